@@ -1,0 +1,6 @@
+package co.cysavan.awair;
+
+/**
+ * Has no members; visible only within this package.
+ */
+class EmptyMarker {}

@@ -1,0 +1,20 @@
+package co.cysavan.awair.api;
+
+import co.cysavan.awair.api.model.nest.ANestDevice;
+
+import l.i_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The Nest token goes in the "auth" query.
+ */
+public interface NestThirdPartyService {
+    /*
+      Nest device APIs
+     */
+
+    @GET("devices")
+    i_2<ANestDevice> getNestDeviceList(@Query("auth") String nestToken);
+}

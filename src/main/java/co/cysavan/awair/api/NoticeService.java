@@ -1,0 +1,17 @@
+package co.cysavan.awair.api;
+
+import co.cysavan.awair.api.response.notice.NoticeResponse;
+
+import l.i_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface NoticeService {
+
+    /**
+     * One JSON file per language, e.g. "en" requests "en.json".
+     */
+    @GET("{language}.json")
+    i_2<NoticeResponse> getNotice(@Path("language") String language);
+}

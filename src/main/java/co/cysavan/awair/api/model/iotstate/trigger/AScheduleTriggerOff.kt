@@ -1,0 +1,17 @@
+package co.cysavan.awair.api.model.iotstate.trigger
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+import proguard.annotation.Keep
+import proguard.annotation.KeepClassMembers
+
+/**
+ * Defaults cover all seven days, 0 through 6, ending at 00:00.
+ */
+@Keep
+@KeepClassMembers
+data class AScheduleTriggerOff constructor(
+    @JsonProperty("day_of_week") var day_of_week: List<Int>?=listOf(0,1,2,3,4,5,6),
+    @JsonProperty("end_hour") var end_hour: Int?=0,
+    @JsonProperty("end_minute") var end_minute: Int?=0
+)

@@ -1,0 +1,8 @@
+package co.cysavan.awair.api.request.command;
+
+/*
+ * CommandPayload
+ * The PayLoad for Command
+ * */
+public abstract class CommandPayload {
+}

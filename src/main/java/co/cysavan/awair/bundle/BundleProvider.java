@@ -1,0 +1,8 @@
+package co.cysavan.awair.bundle;
+
+/**
+ * Exposes the merged BundleArgs of whatever implements it.
+ */
+public interface BundleProvider {
+    BundleArgs getArgs();
+}

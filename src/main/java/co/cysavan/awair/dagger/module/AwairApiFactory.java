@@ -1,0 +1,61 @@
+package co.cysavan.awair.dagger.module;
+
+import co.cysavan.awair.prefs.DeviceStore;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.preference.rx.core.PrefStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DeviceStore, built by SharedPreferenceModule.provideUserStore. Each get()
+ * resolves the PrefStore provider first and then the ObjectMapper provider, and builds a new
+ * result.
+ */
+public final class AwairApiFactory implements Factory<DeviceStore> {
+  private final SharedPreferenceModule module;
+
+  private final Provider<PrefStore> provider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  public AwairApiFactory(
+      SharedPreferenceModule module,
+      Provider<PrefStore> provider,
+      Provider<ObjectMapper> mapperProvider) {
+    this.module = module;
+    this.provider = provider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public DeviceStore get() {
+    return provideInstance(module, provider, mapperProvider);
+  }
+
+  public static AwairApiFactory create(
+      SharedPreferenceModule module,
+      Provider<PrefStore> provider,
+      Provider<ObjectMapper> mapperProvider) {
+    return new AwairApiFactory(module, provider, mapperProvider);
+  }
+
+  public static DeviceStore provideInstance(
+      SharedPreferenceModule module,
+      Provider<PrefStore> provider,
+      Provider<ObjectMapper> mapperProvider) {
+    return proxyProvide(module, provider.get(), mapperProvider.get());
+  }
+
+  public static DeviceStore proxyProvide(
+      SharedPreferenceModule instance, PrefStore store, ObjectMapper mapper) {
+    // The argument order is store, then mapper, matching provideUserStore. A null result throws
+    // NullPointerException here.
+    return Preconditions.checkNotNull(
+        instance.provideUserStore(store, mapper),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

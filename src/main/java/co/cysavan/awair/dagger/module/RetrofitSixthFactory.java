@@ -1,0 +1,66 @@
+package co.cysavan.awair.dagger.module;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import h.I;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory around APIModule.provideMyRetrofit. It caches nothing, so every get() calls the
+ * module method again.
+ */
+public final class RetrofitSixthFactory implements Factory<Retrofit> {
+  private final APIModule module;
+
+  private final Provider<I> clientProvider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  public RetrofitSixthFactory(
+      APIModule module,
+      Provider<I> clientProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static RetrofitSixthFactory create(
+      APIModule module,
+      Provider<I> clientProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    return new RetrofitSixthFactory(module, clientProvider, mapperProvider);
+  }
+
+
+  /**
+   * Providers are read at call time, client first and then mapper. If either get() throws, the
+   * module method never runs.
+   */
+  public static Retrofit proxyProvide(
+      APIModule instance,
+      Provider<I> clientProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    return provideInstance(instance, clientProvider.get(), mapperProvider.get());
+  }
+
+  public static Retrofit provideInstance(
+      APIModule instance,
+      I client,
+      ObjectMapper mapper) {
+    // A null from the module throws NullPointerException with this message, so null never reaches
+    // an injection site.
+    return Preconditions.checkNotNull(instance.provideMyRetrofit(client, mapper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Retrofit get() {
+    return proxyProvide(module, clientProvider, mapperProvider);
+  }
+}

@@ -1,0 +1,60 @@
+package co.cysavan.awair.dagger.module;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import co.cysavan.awair.prefs.WidgetPreferences;
+
+/**
+ * Dagger factory for WidgetPreferences; store and mapper are fetched and the module called on
+ * every get(), so sharing comes from component scope.
+ */
+public final class SessionStoreFactory implements Factory<WidgetPreferences> {
+  private final SharedPreferenceModule module;
+  private final Provider<c.b.a.a.j_2> preferenceProvider;
+  private final Provider<ObjectMapper> mapperProvider;
+
+  public SessionStoreFactory(
+      SharedPreferenceModule module,
+      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    this.module = module;
+    this.preferenceProvider = preferenceProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public WidgetPreferences get() {
+    return provideFromProviders(module, preferenceProvider, mapperProvider);
+  }
+
+  public static SessionStoreFactory create(
+      SharedPreferenceModule module,
+      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    return new SessionStoreFactory(module, preferenceProvider, mapperProvider);
+  }
+
+  /** Proxies {@link SharedPreferenceModule#provideSessionStore}. */
+  public static WidgetPreferences provideFromProviders(
+      SharedPreferenceModule module,
+      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<ObjectMapper> mapperProvider) {
+    return provideSessionStore(module, preferenceProvider.get(), mapperProvider.get());
+  }
+
+  /**
+   * Despite the factory name, this returns WidgetPreferences; a null from provideSessionStore
+   * throws NullPointerException with this message.
+   */
+  public static WidgetPreferences provideSessionStore(
+      SharedPreferenceModule instance, c.b.a.a.j_2 store, ObjectMapper objectMapper) {
+    return Preconditions.checkNotNull(
+        instance.provideSessionStore(store, objectMapper),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,21 @@
+package co.cysavan.awair.device
+
+import co.cysavan.awair.api.AppService
+import co.cysavan.awair.api.response.iotmeta.PatchIoTMetaResponse
+import javax.inject.Inject
+import l.i_2
+import retrofit2.Retrofit
+
+class IotMetaPatcher @Inject constructor(retrofit: Retrofit) {
+
+    private val appService: AppService = retrofit.create(AppService::class.java)
+
+    /**
+     * glowCMetaRequest is typed Any, so any object given is passed to the call as is.
+     */
+    fun patchIotMeta(deviceUuid: String, glowCMetaRequest: Any): i_2<PatchIoTMetaResponse> {
+        return appService.patchIoTMetadata(deviceUuid, glowCMetaRequest)
+                .b(l.h.a_2.c())
+                .a(l.a.b.a_2.a())
+    }
+}

@@ -1,0 +1,28 @@
+package co.cysavan.awair.domain;
+
+import co.cysavan.awair.api.InternalService;
+import co.cysavan.awair.api.response.DevicesResponse;
+
+import javax.inject.Inject;
+
+import l.h.a_2;
+import l.i_2;
+
+import retrofit2.Retrofit;
+
+public class DevicesClient {
+
+    private InternalService service;
+
+    @Inject public DevicesClient(Retrofit retrofit) {
+        service = retrofit.create(InternalService.class);
+    }
+
+    /**
+     * Returns the device list with no preference writes or other side effects in this class.
+     */
+    public i_2<DevicesResponse> fetchDevices() {
+        return service.getDevices().b(a_2.c());
+    }
+
+}

@@ -1,0 +1,40 @@
+package co.cysavan.awair.domain;
+
+import co.cysavan.awair.api.AppService;
+import co.cysavan.awair.api.request.SignUpRequest;
+import co.cysavan.awair.api.response.SignInResponse;
+import co.cysavan.awair.util.AppPreferences;
+
+import javax.inject.Inject;
+
+import l.c.b_2;
+import l.h.a_2;
+import l.i_2;
+
+import retrofit2.Retrofit;
+
+public class SignInClient {
+
+    private AppService appService;
+    private AppPreferences preferences;
+
+    @Inject
+    public SignInClient(Retrofit retrofit, AppPreferences preferences) {
+        appService = retrofit.create(AppService.class);
+        this.preferences = preferences;
+    }
+
+    /**
+     * SignUpRequest is reused as the sign-in body, with only email and password set.
+     */
+    public i_2<SignInResponse> signIn(String email, String password) {
+        SignUpRequest request = new SignUpRequest();
+        request.setEmail(email);
+        request.setPassword(password);
+        return appService.signIn(request)
+                .b(a_2.c())
+                .a(l.a.b.a_2.a())
+                .b((b_2<SignInResponse>) signInResponse ->
+                        preferences.putString("PREF_ACCESS_TOKEN", signInResponse.getAwairAccessToken()));
+    }
+}

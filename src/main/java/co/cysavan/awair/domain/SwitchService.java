@@ -1,0 +1,29 @@
+package co.cysavan.awair.domain;
+
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.api.InternalService;
+import co.cysavan.awair.api.response.SwitchListResponse;
+
+import javax.inject.Inject;
+
+import l.i_2;
+
+import retrofit2.Retrofit;
+
+public class SwitchService {
+    private InternalService internalService;
+
+    @Inject
+    public SwitchService(Retrofit retrofit) {
+        this.internalService = retrofit.create(InternalService.class);
+    }
+
+    /**
+     * A null deviceModel throws NullPointerException here; deviceId is an Integer and is handed to
+     * getSwitch unchanged, null included.
+     */
+    public i_2<SwitchListResponse> fetchSwitches(DeviceModel deviceModel, Integer deviceId) {
+        return internalService.getSwitch(deviceModel.getValue(), deviceId).b(l.h.a_2.c())
+                .a(l.a.b.a_2.a());
+    }
+}

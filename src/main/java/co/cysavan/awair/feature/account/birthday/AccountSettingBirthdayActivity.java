@@ -1,0 +1,131 @@
+package co.cysavan.awair.feature.account.birthday;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import c.e.a.b.RxView;
+import c.h.a.ActivityEvent;
+import c.h.a.RxLifecycle;
+
+import co.cysavan.awair.AwairApplication;
+import co.cysavan.awair.R;
+import co.cysavan.awair.base.BaseActivity;
+import co.cysavan.awair.util.LocaleUtil;
+import co.cysavan.awair.util.TypefaceManager;
+import co.cysavan.awair.widget.DatePickerView;
+
+import javax.inject.Inject;
+
+import l.Observable;
+import l.i.BehaviorSubject;
+
+public class AccountSettingBirthdayActivity extends BaseActivity implements AccountSettingBirthdayView {
+
+  View backButton;
+  View saveButton;
+
+  View toolbarProgressBar;
+
+  View clearView;
+
+  DatePickerView datePickerView;
+
+  BehaviorSubject<Integer> yearSubject;
+  BehaviorSubject<Boolean> saveEnabledSubject;
+
+  @Inject AccountSettingBirthdayPresenter presenter;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_account_setting_birthday);
+    ButterKnife.bind(this);
+    // Created before the subscriber below, so save starts unselected until a year arrives or the
+    // picker moves.
+    saveEnabledSubject = BehaviorSubject.c(false);
+
+    AwairApplication.getApplicationComponent().accountSettingBirthdayComponentBuilder()
+            .setActivity(this)
+            .setLifecycle(lifecycle())
+            .setView(this)
+            .build().inject(this);
+
+    // Drives saveButton's selected state until DESTROY.
+    saveEnabledSubject.b()
+            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
+            .a(new SaveEnabledSubscriber(this));
+
+    // setting up date picker view
+    datePickerView.setTypeface(TypefaceManager.getLocalizedLightTypeface());
+    // Each pick pushes the year and enables save.
+    datePickerView.setOnDateChangedListener(year -> {
+      yearSubject.onNext(year);
+      saveEnabledSubject.onNext(true);
+    });
+
+    // setting up toolbar behaviors
+    backButton.setOnClickListener(view -> {
+      finish();
+    });
+    // Clear saves immediately, without waiting for save to be enabled.
+    RxView.a(clearView)
+            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
+            .a(new SaveClickSubscriber(this));
+    // The selected state gates save clicks, so an unchanged screen cannot save.
+    RxView.a(saveButton)
+            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
+            .b(click -> saveButton.isSelected())
+            .a(new SaveSubscriber(this));
+
+    // loadUser leads to showBirthday, which creates yearSubject. Until then SaveSubscriber drops
+    // clicks.
+    presenter.loadUser();
+  }
+
+  @Override public void showLoading() {
+    toolbarProgressBar.setVisibility(View.VISIBLE);
+    saveButton.setVisibility(View.GONE);
+  }
+
+  @Override public void hideLoading() {
+    toolbarProgressBar.setVisibility(View.GONE);
+    saveButton.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void showBirthday(Integer birthday) {
+    // Each call replaces the subject, and the picker listener pushes into whichever one is
+    // current.
+    yearSubject = BehaviorSubject.c(birthday);
+    // Ends at DESTROY. The picker and the save-enabling subscriber below both read this one
+    // stream.
+    Observable years = yearSubject
+            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
+            .b(1)
+            .l();
+
+    // A missing year shows 1990 in the picker, but yearSubject still holds null.
+    years
+            .d(year -> (year == null) ? 1990 : (Integer) year)
+            .a(new DatePickerSubscriber(this));
+
+    years
+            .c(1)
+            .a(new BirthdaySelectedSubscriber(this));
+  }
+
+  @Override
+  public void returnBirthday(String birthday) {
+    String birthdayString;
+    // Korean locale appends a fixed suffix to the year. Other locales return it as it is.
+    birthdayString = LocaleUtil.isKorean() ? birthday + "\ub144" : birthday;
+
+    Intent intent = new Intent();
+    // This key must match what the screen reading this result expects.
+    intent.putExtra("RESULT_BIRTHDAY", birthdayString);
+    setResult(RESULT_OK, intent);
+    finish();
+  }
+}

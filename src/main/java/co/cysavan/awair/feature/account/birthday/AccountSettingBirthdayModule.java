@@ -1,0 +1,26 @@
+package co.cysavan.awair.feature.account.birthday;
+
+import c.h.a.ActivityEvent;
+
+import co.cysavan.awair.user.UserUpdater;
+import co.cysavan.awair.prefs.UserPreference;
+
+import dagger.Module;
+import dagger.Provides;
+
+import l.Observable;
+
+@Module
+public class AccountSettingBirthdayModule {
+
+  /**
+   * Unscoped, so every injection builds a new BirthdayPresenter around the view and lifecycle
+   * given to the subcomponent builder.
+   */
+  @Provides
+  public AccountSettingBirthdayPresenter providePresenter(AccountSettingBirthdayView view,
+                                                          Observable<ActivityEvent> lifecycle,
+                                                          UserUpdater userApi, UserPreference userStore) {
+    return new BirthdayPresenter(view, lifecycle, userApi, userStore);
+  }
+}

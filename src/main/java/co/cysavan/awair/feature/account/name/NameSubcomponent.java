@@ -1,0 +1,31 @@
+package co.cysavan.awair.feature.account.name;
+
+import android.app.Activity;
+
+import c.h.a.c_2;
+
+import co.cysavan.awair.dagger.module.ActivityModule2;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
+import l.Observable;
+
+/**
+ * Object graph for a single dialog. All three builder values must be set before build().
+ */
+@Subcomponent(modules = {ActivityModule2.class, AccountSettingNameModule.class})
+public interface NameSubcomponent {
+  @Subcomponent.Builder
+  interface Builder {
+    @BindsInstance NameSubcomponent.Builder withActivity(Activity activity);
+    @BindsInstance NameSubcomponent.Builder withLifecycleProvider(Observable<c_2> lifecycleProvider);
+    /**
+     * Binds the NameView that the presenter reports back to.
+     */
+    @BindsInstance NameSubcomponent.Builder withLifecycle(NameView view);
+    NameSubcomponent build();
+  }
+
+  void inject(AccountSettingNameDialogFragment fragment);
+}

@@ -1,0 +1,51 @@
+package co.cysavan.awair.feature.device.awairplus.detail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AwairPlusDetailModule_ProvidePresenterFactory implements Factory<AwairPlusDetailDataSource> {
+  private final AwairPlusDetailModule module;
+
+  private final Provider<AwairPlusDetailView> viewProvider;
+
+  private final Provider<l.i_2<c.h.a.a_2>> storeProvider;
+
+  public AwairPlusDetailModule_ProvidePresenterFactory(AwairPlusDetailModule module,
+      Provider<AwairPlusDetailView> viewProvider,
+      Provider<l.i_2<c.h.a.a_2>> storeProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  /**
+   * Each call builds a new presenter, since nothing here caches the result.
+   */
+  @Override
+  public AwairPlusDetailDataSource get() {
+    return provideInstance(module, viewProvider, storeProvider);
+  }
+
+  public static AwairPlusDetailModule_ProvidePresenterFactory create(AwairPlusDetailModule module,
+      Provider<AwairPlusDetailView> viewProvider,
+      Provider<l.i_2<c.h.a.a_2>> storeProvider) {
+    return new AwairPlusDetailModule_ProvidePresenterFactory(module, viewProvider, storeProvider);
+  }
+
+  public static AwairPlusDetailDataSource provideInstance(AwairPlusDetailModule module,
+      Provider<AwairPlusDetailView> viewProvider,
+      Provider<l.i_2<c.h.a.a_2>> storeProvider) {
+    // Both providers are resolved on every call, before the module method runs.
+    return proxyProvidePresenter(module, viewProvider.get(), storeProvider.get());
+  }
+
+  public static AwairPlusDetailDataSource proxyProvidePresenter(AwairPlusDetailModule instance,
+      AwairPlusDetailView view,
+      l.i_2<c.h.a.a_2> store) {
+    // providePresenter must never return null. A null result throws NullPointerException with this
+    // message.
+    return Preconditions.checkNotNull(instance.providePresenter(view, store), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package co.cysavan.awair.feature.device.firmware;
+
+import co.cysavan.awair.widget.toolbar.AwairToolbar;
+
+/**
+ * Back finishes at once. Close asks first while updating.
+ */
+class FirmwareUpdateToolbarListener implements AwairToolbar.ToolbarListener {
+    final FirmwareUpdateActivity activity;
+
+    FirmwareUpdateToolbarListener(FirmwareUpdateActivity firmwareUpdateActivity) {
+        this.activity = firmwareUpdateActivity;
+    }
+
+    @Override
+    public void onBackClicked() {
+        this.activity.finish();
+    }
+
+    @Override
+    public void onCloseClicked() {
+        if (this.activity.updatingContainer.getVisibility() == 0) {
+            this.activity.showExitConfirmDialog();
+        } else {
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public void onMenuClicked() {
+    }
+}

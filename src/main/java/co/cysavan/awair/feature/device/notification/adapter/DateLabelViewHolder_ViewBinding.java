@@ -1,0 +1,22 @@
+package co.cysavan.awair.feature.device.notification.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+/**
+ * Assigns dateView from the view with id item_date_label inside source.
+ */
+public class DateLabelViewHolder_ViewBinding implements Unbinder {
+  private DateLabelViewHolder target;
+
+  public DateLabelViewHolder_ViewBinding(DateLabelViewHolder target, View source) {
+    this.target = target;
+
+    target.dateView = d_2.b(source, R.id.item_date_label, "field 'dateView'", TextView.class);
+  }
+}

@@ -1,0 +1,28 @@
+package co.cysavan.awair.feature.device.notification.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+/**
+ * Fills each view field from its id in the row. Every id must exist in item_notification, the
+ * layout the adapter inflates for this holder.
+ */
+public class NotificationViewHolder_ViewBinding implements Unbinder {
+  private NotificationViewHolder target;
+
+  public NotificationViewHolder_ViewBinding(NotificationViewHolder target, View source) {
+    this.target = target;
+
+    target.iconView = d_2.b(source, R.id.item_notification_icon, "field 'iconView'", ImageView.class);
+    target.titleView = d_2.b(source, R.id.item_notification_title, "field 'titleView'", TextView.class);
+    target.deviceNameView = d_2.b(source, R.id.item_notification_device_name, "field 'deviceNameView'", TextView.class);
+    target.timeView = d_2.b(source, R.id.item_notification_time, "field 'timeView'", TextView.class);
+    target.descriptionView = d_2.b(source, R.id.item_notification_description, "field 'descriptionView'", TextView.class);
+  }
+}

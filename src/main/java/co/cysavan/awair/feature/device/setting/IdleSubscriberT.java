@@ -1,0 +1,15 @@
+package co.cysavan.awair.feature.device.setting;
+
+import co.cysavan.awair.subscriber.ApiErrorSubscriber;
+
+/**
+ * Adds no handling of its own. Results and errors go only to the base subscriber.
+ */
+class IdleSubscriberT extends ApiErrorSubscriber<Object> {
+
+  final DeviceSettingPresenterImpl presenter;
+
+  IdleSubscriberT(DeviceSettingPresenterImpl slf) {
+    presenter = slf;
+  }
+}

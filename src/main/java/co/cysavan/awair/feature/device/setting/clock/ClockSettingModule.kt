@@ -1,0 +1,34 @@
+package co.cysavan.awair.feature.device.setting.clock
+
+import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.bundle.BundleService
+import co.cysavan.awair.domain.DeviceCommandClient
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ClockSettingModule {
+
+    @Provides
+    fun provideDeviceId(bundleService: BundleService): Int {
+        // Reads the device id from the bundle under KEY_DEVICE_ID.
+        return bundleService.getInt("KEY_DEVICE_ID")
+    }
+
+    @Provides
+    fun provideDeviceType(bundleService: BundleService): DeviceType {
+        // The bundle must hold a DeviceType under KEY_DEVICE_TYPE, or this cast throws.
+        return bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceType
+    }
+
+    @Provides
+    fun providePresenter(view: ClockSettingView,
+                         lifecycle: l.i_2<c.h.a.a_2>,
+                         postCommandUseCase: DeviceCommandClient,
+                         deviceType: DeviceType,
+                         deviceId: Int
+    ): ClockSettingPresenter {
+        return ClockSettingPresenterImpl(view, lifecycle, postCommandUseCase, deviceType, deviceId)
+    }
+
+}

@@ -1,0 +1,30 @@
+package co.cysavan.awair.feature.device.setting.glow;
+
+import co.cysavan.awair.R;
+
+/**
+ * Automatic shutoff choices. Each option pairs its on/off label with the string that explains that
+ * choice.
+ */
+public enum AutomaticShutoffOption {
+    ON(R.string.common_on, true, R.string.automatic_shutoff_on_explain),
+    OFF(R.string.common_off, false, R.string.automatic_shutoff_off_explain);
+
+    AutomaticShutoffOption(int titleRes, boolean enabled, int explainRes) {
+        this.titleRes = titleRes;
+        this.enabled = enabled;
+        this.explainRes = explainRes;
+    }
+
+    private int titleRes;
+    private boolean enabled;
+    private int explainRes;
+
+    public int getExplainRes() {
+        return explainRes;
+    }
+
+    public int getTitleRes() {
+        return titleRes;
+    }
+}

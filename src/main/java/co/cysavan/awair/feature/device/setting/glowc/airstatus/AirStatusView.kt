@@ -1,0 +1,8 @@
+package co.cysavan.awair.feature.device.setting.glowc.airstatus
+
+interface AirStatusView {
+    /**
+     * Receives the brightness to show. Null keeps the current position.
+     */
+    fun showBrightness(integer: Int?)
+}

@@ -1,0 +1,24 @@
+package co.cysavan.awair.feature.device.setting.glowc.ambient
+
+import android.widget.SeekBar
+
+/**
+ * Forwards each slider change to the activity; the ambient is saved only when the drag ends.
+ */
+class AmbientSeekBarListener(private val activity: AmbientActivity) : SeekBar.OnSeekBarChangeListener {
+
+	override fun onProgressChanged(seekBar: SeekBar, pos: Int, fromUser: Boolean) {
+		AmbientActivity.setBrightness(this.activity, pos)
+	}
+
+	override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+	/**
+	 * One save per release rather than one request per progress tick.
+	 */
+	override fun onStopTrackingTouch(seekBar: SeekBar) {
+		AmbientActivity.getAmbient(this.activity)!!.brightness = this.activity.brightnessSeekBar.progress
+		this.activity.presenter.saveAmbient(AmbientActivity.getDeviceType(this.activity), AmbientActivity.getDeviceId(this.activity), AmbientActivity.getAmbient(this.activity)!!, AmbientActivity.getDayNightSource(this.activity))
+	}
+
+}

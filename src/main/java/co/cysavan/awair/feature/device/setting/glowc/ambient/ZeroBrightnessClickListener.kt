@@ -1,0 +1,18 @@
+package co.cysavan.awair.feature.device.setting.glowc.ambient
+
+import android.view.View
+
+class ZeroBrightnessClickListener(private val activity: AmbientActivity) : View.OnClickListener {
+
+	/**
+	 * Saves at once because no drag ends to trigger the slider's save. The model field is set
+	 * before saveAmbient reads it.
+	 */
+	override fun onClick(v: View?) {
+		this.activity.brightnessSeekBar.progress = 0
+		AmbientActivity.setBrightness(this.activity, 0)
+		AmbientActivity.getAmbient(this.activity)!!.brightness = 0
+		this.activity.presenter.saveAmbient(AmbientActivity.getDeviceType(this.activity), AmbientActivity.getDeviceId(this.activity), AmbientActivity.getAmbient(this.activity)!!, AmbientActivity.getDayNightSource(this.activity))
+	}
+
+}

@@ -1,0 +1,31 @@
+package co.cysavan.awair.feature.device.setting.glowc.daynight
+
+import android.app.Activity
+import co.cysavan.awair.dagger.module.ActivityModule2
+import dagger.BindsInstance
+import dagger.Subcomponent
+
+@Subcomponent(modules = arrayOf(ActivityModule2::class, DayNightModule::class))
+interface DayNightSubcomponent {
+
+    /**
+     * Activity, view and lifecycle must all be bound before build(), because DayNightModule needs
+     * the view and lifecycle for the presenter.
+     */
+    @Subcomponent.Builder
+    interface Builder {
+
+        @BindsInstance
+        fun bindActivity(activity: Activity): Builder
+
+        @BindsInstance
+        fun bindView(view: DayNightView): Builder
+
+        @BindsInstance
+        fun bindLifecycle(lifecycle: l.i_2<c.h.a.a_2>): Builder
+
+        fun build(): DayNightSubcomponent
+    }
+
+    fun inject(dayNightActivity: DayNightActivity)
+}

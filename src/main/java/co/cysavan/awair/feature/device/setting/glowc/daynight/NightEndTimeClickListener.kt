@@ -1,0 +1,20 @@
+package co.cysavan.awair.feature.device.setting.glowc.daynight
+
+import android.view.View
+
+internal class NightEndTimeClickListener constructor(
+    private val activity: DayNightActivity
+) : View.OnClickListener {
+
+    /**
+     * The night entry must be non-null here, since !! throws otherwise. The picker starts at the
+     * night end time.
+     */
+    override fun onClick(v: View?) {
+        activity.forwardShowTimePicker(
+            "night",
+            activity.getDisplayDayNight().night!!.end_hour,
+            activity.getDisplayDayNight().night!!.end_minute
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package co.cysavan.awair.feature.device.setting.glowc.lightsetting
+
+import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.request.iotstate.IoTStateRequest
+
+/**
+ * Loads and saves one device, named by type and id on every call.
+ */
+interface LightSettingsPresenter {
+
+    fun loadSettings(deviceType: DeviceType, deviceId: Int)
+
+    fun saveSettings(deviceType: DeviceType, deviceId: Int, request: IoTStateRequest)
+}

@@ -1,0 +1,32 @@
+package co.cysavan.awair.feature.device.setting.glowc.lightsetting
+
+import android.app.Activity
+import c.h.a.a_2
+import co.cysavan.awair.dagger.module.ActivityModule2
+import dagger.BindsInstance
+import dagger.Subcomponent
+import l.i_2
+
+/**
+ * Graph for one screen. The activity, view and lifecycle are supplied at build time, so all three
+ * bind calls must come before build().
+ */
+@Subcomponent(modules = arrayOf(ActivityModule2::class, LightSettingsModule::class))
+interface LightSettingsSubcomponent {
+
+    @Subcomponent.Builder
+    interface Builder {
+        @BindsInstance
+        fun bindActivity(activity: Activity): Builder
+
+        @BindsInstance
+        fun bindView(view: LightSettingsView): Builder
+
+        @BindsInstance
+        fun bindLifecycle(lifecycle: i_2<a_2>): Builder
+
+        fun build(): LightSettingsSubcomponent
+    }
+
+    fun inject(activity: LightSettingsActivity)
+}

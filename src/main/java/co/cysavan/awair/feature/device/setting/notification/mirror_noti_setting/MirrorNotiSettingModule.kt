@@ -1,0 +1,40 @@
+package co.cysavan.awair.feature.device.setting.notification.mirror_noti_setting
+
+import c.h.a.a_2
+
+import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.bundle.BundleService
+import co.cysavan.awair.domain.DeviceCommandClient
+
+import dagger.Module
+import dagger.Provides
+
+import l.i_2
+
+@Module
+class MirrorNotiSettingModule {
+  /**
+   * The device id is read from the launching bundle under BundleService.KEY_DEVICE_ID.
+   */
+  @Provides
+  fun provideDeviceId(bundleService: BundleService): Int = bundleService.getInt(BundleService.KEY_DEVICE_ID)
+
+  /**
+   * The cast throws if the bundle holds no DeviceType under this key.
+   */
+  @Provides
+  fun provideDeviceType(bundleService: BundleService): DeviceType = bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceType
+
+  /**
+   * Builds the presenter from the bound view and lifecycle and the bundle-derived type and id.
+   */
+  @Provides
+  fun providePresenter(
+      view: MirrorNotiSettingView,
+      lifecycle: i_2<a_2>,
+      postCommandUseCase: DeviceCommandClient,
+      deviceType: DeviceType,
+      deviceId: Int
+  ): MirrorNotiSettingPresenter =
+      MirrorNotiSettingPresenterImpl(view, lifecycle, postCommandUseCase, deviceType, deviceId)
+}

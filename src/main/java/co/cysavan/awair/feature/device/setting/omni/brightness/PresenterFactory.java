@@ -1,0 +1,122 @@
+package co.cysavan.awair.feature.device.setting.omni.brightness;
+
+import c.h.a.a_2;
+
+import co.cysavan.awair.domain.DeviceCommandClient;
+import co.cysavan.awair.omnisettings.BrightnessModeProvider;
+import co.cysavan.awair.omnisettings.BrightnessProvider;
+import co.cysavan.awair.omnisettings.LowBatteryModeProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new OmniBrightnessPresenter on each get and resolves all six providers every time.
+ */
+public final class PresenterFactory implements Factory<OmniBrightnessPresenter> {
+  private final OmniBrightnessModule module;
+
+  private final Provider<OmniBrightnessView> viewProvider;
+
+  private final Provider<l.i_2<a_2>> lifecycleProvider;
+
+  /**
+   * Supplies BrightnessModeProvider, despite its name.
+   */
+  private final Provider<BrightnessModeProvider> settingsProvider;
+
+  /**
+   * Supplies BrightnessProvider, despite its name.
+   */
+  private final Provider<BrightnessProvider> brightnessRelayProvider;
+
+  /**
+   * Supplies LowBatteryModeProvider, despite its name.
+   */
+  private final Provider<LowBatteryModeProvider> repositoryProvider;
+
+  private final Provider<DeviceCommandClient> commanderProvider;
+
+  public PresenterFactory(
+      OmniBrightnessModule module,
+      Provider<OmniBrightnessView> viewProvider,
+      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<BrightnessModeProvider> settingsProvider,
+      Provider<BrightnessProvider> brightnessRelayProvider,
+      Provider<LowBatteryModeProvider> repositoryProvider,
+      Provider<DeviceCommandClient> commanderProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.settingsProvider = settingsProvider;
+    this.brightnessRelayProvider = brightnessRelayProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.commanderProvider = commanderProvider;
+  }
+
+  public static PresenterFactory create(
+      OmniBrightnessModule module,
+      Provider<OmniBrightnessView> viewProvider,
+      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<BrightnessModeProvider> settingsProvider,
+      Provider<BrightnessProvider> brightnessRelayProvider,
+      Provider<LowBatteryModeProvider> repositoryProvider,
+      Provider<DeviceCommandClient> commanderProvider) {
+    return new PresenterFactory(
+        module,
+        viewProvider,
+        lifecycleProvider,
+        settingsProvider,
+        brightnessRelayProvider,
+        repositoryProvider,
+        commanderProvider);
+  }
+  public static OmniBrightnessPresenter provideInstance(
+      OmniBrightnessModule module,
+      Provider<OmniBrightnessView> viewProvider,
+      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<BrightnessModeProvider> settingsProvider,
+      Provider<BrightnessProvider> brightnessRelayProvider,
+      Provider<LowBatteryModeProvider> repositoryProvider,
+      Provider<DeviceCommandClient> commanderProvider) {
+    // Arguments are fetched in providePresenter's parameter order: view, lifecycle, mode,
+    // brightness, low battery, commander.
+    return proxyProvidePresenter(
+        module,
+        viewProvider.get(),
+        lifecycleProvider.get(),
+        settingsProvider.get(),
+        brightnessRelayProvider.get(),
+        repositoryProvider.get(),
+        commanderProvider.get());
+  }
+
+  public static OmniBrightnessPresenter proxyProvidePresenter(
+      OmniBrightnessModule instance,
+      OmniBrightnessView view,
+      l.i_2<a_2> lifecycle,
+      BrightnessModeProvider settings,
+      BrightnessProvider brightnessRelay,
+      LowBatteryModeProvider repository,
+      DeviceCommandClient commander) {
+    OmniBrightnessPresenter result =
+        instance.providePresenter(view, lifecycle, settings, brightnessRelay, repository, commander);
+
+    // A null presenter fails here with a NullPointerException.
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+
+  @Override public OmniBrightnessPresenter get() {
+    return provideInstance(
+        module,
+        viewProvider,
+        lifecycleProvider,
+        settingsProvider,
+        brightnessRelayProvider,
+        repositoryProvider,
+        commanderProvider);
+  }
+}

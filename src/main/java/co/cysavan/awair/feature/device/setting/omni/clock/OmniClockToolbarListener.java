@@ -1,0 +1,24 @@
+package co.cysavan.awair.feature.device.setting.omni.clock;
+
+import co.cysavan.awair.widget.toolbar.AwairToolbar;
+
+/**
+ * Only the left toolbar action does anything: it closes the screen. Right and title clicks are
+ * ignored.
+ */
+class OmniClockToolbarListener implements AwairToolbar.OnToolbarClickListener {
+
+    final OmniClockActivity activity;
+
+    OmniClockToolbarListener(OmniClockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onRightClick() {}
+
+    @Override public void onTitleClick() {}
+
+    @Override public void onLeftClick() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,50 @@
+package co.cysavan.awair.feature.device.setting.omni.displaymode;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayModeItem;
+import co.cysavan.awair.subscriber.LoggingSubscriber;
+
+import java.util.List;
+
+class ModeSelectObserver extends LoggingSubscriber<DisplayMode> {
+
+  final OmniDisplayModeActivity activity;
+  final LinearLayoutManager layoutManager;
+
+  ModeSelectObserver(OmniDisplayModeActivity activity,
+      LinearLayoutManager layoutManager) {
+    this.activity = activity;
+    this.layoutManager = layoutManager;
+  }
+
+  /**
+   * Marks only the matching item as selected. When no item matches, nothing is selected and index
+   * stays 0.
+   */
+  @Override public void onNext(DisplayMode displayMode) {
+    super.onNext(displayMode);
+
+    int index = 0;
+    List<DisplayModeItem> modes = activity.displayModeAdapter.getItems();
+    for (DisplayModeItem modeItem : modes) {
+      if (modeItem.getDisplayMode() == displayMode) {
+        modeItem.setSelected(true);
+        index = modes.indexOf(modeItem);
+        // Knocking mode hides the preview images, so they are only updated in normal mode.
+        if(!activity.knockingMode)
+        activity.updateDisplayMode(displayMode);
+      } else {
+        modeItem.setSelected(false);
+      }
+    }
+
+    // scroll to show the item if needs
+    if (layoutManager.c() > index
+        || layoutManager.e() < index) {
+      activity.recyclerView.g(index);
+    }
+    activity.displayModeAdapter.d();
+  }
+}

@@ -1,0 +1,110 @@
+package co.cysavan.awair.feature.device.setting.omni.displaymode;
+
+import c.h.a.a_2;
+
+import co.cysavan.awair.AwairApplication;
+import co.cysavan.awair.api.DeviceFeature;
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.api.request.command.CommandRequest;
+import co.cysavan.awair.api.request.command.display.omni.CommandOmniDisplayRequest;
+import co.cysavan.awair.api.request.command.display.omni.OmniDisplayRequest;
+import co.cysavan.awair.api.request.command.temperature.TempCommandPayload;
+import co.cysavan.awair.domain.DeviceCommandClient;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
+import co.cysavan.awair.omnisettings.DefaultDisplayModeProvider;
+import co.cysavan.awair.omnisettings.DisplayModeProvider;
+import co.cysavan.awair.util.AppPreferences;
+
+import c.b.a.a.f_2;
+
+public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
+
+   private final OmniDisplayModeView view;
+   private final l.i_2<a_2> lifecycle;
+   private final f_2<DisplayMode> modePreference;
+   private final f_2<Boolean> defaultModePreference;
+   private final DeviceCommandClient commandService;
+
+   public OmniDisplayModePresenterImpl(
+      OmniDisplayModeView view,
+      l.i_2<a_2> lifecycle,
+      DisplayModeProvider displayModeProvider,
+      DefaultDisplayModeProvider defaultDisplayModeProvider,
+      DeviceCommandClient commandService){
+
+      this.view = view;
+      this.lifecycle = lifecycle;
+      // Keeps the preference objects themselves, obtained once here, not their current values.
+      modePreference = displayModeProvider.displayModePreference();
+      defaultModePreference = defaultDisplayModeProvider.defaultDisplayModePreference();
+      this.commandService = commandService;
+   }
+
+   @Override
+   public l.i_2<DisplayMode> getDisplayModes(){
+      // getDisplayModes and getDefaultModeEnabled use the same chain, with a_2.DESTROY, as the
+      // command calls below.
+      return modePreference.a()
+         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+         .a(l.a.b.a_2.a())
+         .b(l.h.a_2.c());
+   }
+
+   @Override
+   public l.i_2<Boolean> getDefaultModeEnabled(){
+      return defaultModePreference.a()
+         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+         .a(l.a.b.a_2.a())
+         .b(l.h.a_2.c());
+   }
+
+   @Override
+   public DisplayMode getDisplayMode(){
+      return modePreference.c();
+   }
+
+   @Override
+   public void updateDisplayMode(
+      DeviceModel deviceType,
+      int deviceId,
+      DisplayMode displayMode,
+      Boolean defaultModeEnabled){
+
+      // Both preferences are written before any command is posted, so the stored mode changes even
+      // if a device command later fails.
+      modePreference.a(displayMode);
+      defaultModePreference.a(defaultModeEnabled);
+
+      CommandOmniDisplayRequest displayMessage = new CommandOmniDisplayRequest();
+      OmniDisplayRequest payload = new OmniDisplayRequest();
+      // displayMode must be non-null because getModeValue() is called on it directly.
+      payload.setMode(displayMode.getModeValue());
+      // Null and false both send off. Only a true value sends on.
+      payload.setDefaultMode(defaultModeEnabled != null && defaultModeEnabled ? "on" : "off");
+
+      displayMessage.setPayload(payload);
+
+      // Read on every update, so a unit change applies to the next command.
+      boolean celsius = AppPreferences.getInstance(AwairApplication.getAppContext())
+         .getBoolean("PREF_UNIT_OF_DEGREE");
+      // A true preference gives c. Anything else gives f.
+      String temperatureUnit = celsius ? "c" : "f";
+
+      TempCommandPayload temperaturePayload = new TempCommandPayload(temperatureUnit);
+      CommandRequest temperatureMessage = new CommandRequest(temperaturePayload);
+
+      // Two separate commands go out, display first, each with its own subscriber.
+      commandService.postDeviceCommand(deviceType, deviceId, DeviceFeature.DISPLAY, displayMessage)
+         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+         .a(l.a.b.a_2.a())
+         .b(l.h.a_2.c())
+         .a(new DisplayModeSubscriber(this));
+
+      commandService
+         .postDeviceCommand(deviceType, deviceId, DeviceFeature.DISPLAY, temperatureMessage)
+         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+         .a(l.a.b.a_2.a())
+         .b(l.h.a_2.c())
+         .a(new TemperatureCommandSubscriber(this));
+   }
+}

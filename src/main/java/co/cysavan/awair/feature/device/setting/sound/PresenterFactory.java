@@ -1,0 +1,73 @@
+package co.cysavan.awair.feature.device.setting.sound;
+
+import c.h.a.a_2;
+
+import co.cysavan.awair.domain.DeviceCommandClient;
+import co.cysavan.awair.prefs.SoundVolumePreference;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import l.i_2;
+
+/**
+ * Dagger factory for the presenter. Each get() pulls every dependency from its provider and builds
+ * a new SoundSettingPresenterImpl, so instances are not shared.
+ */
+public final class PresenterFactory implements Factory<SoundSettingPresenter> {
+  private final SoundSettingModule module;
+  private final Provider<SoundSettingView> viewProvider;
+  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<DeviceCommandClient> deviceApiProvider;
+  /**
+   * The name says subject, but this supplies the SoundVolumePreference from which the presenter
+   * takes its volume subject.
+   */
+  private final Provider<SoundVolumePreference> subjectProvider;
+
+  public PresenterFactory(SoundSettingModule module, Provider<SoundSettingView> viewProvider,
+      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<DeviceCommandClient> deviceApiProvider,
+      Provider<SoundVolumePreference> subjectProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.deviceApiProvider = deviceApiProvider;
+    this.subjectProvider = subjectProvider;
+  }
+
+  @Override
+  public SoundSettingPresenter get() {
+    return provideInstance(module, viewProvider, lifecycleProvider, deviceApiProvider, subjectProvider);
+  }
+
+  public static PresenterFactory create(SoundSettingModule module,
+      Provider<SoundSettingView> viewProvider,
+      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<DeviceCommandClient> deviceApiProvider,
+      Provider<SoundVolumePreference> subjectProvider) {
+    return new PresenterFactory(module, viewProvider, lifecycleProvider, deviceApiProvider, subjectProvider);
+  }
+
+  public static SoundSettingPresenter provideInstance(SoundSettingModule module,
+      Provider<SoundSettingView> viewProvider,
+      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<DeviceCommandClient> deviceApiProvider,
+      Provider<SoundVolumePreference> subjectProvider) {
+    // Providers are read in the constructor's parameter order: view, lifecycle, device client,
+    // then preference.
+    return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(),
+        deviceApiProvider.get(), subjectProvider.get());
+  }
+
+  public static SoundSettingPresenter proxyProvidePresenter(SoundSettingModule instance,
+      SoundSettingView view, i_2<a_2> lifecycleProvider,
+      DeviceCommandClient deviceApi, SoundVolumePreference volumePreference) {
+    // Like the other factories, a null presenter fails here with NullPointerException.
+    return Preconditions.checkNotNull(
+        instance.providePresenter(view, lifecycleProvider, deviceApi, volumePreference), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,34 @@
+package co.cysavan.awair.feature.device.setting.sound;
+
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.bundle.BundleArgs;
+import co.cysavan.awair.domain.DeviceCommandClient;
+import co.cysavan.awair.prefs.SoundVolumePreference;
+
+import c.h.a.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+import l.i_2;
+
+/**
+ * Supplies the device id, the device type and the presenter, all read from the screen's bundle
+ * arguments.
+ */
+@Module public class SoundSettingModule {
+	@Provides public Integer provideDeviceId(BundleArgs args) {
+		// These keys match the extras this screen forwards to SelectSoundActivity.
+		return args.getInt("KEY_DEVICE_ID");
+	}
+
+	@Provides public DeviceModel provideDeviceType(BundleArgs args) {
+		// An extra of another type fails this cast with ClassCastException.
+		return (DeviceModel) args.getSerializable("KEY_DEVICE_TYPE");
+	}
+
+	@Provides public SoundSettingPresenter providePresenter(SoundSettingView view, i_2<a_2> lifecycleProvider,
+			DeviceCommandClient deviceApi, SoundVolumePreference volumePreference) {
+		return new SoundSettingPresenterImpl(view, lifecycleProvider, deviceApi, volumePreference);
+	}
+}

@@ -1,0 +1,20 @@
+package co.cysavan.awair.feature.device.setting.sound;
+
+import co.cysavan.awair.api.DeviceModel;
+
+import l.i_2;
+
+/**
+ * Contract between the sound screen and its presenter.
+ */
+public interface SoundSettingPresenter {
+
+	i_2<Integer> observeVolume();
+
+	void sendVolume(Integer deviceId, DeviceModel deviceModel, int volume);
+
+	/**
+	 * Implementations store the volume and close the view, so callers use this as the way out.
+	 */
+	void setVolume(int volume);
+}

@@ -1,0 +1,42 @@
+package co.cysavan.awair.feature.device.setting.sound.selectsound
+
+import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.bundle.BundleService
+import co.cysavan.awair.domain.DeviceCommandClient
+import l.i_2
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Supplies the device id, device type and presenter for the select-sound screen, reading the first
+ * two from the screen's bundle.
+ */
+@Module
+class SelectSoundModule {
+    /**
+     * Bound as a bare Int, so no other unqualified Int may be bound in this graph.
+     */
+    @Provides
+    fun provideDeviceId(bundleService: BundleService): Int {
+        return bundleService.getInt("KEY_DEVICE_ID")
+    }
+
+    /**
+     * The bundle must hold a DeviceType under KEY_DEVICE_TYPE; a missing value makes the non-null
+     * cast throw.
+     */
+    @Provides
+    fun provideDeviceType(bundleService: BundleService): DeviceType {
+        return bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceType
+    }
+
+    @Provides
+    fun providePresenter(view: SelectSoundView,
+                         lifecycle: i_2<c.h.a.a_2>,
+                         postCommandUseCase: DeviceCommandClient,
+                         deviceType: DeviceType,
+                         deviceId: Int):SoundPresenter{
+
+        return SoundPresenterImpl(view, lifecycle, postCommandUseCase,deviceType, deviceId)
+    }
+}

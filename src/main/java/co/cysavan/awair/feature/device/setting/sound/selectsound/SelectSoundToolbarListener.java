@@ -1,0 +1,31 @@
+package co.cysavan.awair.feature.device.setting.sound.selectsound;
+
+import co.cysavan.awair.widget.toolbar.AwairToolbar;
+
+/**
+ * Relays toolbar clicks to the activity.
+ */
+class SelectSoundToolbarListener implements AwairToolbar.ToolbarListener {
+
+    final SelectSoundActivity activity;
+
+    SelectSoundToolbarListener(SelectSoundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNavigationClick() {
+        // Navigation behaves like back and returns the current selection.
+        activity.finishSelection(true);
+    }
+
+    @Override
+    public void onTitleClick() {
+        // Do nothing..
+    }
+
+    @Override
+    public void onRightClick() {
+        // Do nothing..
+    }
+}

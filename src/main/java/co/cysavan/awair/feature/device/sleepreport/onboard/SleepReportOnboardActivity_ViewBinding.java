@@ -1,0 +1,40 @@
+package co.cysavan.awair.feature.device.sleepreport.onboard;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+/**
+ * Binds the activity's views from its window after setContentView.
+ */
+public class SleepReportOnboardActivity_ViewBinding implements Unbinder {
+    private SleepReportOnboardActivity target;
+
+    public SleepReportOnboardActivity_ViewBinding(SleepReportOnboardActivity target) {
+        // The whole decor view is searched, so bound views can sit anywhere in the content layout.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public SleepReportOnboardActivity_ViewBinding(SleepReportOnboardActivity target, View source) {
+        this.target = target;
+
+        target.closeButton = d_2.a(source, R.id.sleep_report_onboard_close_button, "field 'closeButton'");
+        target.recyclerView = d_2.b(source, R.id.sleep_report_onboard_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SleepReportOnboardActivity target = this.target;
+        // A second unbind throws; the target is cleared before the fields.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.closeButton = null;
+        target.recyclerView = null;
+    }
+}

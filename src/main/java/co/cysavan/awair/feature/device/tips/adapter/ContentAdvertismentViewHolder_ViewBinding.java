@@ -1,0 +1,35 @@
+package co.cysavan.awair.feature.device.tips.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+/**
+ * Fills each of the target's view fields from source by layout id, in declaration order.
+ */
+public class ContentAdvertismentViewHolder_ViewBinding implements Unbinder {
+    private ContentAdvertismentViewHolder target;
+
+    public ContentAdvertismentViewHolder_ViewBinding(ContentAdvertismentViewHolder target, View source) {
+        this.target = target;
+
+        // Each quoted label names the field it fills; keep it in step when a field is renamed.
+        target.contentContainer = d_2.b(source, R.id.rl_card_ad_content_container, "field 'contentContainer'", RelativeLayout.class);
+        // readMoreBtn is declared as a plain View, so its call takes no widget class; the others
+        // pass the type they are declared as.
+        target.readMoreBtn = d_2.a(source, R.id.ll_card_ad_bottom_container, "field 'readMoreBtn'");
+        target.iconIv = d_2.b(source, R.id.iv_card_ad_icon, "field 'iconIv'", ImageView.class);
+        target.iconTitle = d_2.b(source, R.id.tv_card_ad_icontitle, "field 'iconTitle'", TextView.class);
+        target.titleTv = d_2.b(source, R.id.tv_card_ad_title, "field 'titleTv'", TextView.class);
+        target.bodyTv = d_2.b(source, R.id.tv_card_ad_body, "field 'bodyTv'", TextView.class);
+        target.moreText = d_2.b(source, R.id.card_ad_more_text, "field 'moreText'", TextView.class);
+        target.backgroundIv = d_2.b(source, R.id.rl_card_ad_background, "field 'backgroundIv'", ImageView.class);
+        target.backgroundDim = d_2.b(source, R.id.rl_card_ad_background_dim, "field 'backgroundDim'", RelativeLayout.class);
+    }
+}

@@ -1,0 +1,22 @@
+package co.cysavan.awair.feature.device.tips.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+public class ContentColorMessageViewHolder_ViewBinding implements Unbinder {
+    private ContentColorMessageViewHolder target;
+
+    /**
+     * Fills the single body field; the quoted label must match the field name.
+     */
+    public ContentColorMessageViewHolder_ViewBinding(ContentColorMessageViewHolder target, View source) {
+        this.target = target;
+
+        target.bodyTv = d_2.b(source, R.id.tv_card_msg_body, "field 'bodyTv'", TextView.class);
+    }
+}

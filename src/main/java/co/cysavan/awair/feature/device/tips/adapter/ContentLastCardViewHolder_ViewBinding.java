@@ -1,0 +1,23 @@
+package co.cysavan.awair.feature.device.tips.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+public class ContentLastCardViewHolder_ViewBinding implements Unbinder {
+    private ContentLastCardViewHolder target;
+
+    /**
+     * Fills both footer fields; each quoted label must match the field it fills.
+     */
+    public ContentLastCardViewHolder_ViewBinding(ContentLastCardViewHolder target, View source) {
+        this.target = target;
+
+        target.goFirstTv = d_2.b(source, R.id.tv_card_foot_go_first, "field 'goFirstTv'", TextView.class);
+        target.loadMoreTv = d_2.b(source, R.id.tv_card_foot_load, "field 'loadMoreTv'", TextView.class);
+    }
+}

@@ -1,0 +1,32 @@
+package co.cysavan.awair.feature.device.tips.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+public class ContentPartnerViewHolder_ViewBinding implements Unbinder {
+    private ContentPartnerViewHolder target;
+
+    /**
+     * Fills the target's fields from source by layout id; each quoted label must match its field
+     * name.
+     */
+    public ContentPartnerViewHolder_ViewBinding(ContentPartnerViewHolder target, View source) {
+        this.target = target;
+
+        target.backgroundLayout = d_2.b(source, R.id.rl_card_partner_container, "field 'backgroundLayout'", RelativeLayout.class);
+        // viewArticleBtn is a plain View, so this call passes no widget class, unlike the typed
+        // fields.
+        target.viewArticleBtn = d_2.a(source, R.id.ll_card_partner_bottom_container, "field 'viewArticleBtn'");
+        target.iconIv = d_2.b(source, R.id.iv_card_partner, "field 'iconIv'", ImageView.class);
+        target.titleTv = d_2.b(source, R.id.tv_card_partner_title, "field 'titleTv'", TextView.class);
+        target.bodyTv = d_2.b(source, R.id.tv_card_partner_body, "field 'bodyTv'", TextView.class);
+        target.moreText = d_2.b(source, R.id.card_partner_more_text, "field 'moreText'", TextView.class);
+    }
+}

@@ -1,0 +1,31 @@
+package co.cysavan.awair.feature.device.tips.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+public class ContentProductViewHolder_ViewBinding implements Unbinder {
+    private ContentProductViewHolder target;
+
+    /**
+     * Fills the target's fields from source by layout id; each quoted label must match its field
+     * name.
+     */
+    public ContentProductViewHolder_ViewBinding(ContentProductViewHolder target, View source) {
+        this.target = target;
+
+        target.contentContainer = d_2.b(source, R.id.rl_card_product_content_container, "field 'contentContainer'", RelativeLayout.class);
+        // readMoreBtn is a plain View, so its call passes no widget class, unlike the typed
+        // fields.
+        target.readMoreBtn = d_2.a(source, R.id.ll_card_product_bottom_container, "field 'readMoreBtn'");
+        target.titleTv = d_2.b(source, R.id.tv_card_product_title, "field 'titleTv'", TextView.class);
+        target.bodyTv = d_2.b(source, R.id.tv_card_product_body, "field 'bodyTv'", TextView.class);
+        target.backgroundIv = d_2.b(source, R.id.rl_card_product_background, "field 'backgroundIv'", ImageView.class);
+    }
+}

@@ -1,0 +1,197 @@
+package co.cysavan.awair.feature.device.trigger;
+
+import c.h.a.c_2;
+
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
+import co.cysavan.awair.functionality.FunctionalityDeleter;
+import co.cysavan.awair.functionality.FunctionalityFetcher;
+import co.cysavan.awair.functionality.FunctionalityUpdater;
+import co.cysavan.awair.iotstate.IotStateGetter;
+import co.cysavan.awair.iotstate.IotStatePoster;
+import co.cysavan.awair.prefs.DeviceStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the trigger presenter from the module and eleven dependencies. No instance is kept, so
+ * every get() yields a new presenter.
+ */
+public final class TriggerModule_ProvidePresenterFactory implements Factory<TriggerPresenter> {
+  private final TriggerModule module;
+
+  /**
+   * The provider fields follow providePresenter's parameter order. View and callback come from the
+   * subcomponent builder; the DeviceModel and deviceId come from TriggerModule's own provide
+   * methods.
+   */
+  private final Provider<TriggerView> viewProvider;
+
+  private final Provider<l.i_2<c_2>> callbackProvider;
+
+  private final Provider<FunctionalityFetcher> settingsProvider;
+
+  private final Provider<FunctionalityUpdater> preferencesProvider;
+
+  private final Provider<FunctionalityDeleter> deviceProvider;
+
+  private final Provider<DeviceStore> spaceProvider;
+
+  private final Provider<SpacePreferenceFetcher> functionalityProvider;
+
+  private final Provider<IotStateGetter> airModelProvider;
+
+  private final Provider<IotStatePoster> scheduleModelProvider;
+
+  private final Provider<DeviceModel> apiProvider;
+
+  private final Provider<Integer> deviceIdProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until get() is called.
+   */
+  public TriggerModule_ProvidePresenterFactory(
+      TriggerModule module,
+      Provider<TriggerView> viewProvider,
+      Provider<l.i_2<c_2>> callbackProvider,
+      Provider<FunctionalityFetcher> settingsProvider,
+      Provider<FunctionalityUpdater> preferencesProvider,
+      Provider<FunctionalityDeleter> deviceProvider,
+      Provider<DeviceStore> spaceProvider,
+      Provider<SpacePreferenceFetcher> functionalityProvider,
+      Provider<IotStateGetter> airModelProvider,
+      Provider<IotStatePoster> scheduleModelProvider,
+      Provider<DeviceModel> apiProvider,
+      Provider<Integer> deviceIdProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.callbackProvider = callbackProvider;
+    this.settingsProvider = settingsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.deviceProvider = deviceProvider;
+    this.spaceProvider = spaceProvider;
+    this.functionalityProvider = functionalityProvider;
+    this.airModelProvider = airModelProvider;
+    this.scheduleModelProvider = scheduleModelProvider;
+    this.apiProvider = apiProvider;
+    this.deviceIdProvider = deviceIdProvider;
+  }
+
+  @Override
+  public TriggerPresenter get() {
+    // Both the instance path and the static path end in the same provideInstance, so construction
+    // logic lives in one place.
+    return provideInstance(
+        module,
+        viewProvider,
+        callbackProvider,
+        settingsProvider,
+        preferencesProvider,
+        deviceProvider,
+        spaceProvider,
+        functionalityProvider,
+        airModelProvider,
+        scheduleModelProvider,
+        apiProvider,
+        deviceIdProvider);
+  }
+
+  /**
+   * Calls get() on all eleven providers in order each time, so any unscoped dependency is created
+   * afresh for each presenter.
+   */
+  public static TriggerPresenter provideInstance(
+      TriggerModule module,
+      Provider<TriggerView> viewProvider,
+      Provider<l.i_2<c_2>> callbackProvider,
+      Provider<FunctionalityFetcher> settingsProvider,
+      Provider<FunctionalityUpdater> preferencesProvider,
+      Provider<FunctionalityDeleter> deviceProvider,
+      Provider<DeviceStore> spaceProvider,
+      Provider<SpacePreferenceFetcher> functionalityProvider,
+      Provider<IotStateGetter> airModelProvider,
+      Provider<IotStatePoster> scheduleModelProvider,
+      Provider<DeviceModel> apiProvider,
+      Provider<Integer> deviceIdProvider) {
+    // The argument types are all distinct, so passing them in the wrong order fails to compile
+    // instead of mixing up dependencies.
+    return proxyProvidePresenter(
+        module,
+        viewProvider.get(),
+        callbackProvider.get(),
+        settingsProvider.get(),
+        preferencesProvider.get(),
+        deviceProvider.get(),
+        spaceProvider.get(),
+        functionalityProvider.get(),
+        airModelProvider.get(),
+        scheduleModelProvider.get(),
+        apiProvider.get(),
+        deviceIdProvider.get());
+  }
+
+  /**
+   * Static entry point the component uses to create this factory.
+   */
+  public static TriggerModule_ProvidePresenterFactory create(
+      TriggerModule module,
+      Provider<TriggerView> viewProvider,
+      Provider<l.i_2<c_2>> callbackProvider,
+      Provider<FunctionalityFetcher> settingsProvider,
+      Provider<FunctionalityUpdater> preferencesProvider,
+      Provider<FunctionalityDeleter> deviceProvider,
+      Provider<DeviceStore> spaceProvider,
+      Provider<SpacePreferenceFetcher> functionalityProvider,
+      Provider<IotStateGetter> airModelProvider,
+      Provider<IotStatePoster> scheduleModelProvider,
+      Provider<DeviceModel> apiProvider,
+      Provider<Integer> deviceIdProvider) {
+    return new TriggerModule_ProvidePresenterFactory(
+        module,
+        viewProvider,
+        callbackProvider,
+        settingsProvider,
+        preferencesProvider,
+        deviceProvider,
+        spaceProvider,
+        functionalityProvider,
+        airModelProvider,
+        scheduleModelProvider,
+        apiProvider,
+        deviceIdProvider);
+  }
+
+  public static TriggerPresenter proxyProvidePresenter(
+      TriggerModule instance,
+      TriggerView view,
+      l.i_2<c_2> callback,
+      FunctionalityFetcher settings,
+      FunctionalityUpdater preferences,
+      FunctionalityDeleter deviceStore,
+      DeviceStore spacePreferenceFetcher,
+      SpacePreferenceFetcher functionalityFetcher,
+      IotStateGetter airModel,
+      IotStatePoster scheduleModel,
+      DeviceModel api,
+      Integer deviceId) {
+    // A null presenter from the module fails here with this message, before the fragment receives
+    // it.
+    return Preconditions.checkNotNull(
+        instance.providePresenter(
+            view,
+            callback,
+            settings,
+            preferences,
+            deviceStore,
+            spacePreferenceFetcher,
+            functionalityFetcher,
+            airModel,
+            scheduleModel,
+            api,
+            deviceId),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,42 @@
+package co.cysavan.awair.feature.device.trigger.air;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import co.cysavan.awair.util.DisplayHelper;
+
+import com.github.aakira.expandablelayout.c_2;
+
+/**
+ * Keeps the temperature high title spacing and recommended view in step with its expandable
+ * layout.
+ */
+class TemperatureHighExpandListener extends c_2 {
+
+  final TriggerAirActivity activity;
+
+  TemperatureHighExpandListener(TriggerAirActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Gives the title an 18dp bottom margin and hides the recommended view.
+   */
+  @Override public void b() {
+    super.b();
+    ((LinearLayout.LayoutParams) activity.temperatureHighTitleContainer.getLayoutParams()).bottomMargin =
+        DisplayHelper.dpToPx(18.0F, activity.getResources());
+    activity.temperatureHighAwairRecommendedView.setVisibility(View.GONE);
+  }
+
+  /**
+   * Redraws the section from the model's high temperature first, then sets the title's bottom
+   * margin back to zero.
+   */
+  @Override public void c() {
+    super.c();
+    activity.updateTemperatureHighView(activity.model.getTempHigh());
+    ((LinearLayout.LayoutParams) activity.temperatureHighTitleContainer.getLayoutParams()).bottomMargin =
+        DisplayHelper.dpToPx(0.0F, activity.getResources());
+  }
+}

@@ -1,0 +1,40 @@
+package co.cysavan.awair.feature.device.trigger.air;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import co.cysavan.awair.util.DisplayHelper;
+
+import com.github.aakira.expandablelayout.c_2;
+
+/**
+ * Keeps the temperature low title spacing and recommended view in step with its expandable layout.
+ */
+class TemperatureLowExpandListener extends c_2 {
+
+  final TriggerAirActivity activity;
+
+  TemperatureLowExpandListener(TriggerAirActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Gives the title an 18dp bottom margin and hides the recommended view.
+   */
+  @Override public void b() {
+    super.b();
+    ((LinearLayout.LayoutParams) activity.temperatureLowTitleContainer.getLayoutParams()).bottomMargin =
+        DisplayHelper.dpToPx(18.0F, activity.getResources());
+    activity.temperatureLowAwairRecommendedView.setVisibility(View.GONE);
+  }
+
+  /**
+   * Redraws the section from the model's low temperature, then sets the title margin back to zero.
+   */
+  @Override public void c() {
+    super.c();
+    activity.updateTemperatureLowView(activity.model.getTempLow());
+    ((LinearLayout.LayoutParams) activity.temperatureLowTitleContainer.getLayoutParams()).bottomMargin =
+        DisplayHelper.dpToPx(0.0F, activity.getResources());
+  }
+}

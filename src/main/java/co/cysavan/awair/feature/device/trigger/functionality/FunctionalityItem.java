@@ -1,0 +1,37 @@
+package co.cysavan.awair.feature.device.trigger.functionality;
+
+import co.cysavan.awair.api.model.appliance.DeviceType;
+
+/**
+ * One page of the functionality pager; iconRes is a drawable resource id for the page image.
+ */
+public class FunctionalityItem {
+
+  private int titleRes;
+  private int iconRes;
+  private DeviceType type;
+  private int id;
+
+  public FunctionalityItem(DeviceType type, int iconRes, int titleRes, int id) {
+    this.type = type;
+    this.iconRes = iconRes;
+    this.titleRes = titleRes;
+    this.id = id;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  public DeviceType getType() {
+    return type;
+  }
+
+  public int getIconRes() {
+    return iconRes;
+  }
+
+  public int getTitleRes() {
+    return titleRes;
+  }
+}

@@ -1,0 +1,63 @@
+package co.cysavan.awair.feature.device.trigger.schedule;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+/**
+ * Fills the schedule screen's view fields on the activity and keeps a reference to the activity it
+ * filled.
+ */
+public class TriggerScheduleActivity_ViewBinding implements Unbinder
+{
+	private TriggerScheduleActivity activity;
+	
+	/**
+	 * Looks up ids in the window's decor view, so every id is searched across the activity's whole
+	 * layout.
+	 */
+	public TriggerScheduleActivity_ViewBinding(TriggerScheduleActivity activity)
+	{
+		this(activity, activity.getWindow().getDecorView());
+	}
+	
+	public TriggerScheduleActivity_ViewBinding(TriggerScheduleActivity activity, View source)
+	{
+		this.activity = activity;
+		// Only closeButton is bound without a class argument. Every other field passes the view
+		// type it expects.
+		activity.closeButton = d_2.a(source, R.id.toolbar_close_button, "field 'closeButton'");
+		activity.onTextView = d_2.b(source, R.id.trigger_schedule_on_text, "field 'onTextView'", TextView.class);
+		activity.onDownView = d_2.b(source, R.id.trigger_schedule_on_down, "field 'onDownView'", AppCompatImageView.class);
+		activity.onSwitch = d_2.b(source, R.id.trigger_schedule_on_switch, "field 'onSwitch'", SwitchCompat.class);
+		activity.offTextView = d_2.b(source, R.id.trigger_schedule_off_text, "field 'offTextView'", TextView.class);
+		activity.offDownView = d_2.b(source, R.id.trigger_schedule_off_down, "field 'offDownView'", AppCompatImageView.class);
+		activity.offSwitch = d_2.b(source, R.id.trigger_schedule_off_switch, "field 'offSwitch'", SwitchCompat.class);
+		activity.dayOfWeekSundayButton = d_2.b(source, R.id.day_of_week_sunday_button, "field 'dayOfWeekSundayButton'", TextView.class);
+		activity.dayOfWeekMondayButton = d_2.b(source, R.id.day_of_week_monday_button, "field 'dayOfWeekMondayButton'", TextView.class);
+		activity.dayOfWeekTuedayButton = d_2.b(source, R.id.day_of_week_tueday_button, "field 'dayOfWeekTuedayButton'", TextView.class);
+		activity.dayOfWeekWeddayButton = d_2.b(source, R.id.day_of_week_wednesday_button, "field 'dayOfWeekWeddayButton'", TextView.class);
+		activity.dayOfWeekThursdayButton = d_2.b(source, R.id.day_of_week_thursday_button, "field 'dayOfWeekThursdayButton'", TextView.class);
+		activity.dayOfWeekFridayButton = d_2.b(source, R.id.day_of_week_friday_button, "field 'dayOfWeekFridayButton'", TextView.class);
+		activity.dayOfWeekSaturdayButton = d_2.b(source, R.id.day_of_week_saturday_button, "field 'dayOfWeekSaturdayButton'", TextView.class);
+		// The seven day ids are reused here from Sunday to Saturday, so index 0 is Sunday and
+		// index 6 is Saturday. These are the same views held in the single-day fields above, so
+		// changes to either one show in both.
+		activity.dayButtons = d_2.b(new View[]{
+			d_2.a(source, R.id.day_of_week_sunday_button, "field 'dayButtons'"),
+			d_2.a(source, R.id.day_of_week_monday_button, "field 'dayButtons'"),
+			d_2.a(source, R.id.day_of_week_tueday_button, "field 'dayButtons'"),
+			d_2.a(source, R.id.day_of_week_wednesday_button, "field 'dayButtons'"),
+			d_2.a(source, R.id.day_of_week_thursday_button, "field 'dayButtons'"),
+			d_2.a(source, R.id.day_of_week_friday_button, "field 'dayButtons'"),
+			d_2.a(source, R.id.day_of_week_saturday_button, "field 'dayButtons'")
+		});
+	}
+}

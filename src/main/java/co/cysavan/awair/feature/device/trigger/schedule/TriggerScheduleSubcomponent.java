@@ -1,0 +1,32 @@
+package co.cysavan.awair.feature.device.trigger.schedule;
+
+import android.app.Activity;
+
+import c.h.a.a_2;
+
+import co.cysavan.awair.dagger.module.ActivityModule2;
+import co.cysavan.awair.dagger.module.BundleModule;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
+import l.i_2;
+
+/**
+ * Graph for one screen. The activity, view and lifecycle are bound when the builder runs, and the
+ * modules add the bundle-derived values.
+ */
+@Subcomponent(modules = {ActivityModule2.class, BundleModule.class, TriggerScheduleModule.class})
+public interface TriggerScheduleSubcomponent
+{
+	void inject(TriggerScheduleActivity activity);
+
+	// Each setter binds a required instance. Dagger's build() fails if any of them is left unset.
+	@Subcomponent.Builder interface Builder
+	{
+		@BindsInstance Builder setActivity(Activity activity);
+		@BindsInstance Builder setView(TriggerScheduleView view);
+		@BindsInstance Builder setLifecycle(i_2<a_2> lifecycleProvider);
+		TriggerScheduleSubcomponent build();
+	}
+}

@@ -1,0 +1,5 @@
+package co.cysavan.awair.feature.device.weather;
+
+public enum ApiStatus {
+    LOADING, DONE, ERROR
+}

@@ -1,0 +1,4 @@
+package co.cysavan.awair.feature.nest;
+
+public interface NestPresenter {
+}

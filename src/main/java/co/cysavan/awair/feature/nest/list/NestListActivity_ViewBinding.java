@@ -1,0 +1,38 @@
+package co.cysavan.awair.feature.nest.list;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.d_2;
+
+import co.cysavan.awair.R;
+
+/**
+ * Assigns views from the activity's layout into its package-private fields.
+ */
+public class NestListActivity_ViewBinding implements Unbinder {
+  private NestListActivity target;
+
+  public NestListActivity_ViewBinding(NestListActivity target) {
+    // Binds against the window's decor view, which holds the content set in onCreate.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public NestListActivity_ViewBinding(NestListActivity target, View source) {
+    this.target = target;
+
+    // Each view is looked up by id inside source; the quoted field name labels that lookup.
+    target.titleTv = d_2.b(source,
+        R.id.tv_ds_top_title, "field 'titleTv'", TextView.class);
+    target.closeBtn = d_2.a(source, R.id.iv_ds_top_close, "field 'closeBtn'");
+    target.backBtn = d_2.a(source, R.id.iv_ds_top_back, "field 'backBtn'");
+    target.progressBarRl = d_2.b(source,
+        R.id.progressBar_rl, "field 'progressBarRl'", RelativeLayout.class);
+    target.nestRecyclerView = d_2.b(source,
+        R.id.awair_device_lv, "field 'nestRecyclerView'", RecyclerView.class);
+  }
+}

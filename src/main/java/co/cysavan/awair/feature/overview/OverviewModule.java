@@ -1,0 +1,76 @@
+package co.cysavan.awair.feature.overview;
+
+import c.b.a.a.f_2;
+import c.h.a.a_2;
+
+import co.cysavan.awair.domain.DeviceCommandClient;
+import co.cysavan.awair.domain.SwitchService;
+import co.cysavan.awair.domain.UserClient;
+import co.cysavan.awair.domain.WeatherClient;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
+import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
+import co.cysavan.awair.domain.account.store.SpacePreferenceUpdater;
+import co.cysavan.awair.domain.account.store.SpaceTypesFetcher;
+import co.cysavan.awair.domain.auth.MqttSubscribeUseCase;
+import co.cysavan.awair.iotstate.IotStateGetter;
+import co.cysavan.awair.iotstate.IotStatePoster;
+import co.cysavan.awair.notice.NoticeFetcher;
+import co.cysavan.awair.prefs.DeviceStore;
+import co.cysavan.awair.prefs.UserPreference;
+
+import dagger.Provides;
+
+import l.i_2;
+
+/**
+ * Dagger module that supplies the overview screen's presenter.
+ */
+@dagger.Module
+public class OverviewModule {
+  /**
+   * Not scoped, so Dagger runs this for every request and each injection gets a new presenter.
+   */
+  @Provides
+  public OverviewPresenter provideOverviewPresenter(
+      OverviewView view,
+      i_2<a_2> lifecycle,
+      SpacePreferenceFetcher spacePreferenceFetcher,
+      DeviceCommandClient deviceCommandClient,
+      SwitchService switchService,
+      UserPreference userSession,
+      UserClient userClient,
+      DeviceStore deviceStateStore,
+      WeatherClient weatherClient,
+      SpacePreferenceUpdater spacePreferenceUpdater,
+      MqttSubscribeUseCase mqttSubscribeUseCase,
+      NoticeFetcher noticeFetcher,
+      SpaceTypesFetcher spaceTypesFetcher,
+      f_2<Integer> invitationSpaceId,
+      RoomPreferenceFetcher roomPreferenceFetcher,
+      IotStateGetter iotStateGetter,
+      IotStatePoster iotStateSetter,
+      f_2<String> openDeviceUuid) {
+    // Callers see OverviewPresenter. The observers in this package take OverviewPresenter2
+    // directly to reach its fields. Arguments pass through in declared order; iotStateSetter is
+    // the IotStatePoster.
+    return new OverviewPresenter2(
+        view,
+        lifecycle,
+        spacePreferenceFetcher,
+        deviceCommandClient,
+        switchService,
+        userSession,
+        userClient,
+        deviceStateStore,
+        weatherClient,
+        spacePreferenceUpdater,
+        mqttSubscribeUseCase,
+        noticeFetcher,
+        spaceTypesFetcher,
+        invitationSpaceId,
+        roomPreferenceFetcher,
+        iotStateGetter,
+        iotStateSetter,
+        openDeviceUuid);
+  }
+}

@@ -1,0 +1,202 @@
+package co.cysavan.awair.feature.register.confirmemail;
+
+import a.g.h.d_2;
+
+import c.h.a.a_2;
+import c.h.a.j_2;
+
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.api.model.AErrorResponse;
+import co.cysavan.awair.api.model.device.ADevice;
+import co.cysavan.awair.domain.DevicesClient;
+import co.cysavan.awair.domain.ForgotPasswordClient;
+import co.cysavan.awair.domain.MqttTokenRepository;
+import co.cysavan.awair.domain.SignInClient;
+import co.cysavan.awair.domain.UserClient;
+import co.cysavan.awair.onboarding.EmailConfirmResender;
+import co.cysavan.awair.domain.auth.DeviceEventType;
+import co.cysavan.awair.domain.auth.MqttSubscribeUseCase;
+import co.cysavan.awair.network.ApiException;
+import co.cysavan.awair.snapshot.HomeSnapshot;
+import co.cysavan.awair.util.AppPreferences;
+import co.cysavan.awair.util.ListUtil;
+import co.cysavan.awair.util.StringUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import l.c.b_2;
+import l.i_2;
+
+public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
+  final ConfirmEmailView view;
+  private final i_2<a_2> lifecycleProvider;
+  private final SignInClient signInClient;
+  private final EmailConfirmResender emailConfirmResender;
+  private final ForgotPasswordClient forgotPasswordClient;
+  private final MqttTokenRepository mqttTokenRepository;
+  private final DevicesClient devicesClient;
+  private final UserClient userClient;
+  private final MqttSubscribeUseCase mqttSubscribeUseCase;
+  private final AppPreferences appPreferences;
+
+  ConfirmEmailPresenter2(
+      ConfirmEmailView view,
+      i_2<a_2> lifecycleProvider,
+      SignInClient signInClient,
+      EmailConfirmResender resender,
+      ForgotPasswordClient forgotPasswordClient,
+      MqttTokenRepository mqttTokenRepository,
+      DevicesClient devicesClient,
+      UserClient userClient,
+      MqttSubscribeUseCase mqttSubscribeUseCase,
+      AppPreferences appPreferences) {
+    this.view = view;
+    this.lifecycleProvider = lifecycleProvider;
+    this.signInClient = signInClient;
+    this.emailConfirmResender = resender;
+    this.forgotPasswordClient = forgotPasswordClient;
+    this.mqttTokenRepository = mqttTokenRepository;
+    this.devicesClient = devicesClient;
+    this.userClient = userClient;
+    this.mqttSubscribeUseCase = mqttSubscribeUseCase;
+    this.appPreferences = appPreferences;
+  }
+
+  /**
+   * This has a side effect: a NETWORK-kind ApiException is reported to the view here, so callers
+   * skip their own message when it returns true. Any other throwable, including a non-API one,
+   * returns false.
+   */
+  final boolean isNetworkError(Throwable throwable) {
+    if (throwable instanceof ApiException) {
+      ApiException apiException = (ApiException) throwable;
+      if (ApiException.Kind.NETWORK == apiException.getKind()) {
+        view.onNetworkError();
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Server messages are matched exactly and case-sensitively. A 401 with the password text calls
+   * onInvalidPassword, and a 422 with the confirmation text calls onEmailNotConfirmed. Any other
+   * status or text shows the server message if it is non-empty, and a non-ApiException is ignored.
+   */
+  private void handleSignInError(Throwable throwable) {
+    if (throwable instanceof ApiException) {
+      ApiException apiException = (ApiException) throwable;
+      AErrorResponse errorBody = null;
+      try {
+        errorBody = apiException.getErrorBody(AErrorResponse.class);
+        boolean errorHandled = false;
+        switch (apiException.getStatusCode()) {
+          case 401:
+            if ("Check your email address and password.".equals(errorBody.getMessage())) {
+              view.onInvalidPassword();
+              errorHandled = true;
+            }
+            break;
+          case 422:
+            if ("Email address is not confirmed.".equals(errorBody.getMessage())) {
+              view.onEmailNotConfirmed();
+              errorHandled = true;
+            }
+            break;
+        }
+        if (!errorHandled && !StringUtil.isNullOrEmpty(errorBody.getMessage())) {
+          view.showError(errorBody.getMessage());
+        }
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  @Override public void resendConfirmation(String email) {
+    emailConfirmResender.resendConfirmEmail(email).a(
+        j_2.a(lifecycleProvider, a_2.DESTROY))
+        .a(l.a.b.a_2.a())
+        .b(l.h.a_2.c())
+        .a(new ResendSubscriber(this));
+  }
+
+  /**
+   * The sign-in response is discarded; SignInSubscriber receives the HomeSnapshot from
+   * loadAccountData instead.
+   */
+  @Override public void login(String phone, String password) {
+    signInClient.signIn(phone, password).a(j_2.a(lifecycleProvider, a_2.DESTROY))
+        .a(l.a.b.a_2.a())
+        .b(l.h.a_2.c())
+        .a((b_2<Throwable>) throwable -> {
+          // Network failures have already been reported by isNetworkError.
+          if (!isNetworkError(throwable)) {
+            handleSignInError(throwable);
+          }
+        })
+        .c(response -> loadAccountData())
+        .a(new SignInSubscriber(this));
+  }
+
+  /**
+   * Unlike handleSignInError, an empty message is still shown here. Only a null body or a null
+   * message is skipped.
+   */
+  void showErrorMessage(Throwable throwable) {
+    if (throwable instanceof ApiException) {
+      ApiException e = (ApiException) throwable;
+      AErrorResponse errorBody = null;
+      try {
+        errorBody = e.getErrorBody(AErrorResponse.class);
+        if (errorBody != null && errorBody.getMessage() != null) {
+          view.showError(errorBody.getMessage());
+        }
+      } catch (IOException e1) {
+        e1.printStackTrace();
+      }
+    }
+  }
+
+  @Override public void resendResetPassword(String email) {
+    forgotPasswordClient.requestPasswordReset(email).a(j_2.a(lifecycleProvider, a_2.DESTROY))
+        .a(l.a.b.a_2.a())
+        .b(l.h.a_2.c())
+        .a(new ConfirmEmailSubscriber(this));
+  }
+
+  private i_2<HomeSnapshot> loadAccountData() {
+    // The snapshot combines the MQTT access token, the device list and the user, and the MQTT
+    // connection uses the snapshot's name.
+    return i_2.a(this.mqttTokenRepository.fetchMqttToken(), this.devicesClient.fetchDevices(), this.userClient.fetchUser(), (mqttTokenResponse, devicesResponse, user) -> new HomeSnapshot(mqttTokenResponse.getMqttAccessToken(), devicesResponse.getDevices(), user)).b(l.h.a_2.c()).c(homeSnapshot -> this.mqttSubscribeUseCase.connect(homeSnapshot.getName()).d(s -> new d_2<>(homeSnapshot, s))).c(pair -> {
+      List<i_2<?>> subscriptionObservables = new ArrayList<>();
+      List<ADevice> devices = ((HomeSnapshot) pair.a_5).getDevices();
+      // Subscriptions per device are SCORE always, SWITCH and DISPLAY for the two Glow models,
+      // OTA_UPGRADE for Omni, Mint, R2 and Glow C, and BATTERY for Omni and Mint. A Glow C gets
+      // four (SCORE, SWITCH, DISPLAY, OTA_UPGRADE), and an Omni gets three.
+      if (!ListUtil.isEmpty(devices)) {
+        for (ADevice device: devices) {
+          subscriptionObservables.add(this.mqttSubscribeUseCase.subscribe(DeviceEventType.SCORE, device.getType(), device.getId()));
+          if (DeviceModel.AWAIR_GLOW == device.getType() || DeviceModel.AWAIR_GLOW_C == device.getType()) {
+            subscriptionObservables.add(this.mqttSubscribeUseCase.subscribe(DeviceEventType.SWITCH, device.getType(), device.getId()));
+            subscriptionObservables.add(this.mqttSubscribeUseCase.subscribe(DeviceEventType.DISPLAY, device.getType(), device.getId()));
+          }
+          if (DeviceModel.AWAIR_OMNI == device.getType() || DeviceModel.AWAIR_MINT == device.getType() || DeviceModel.AWAIR_R2 == device.getType() || DeviceModel.AWAIR_GLOW_C == device.getType()) {
+            subscriptionObservables.add(this.mqttSubscribeUseCase.subscribe(DeviceEventType.OTA_UPGRADE, device.getType(), device.getId()));
+          }
+          if (DeviceModel.AWAIR_OMNI == device.getType() || DeviceModel.AWAIR_MINT == device.getType()) {
+            subscriptionObservables.add(this.mqttSubscribeUseCase.subscribe(DeviceEventType.BATTERY, device.getType(), device.getId()));
+          }
+        }
+        // The combiner ignores the subscription results and always returns the snapshot.
+        return i_2.a(subscriptionObservables, o -> (HomeSnapshot) pair.a_5);
+      } else {
+        // When ListUtil.isEmpty reports no devices, nothing is subscribed and only the snapshot is
+        // passed to i_2.a.
+        return i_2.a(pair.a_5);
+      }
+    }).a(l.a.b.a_2.a());
+  }
+}

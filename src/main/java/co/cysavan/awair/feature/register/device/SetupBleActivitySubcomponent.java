@@ -1,0 +1,33 @@
+package co.cysavan.awair.feature.register.device;
+
+import android.app.Activity;
+
+import c.h.a.a_2;
+
+import co.cysavan.awair.bluetooth.LeServiceConnection;
+import co.cysavan.awair.dagger.module.ActivityModule2;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
+import l.i_2;
+
+@Subcomponent(modules = { ActivityModule2.class, SetupBleModule.class
+}) public interface SetupBleActivitySubcomponent {
+  void inject(SetupBleActivity activity);
+
+  // All four instances must be set before build(); Dagger's generated builder throws
+  // IllegalStateException for any that is missing. view, lifecycle and bluetoothManager feed
+  // SetupBleModule directly.
+  @Subcomponent.Builder interface Builder {
+    @BindsInstance Builder bindActivity(Activity activity);
+
+    @BindsInstance Builder bindView(SetupBleView view);
+
+    @BindsInstance Builder bindLifecycle(i_2<a_2> lifecycle);
+
+    @BindsInstance Builder bindBluetoothManager(LeServiceConnection bluetoothManager);
+
+    SetupBleActivitySubcomponent build();
+  }
+}

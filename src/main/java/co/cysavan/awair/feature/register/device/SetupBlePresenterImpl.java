@@ -1,0 +1,171 @@
+package co.cysavan.awair.feature.register.device;
+
+import c.b.a.a.f_2;
+import c.b.a.a.j_2;
+import c.d.b.q;
+import c.h.a.a_2;
+
+import co.cysavan.awair.api.DeviceFeature;
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.api.model.AUser;
+import co.cysavan.awair.api.request.command.wifiscan.CommandWifiScanRequest;
+import co.cysavan.awair.api.request.command.wifiscan.WifiScanRequest;
+import co.cysavan.awair.bluetooth.LeServiceConnection;
+import co.cysavan.awair.domain.DeviceCommandClient;
+import co.cysavan.awair.domain.UserClient;
+import co.cysavan.awair.onboarding.DeviceRegisterer;
+import co.cysavan.awair.feature.register.device.bluetooth.BWifi;
+import co.cysavan.awair.model.Measurement;
+import co.cysavan.awair.prefs.UserPreference;
+import co.cysavan.awair.util.StringUtil;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import l.i_2;
+import l.p;
+
+/**
+ * Presenter for the Bluetooth setup screen. Only the delayed scan subscription is stored in a
+ * field, so detach can cancel only that chain. The other chains are built with lifecycle and
+ * a_2.DESTROY and are not stored.
+ */
+public class SetupBlePresenterImpl implements SetupBlePresenter {
+
+  final SetupBleView view;
+  private final i_2<a_2> lifecycle;
+  final UserPreference userSession;
+  private final j_2 preferences;
+  final LeServiceConnection bluetoothManager;
+  private final DeviceRegisterer apiService;
+  private final UserClient userRepository;
+  private final DeviceCommandClient commandSender;
+  private final ObjectMapper mapper;
+  private p wifiScanSubscription;
+
+  SetupBlePresenterImpl(SetupBleView view, i_2<a_2> lifecycle,
+      UserPreference userSession, j_2 preferences, LeServiceConnection bluetoothManager,
+      DeviceRegisterer apiService, UserClient userRepository, DeviceCommandClient commandSender,
+      ObjectMapper mapper) {
+    this.view = view;
+    this.lifecycle = lifecycle;
+    this.userSession = userSession;
+    this.preferences = preferences;
+    this.bluetoothManager = bluetoothManager;
+    this.apiService = apiService;
+    this.userRepository = userRepository;
+    this.commandSender = commandSender;
+    this.mapper = mapper;
+  }
+
+  // After the delay, reads the stored user and hands it to WifiScanSubscriber.
+  @Override
+  public void scheduleWifiScan(DeviceModel device, int mode, int seconds) {
+    // A later call replaces the stored subscription, so detach reaches only the most recent one.
+    wifiScanSubscription = i_2.b(seconds, TimeUnit.SECONDS)
+        .c(o -> userSession.getPreference().a())
+        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+        .b(l.h.a_2.c())
+        .a(l.a.b.a_2.a())
+        .a(new WifiScanSubscriber(this, device, mode));
+  }
+
+  @Override
+  public void loadUser() {
+    // Does nothing when userSession or its preference is null. fetchUser runs only when no user is
+    // held; a held user is shown without being fetched again.
+    if (userSession != null) {
+      f_2<AUser> userOptional = userSession.getPreference();
+
+      if (userOptional != null) {
+        AUser user = userOptional.c();
+        if (user == null) {
+          fetchUser();
+        } else {
+          view.showOwner(user);
+          if (!StringUtil.isNullOrEmpty(user.getFirstName())) {
+            view.showFirstName(user.getFirstName());
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Also reached from loadUser. Results go to UserLoadSubscriber, which shows the user on success
+   * and leaves errors to its parent class.
+   */
+  public void fetchUser() {
+    userRepository.fetchUser()
+        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+        .a(l.a.b.a_2.a())
+        .b(l.h.a_2.c())
+        .a(new UserLoadSubscriber(this));
+  }
+
+  @Override
+  public List<BWifi> parseWifiList(String json) {
+    if (!StringUtil.isNullOrEmpty(json)) {
+      try {
+        // Any exception, including malformed JSON or a shape that does not match BWifi, lands in
+        // the catch below.
+        return mapper.readValue(json, new BWifiListTypeReference(this));
+      } catch (Exception e) {
+        e.printStackTrace();
+        view.showWifiListError();
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public void detach() {
+    // Tolerates being called before scheduleWifiScan or more than once, because the null and
+    // unsubscribed checks skip the call.
+    if (wifiScanSubscription != null && !wifiScanSubscription.isUnsubscribed()) {
+      wifiScanSubscription.unsubscribe();
+    }
+  }
+
+  @Override
+  public void saveBluetoothMac(String deviceBluetoothMac) {
+    // Every reader of the saved MAC must use this exact key string.
+    preferences.b("KEY_DEVICE_BLUETOOTH_MAC_ADDRESS")
+        .a(deviceBluetoothMac);
+  }
+
+  @Override
+  public void registerDevice(String name, Integer locationId, String macAddress) {
+    // Needs a user already held by userSession. If the preference yields null, getUserId throws
+    // NullPointerException before any request is made. name and locationId travel to the
+    // subscriber so they can be sent with the token.
+    apiService.registerDevice(userSession.getPreference().c().getUserId(), name, locationId,
+        macAddress)
+        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+        .b(l.h.a_2.c())
+        .a(new DeviceRegisterSubscriber(this, name, locationId));
+  }
+
+  @Override
+  public void sendWifiScanCommand(Integer locationId, DeviceModel device,
+      ArrayList<Measurement> measurements, String deviceMac, AUser user) {
+
+    // device, user and user.getUserId() must be non-null; the id is sent as a string. The source
+    // tag is fixed to "onboarding" for every request.
+    CommandWifiScanRequest request = new CommandWifiScanRequest();
+    String measurementsJson = new q().a(measurements);
+    request.setPayload(
+        new WifiScanRequest(measurementsJson, "onboarding", device.getValue(), locationId,
+            deviceMac, user.getUserId()
+            .toString(), user.getEmail()));
+
+    commandSender.postDeviceCommand(device, locationId, DeviceFeature.WIFI_SCAN, request)
+        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+        .a(l.a.b.a_2.a())
+        .b(l.h.a_2.c())
+        .a(new WifiScanCommandSubscriber(this));
+  }
+}

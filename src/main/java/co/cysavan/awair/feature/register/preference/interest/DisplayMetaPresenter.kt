@@ -1,0 +1,36 @@
+package co.cysavan.awair.feature.register.preference.interest
+
+import co.cysavan.awair.api.DeviceModel
+import co.cysavan.awair.api.model.glowc.display.DisplayAirStatus
+import co.cysavan.awair.api.model.glowc.display.DisplayAmbient
+import co.cysavan.awair.api.model.glowc.display.DisplayDayNight
+import co.cysavan.awair.api.request.iotMeta.GlowCMetaAirStatusRequest
+import co.cysavan.awair.api.request.iotMeta.GlowCMetaAmbientRequest
+import co.cysavan.awair.api.request.iotMeta.GlowCMetaDayNightRequest
+import co.cysavan.awair.device.IotMetaPatcher
+
+class DisplayMetaPresenter(
+    private val view: InterestPrefView,
+    private val patchIoTMetaUseCase: IotMetaPatcher,
+    private val lifecycle: l.i_2<c.h.a.c_2>
+) : InterestPrefPresenter {
+
+    /**
+     * Patches the air status, ambient and day/night display settings of the device.
+     */
+    override fun fetchInterests(deviceType: DeviceModel, index: Int) {
+        // Each display setting goes out as its own request rather than one combined patch.
+        sendDisplayPatch(deviceType, index, GlowCMetaAirStatusRequest(DisplayAirStatus()))
+        sendDisplayPatch(deviceType, index, GlowCMetaAmbientRequest(DisplayAmbient()))
+        sendDisplayPatch(deviceType, index, GlowCMetaDayNightRequest(DisplayDayNight()))
+    }
+
+    private fun <T> sendDisplayPatch(deviceType: DeviceModel, index: Int, obj: T) {
+        // The key joins the device model value and index, e.g. a value "X" with index 2 gives
+        // "X_2".
+        patchIoTMetaUseCase.patchIotMeta("${deviceType.value}_$index", obj)
+            .a(l.a.b.a_2.a())
+            .b(l.h.a_2.c())
+            .a(PatchIoTMetaSubscriber())
+    }
+}

@@ -1,0 +1,28 @@
+package co.cysavan.awair.feature.register.preference.interest;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.Utils;
+
+import co.cysavan.awair.R;
+
+/**
+ * Assigns the fragment's four view fields from the inflated layout. Each ID must exist in
+ * fragment_pref_room_setting, since the fragment uses these fields without null checks.
+ */
+public class InterestPrefFragment_ViewBinding implements Unbinder {
+  private InterestPrefFragment target;
+
+  public InterestPrefFragment_ViewBinding(InterestPrefFragment target, View source) {
+    this.target = target;
+
+    target.doneButton = Utils.b(source, R.id.tv_room_setting_done, "field 'doneButton'", TextView.class);
+    target.recyclerView = Utils.b(source, R.id.pref_room_setting_list, "field 'recyclerView'", RecyclerView.class);
+    target.titleText = Utils.b(source, R.id.tv_room_setting_title, "field 'titleText'", TextView.class);
+    target.subTitleText = Utils.b(source, R.id.tv_room_setting_sub, "field 'subTitleText'", TextView.class);
+  }
+}

@@ -1,0 +1,7 @@
+package co.cysavan.awair.feature.register.preference.interest;
+
+/**
+ * Has no methods; the fragment binds itself as this view.
+ */
+public interface InterestPrefView {
+}

@@ -1,0 +1,23 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.cysavan.awair.R;
+
+/**
+ * Sets the refresh card's button field. That field is package-private, so this binding must stay
+ * in the same package.
+ */
+public class RefreshItemHolder_ViewBinding implements Unbinder {
+  private RefreshItemHolder target;
+
+  public RefreshItemHolder_ViewBinding(RefreshItemHolder target, View source) {
+    this.target = target;
+
+    target.refreshCardButton = Utils.b(source, R.id.homeroom_refreshitem_layout, "field 'refreshCardButton'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,35 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.cysavan.awair.R;
+import co.cysavan.awair.custom.AwairTextView;
+
+public class RoomSettingsActivity_ViewBinding implements Unbinder {
+  private RoomSettingsActivity target;
+
+  /**
+   * Binds against the decor view, so it only finds these ids after setContentView has run.
+   */
+  public RoomSettingsActivity_ViewBinding(RoomSettingsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RoomSettingsActivity_ViewBinding(RoomSettingsActivity target, View source) {
+    this.target = target;
+
+    target.closeButton = Utils.b(source, R.id.toolbar_close_button, "field 'closeButton'", ImageView.class);
+    target.saveButton = Utils.b(source, R.id.toolbar_save_button, "field 'saveButton'", AwairTextView.class);
+    target.roomNameEditText = Utils.b(source, R.id.room_settings_name_edittext, "field 'roomNameEditText'", EditText.class);
+    target.selectableRoomList = Utils.b(source, R.id.roomtype_list, "field 'selectableRoomList'", RecyclerView.class);
+    target.deleteButton = Utils.b(source, R.id.room_delete_device_button, "field 'deleteButton'", RelativeLayout.class);
+  }
+}

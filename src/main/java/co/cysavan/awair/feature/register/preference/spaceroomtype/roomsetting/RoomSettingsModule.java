@@ -1,0 +1,26 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting;
+
+import c.h.a.a_2;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceCreator;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceDeleter;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceUpdater;
+
+import dagger.Provides;
+
+/**
+ * The view is the activity bound by the subcomponent builder. RoomSettingsPresenterImpl also casts
+ * it to Context.
+ */
+@dagger.Module
+public class RoomSettingsModule {
+    @Provides
+    public RoomSettingsPresenter providePresenter(
+            RoomSettingsView view,
+            l.i_2<a_2> provider,
+            RoomPreferenceCreator createApi,
+            RoomPreferenceUpdater updateApi,
+            RoomPreferenceDeleter deleteApi
+    ) {
+        return new RoomSettingsPresenterImpl(view, provider, createApi, updateApi, deleteApi);
+    }
+}

@@ -1,0 +1,72 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting;
+
+import android.content.Context;
+
+import c.h.a.a_2;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceCreator;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceDeleter;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceUpdater;
+
+/**
+ * Holds the view both as callback target and as Context. The observers read these two
+ * package-visible fields.
+ */
+public class RoomSettingsPresenterImpl implements RoomSettingsPresenter {
+  final RoomSettingsView view;
+  private final l.i_2<a_2> lifecycle;
+  private final RoomPreferenceCreator createApi;
+  private final RoomPreferenceUpdater updateApi;
+  private final RoomPreferenceDeleter deleteApi;
+  final Context context;
+
+  public RoomSettingsPresenterImpl(
+      RoomSettingsView view,
+      l.i_2<a_2> lifecycle,
+      RoomPreferenceCreator createApi,
+      RoomPreferenceUpdater updateApi,
+      RoomPreferenceDeleter deleteApi
+  ) {
+    this.view = view;
+    this.lifecycle = lifecycle;
+    this.createApi = createApi;
+    this.updateApi = updateApi;
+    this.deleteApi = deleteApi;
+
+    // The view must be a Context, or this cast throws during injection.
+    this.context = (Context)view;
+  }
+
+  /**
+   * Each call subscribes its own new observer, so separate requests report to the view
+   * independently.
+   */
+  @Override public void deleteRoomPreference(String spaceId, String roomId) {
+    deleteApi.deleteRoomPreference(spaceId, roomId)
+      .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+      .a(l.a.b.a_2.a())
+      .b(l.h.a_2.c())
+      .a(new DeleteRoomObserver(this));
+  }
+
+  @Override public void createRoom(String roomName, String roomType, String spaceId) {
+    createApi.postRoomPreference(roomName, roomType, spaceId)
+      .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+      .a(l.a.b.a_2.a())
+      .b(l.h.a_2.c())
+      .a(new CreateRoomObserver(this));
+  }
+
+  @Override public void updateRoom(
+      String homekitUuid,
+      String roomName,
+      String roomType,
+      String spaceId,
+      String roomId
+  ) {
+    updateApi.putRoomPreference(homekitUuid, roomName, roomType, spaceId, roomId)
+      .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
+      .a(l.a.b.a_2.a())
+      .b(l.h.a_2.c())
+      .a(new UpdateRoomObserver(this));
+  }
+}

@@ -1,0 +1,30 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting;
+
+import c.h.a.a_2;
+
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
+import co.cysavan.awair.onboarding.roompreference.RoomTypesFetcher;
+import co.cysavan.awair.domain.account.store.SpacePreferenceCreator;
+import co.cysavan.awair.domain.account.store.SpacePreferenceDeleter;
+import co.cysavan.awair.domain.account.store.SpacePreferenceUpdater;
+import co.cysavan.awair.prefs.UserPreference;
+
+import dagger.Module;
+import dagger.Provides;
+
+import l.i_2;
+
+@Module
+public class SpaceSettingsModule {
+
+    /**
+     * Builds a new presenter for each injection. The activity supplies itself as the view and
+     * passes the lifecycle through builder.lifecycle in onCreate.
+     */
+    @Provides
+    public SpaceSettingsPresenter providePresenter(SpaceSettingsView view, i_2<a_2> lifecycle,
+        SpacePreferenceCreator spaceCreator, SpacePreferenceUpdater spaceUpdater, SpacePreferenceDeleter spaceDeleter, UserPreference userPreference, RoomPreferenceFetcher roomPreferenceFetcher, RoomTypesFetcher roomTypesFetcher) {
+        return new SpaceSettingsPresenterImpl(view, lifecycle,  spaceCreator, spaceUpdater, spaceDeleter, userPreference, roomPreferenceFetcher, roomTypesFetcher);
+    }
+
+}

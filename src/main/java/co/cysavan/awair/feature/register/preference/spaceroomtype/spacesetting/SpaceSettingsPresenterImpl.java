@@ -1,0 +1,156 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting;
+
+import android.content.Context;
+
+import c.b.a.a.f_2;
+import c.h.a.a_2;
+import c.h.a.j_2;
+
+import co.cysavan.awair.api.model.AUser;
+import co.cysavan.awair.api.model.spaceroom.DeviceLocation;
+import co.cysavan.awair.api.model.spaceroom.Room;
+import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
+import co.cysavan.awair.onboarding.roompreference.RoomTypesFetcher;
+import co.cysavan.awair.domain.account.store.SpacePreferenceCreator;
+import co.cysavan.awair.domain.account.store.SpacePreferenceDeleter;
+import co.cysavan.awair.domain.account.store.SpacePreferenceUpdater;
+import co.cysavan.awair.location.LocationModel;
+import co.cysavan.awair.prefs.UserPreference;
+
+import java.util.ArrayList;
+
+import l.i_2;
+
+/**
+ * The three observers share view and context, which is why those two fields are package-private.
+ */
+public class SpaceSettingsPresenterImpl implements SpaceSettingsPresenter {
+    final SpaceSettingsView view;
+    final Context context;
+    private final i_2<a_2> lifecycle;
+    private final SpacePreferenceCreator spaceLocationRepository;
+    private final SpacePreferenceUpdater spaceCreationRepository;
+    private final SpacePreferenceDeleter spaceRepository;
+    private final UserPreference userSessionManager;
+    private final RoomPreferenceFetcher registerRepository;
+    private final RoomTypesFetcher spaceRoomRepository;
+
+    public SpaceSettingsPresenterImpl(SpaceSettingsView activity, i_2<a_2> lifecycle, SpacePreferenceCreator spaceLocationRepository, SpacePreferenceUpdater spaceCreationRepository, SpacePreferenceDeleter spaceRepository, UserPreference UserSessionManager, RoomPreferenceFetcher RegisterRepository, RoomTypesFetcher spaceRoomRepository) {
+        this.view = activity;
+        this.lifecycle = lifecycle;
+        this.spaceLocationRepository = spaceLocationRepository;
+        this.spaceCreationRepository = spaceCreationRepository;
+        this.spaceRepository = spaceRepository;
+        this.userSessionManager = UserSessionManager;
+        this.registerRepository = RegisterRepository;
+        // The view passed in must also be a Context, or this cast throws ClassCastException during
+        // construction.
+        this.spaceRoomRepository = spaceRoomRepository;
+        // the view is the hosting activity
+        context = (Context) activity;
+    }
+
+    @Override
+    public void deleteSpacePreference(String spaceId) {
+        spaceRepository.deleteSpacePreference(spaceId)
+                .a(j_2.a(lifecycle, a_2.DESTROY))
+                .a(l.a.b.a_2.a())
+                .b(l.h.a_2.c())
+                .a(new DeleteSpaceObserver(this));
+    }
+
+    @Override
+    public void getRoomTypes(String preselectedRoomTypeId, String locationId) {
+        spaceRoomRepository.getRoomTypes(preselectedRoomTypeId, locationId)
+                .a(j_2.a(lifecycle, a_2.DESTROY))
+                .a(l.a.b.a_2.a())
+                .b(l.h.a_2.c())
+                .a(new RoomTypesObserver(this));
+    }
+
+    @Override
+    public void createSpace(String name, String spaceType, LocationModel locationModel) {
+        spaceLocationRepository.postSpacePreference(name, spaceType, locationModel)
+                .a(j_2.a(lifecycle, a_2.DESTROY))
+                .a(l.a.b.a_2.a())
+                .b(l.h.a_2.c())
+                .a(new CreateSpaceObserver(this));
+    }
+
+    /**
+     * Unlike the other requests, this chain has no j_2.a(lifecycle, a_2.DESTROY) step.
+     */
+    @Override
+    public void fetchRegisterInfo(String tempLocationUUID) {
+        registerRepository.getRoomPreference(tempLocationUUID)
+                .a(l.a.b.a_2.a())
+                .b(l.h.a_2.c())
+                .a(new RegisterResultObserver(this));
+    }
+
+    /**
+     * The etag goes through unchanged together with the new field values.
+     */
+    @Override
+    public void updateSpace(String spaceId, String name, String spaceType, LocationModel locationModel, String etag) {
+        spaceCreationRepository.putSpacePreference(spaceId, name, spaceType, locationModel, etag)
+                .a(j_2.a(lifecycle, a_2.DESTROY))
+                .a(l.a.b.a_2.a())
+                .b(l.h.a_2.c())
+                .a(new UpdateSpaceObserver(this));
+    }
+
+    @Override
+    public int toSpaceTypeIndex(String spaceType) throws Exception {
+        // A null spaceType throws NullPointerException from the string switch before any case is
+        // checked.
+        switch (spaceType) {
+            case "HOME":
+                return 0;
+
+            case "OFFICE":
+                return 1;
+
+            case "OTHERS":
+                return 2;
+
+            default:
+                // The checked Exception makes callers handle a saved type outside the three known
+                // values.
+                throw new Exception("Wrong saved space item type");
+        }
+    }
+
+    @Override
+    public void onDeviceLocation(DeviceLocation deviceLocation) {
+        AUser user = currentUser();
+        // With no signed-in user no mismatch is reported. The user id is compared by its toString
+        // form, so the owner id must use that same text form.
+        if (null != user && !deviceLocation.getOwnerId().equals(user.getUserId().toString()))
+            view.onOwnerMismatch();
+    }
+
+    /**
+     * Returns null when the preference store is absent or getPreference returns null.
+     */
+    public AUser currentUser() {
+        AUser user = null;
+        if (null != userSessionManager) {
+            f_2<AUser> optional = userSessionManager.getPreference();
+            if (null != optional) {
+                user = optional.c();
+            }
+        }
+        return user;
+    }
+
+    @Override
+    public Room findRoom(ArrayList<Room> rooms, String roomId) {
+        for (Room room : rooms) {
+            if (room.getId().equals(roomId)) {
+                return room;
+            }
+        }
+        return null;
+    }
+}

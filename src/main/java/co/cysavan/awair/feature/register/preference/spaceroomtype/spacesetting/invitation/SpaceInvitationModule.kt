@@ -1,0 +1,26 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation
+
+import co.cysavan.awair.domain.account.store.InvitedPeopleDeleter
+import co.cysavan.awair.domain.account.store.InvitedPeopleGetter
+import co.cysavan.awair.domain.account.store.InvitePeoplePoster
+import dagger.Module
+import dagger.Provides
+
+@Module
+class SpaceInvitationModule {
+
+    /**
+     * Carries no scope annotation, so Dagger builds a new presenter each time one is requested.
+     */
+    @Provides
+    internal fun providePresenter(
+        view: SpaceInvitationView,
+        lifecycle: l.i_2<c.h.a.a_2>,
+        invitedPeopleUseCase: InvitedPeopleGetter,
+        invitePeopleUseCase: InvitePeoplePoster,
+        deletePeopleUseCase: InvitedPeopleDeleter
+    ): SpaceInvitationPresenter {
+
+        return SpaceInvitationPresenterImpl(view, lifecycle, invitedPeopleUseCase, invitePeopleUseCase, deletePeopleUseCase)
+    }
+}

@@ -1,0 +1,47 @@
+package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation
+
+import co.cysavan.awair.domain.account.store.InvitedPeopleDeleter
+import co.cysavan.awair.domain.account.store.InvitedPeopleGetter
+import co.cysavan.awair.domain.account.store.InvitePeoplePoster
+import co.cysavan.awair.util.AwairLocale
+
+/**
+ * Each operation runs one request. The invite and delete subscribers then call loadInvitedPeople,
+ * so a successful change causes a second request.
+ */
+class SpaceInvitationPresenterImpl(
+    internal val view: SpaceInvitationView,
+    private val lifecycle: l.i_2<c.h.a.a_2>,
+    private val invitedPeopleUseCase: InvitedPeopleGetter,
+    private val invitePeopleUseCase: InvitePeoplePoster,
+    private val deletePeopleUseCase: InvitedPeopleDeleter
+) : SpaceInvitationPresenter {
+
+    override fun loadInvitedPeople(spaceId: String) {
+        invitedPeopleUseCase.getInvitedPeople(spaceId)
+            .b(l.h.a_2.c())
+            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
+            .a(l.a.b.a_2.a())
+            .a(InvitedPeopleSubscriber(this))
+    }
+
+    override fun invitePerson(email: String, spaceId: String) {
+        // The language is read at call time, so a language change applies to the next invitation
+        // sent.
+        val locale = AwairLocale.getLanguage()
+        invitePeopleUseCase.postInvitePeople(email, spaceId, locale)
+            .b(l.h.a_2.c())
+            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
+            .a(l.a.b.a_2.a())
+            .a(InviteSubscriber(this, spaceId))
+    }
+
+    override fun deleteInvitedPerson(email: String, spaceId: String) {
+        // spaceId goes to DeleteSubscriber as well, so it can reload the same space's list.
+        deletePeopleUseCase.deleteInvitedPeople(email, spaceId)
+            .b(l.h.a_2.c())
+            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
+            .a(l.a.b.a_2.a())
+            .a(DeleteSubscriber(this, spaceId))
+    }
+}

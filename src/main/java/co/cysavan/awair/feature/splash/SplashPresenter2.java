@@ -1,0 +1,167 @@
+package co.cysavan.awair.feature.splash;
+
+import co.cysavan.awair.analytics.AnalyticsEvents;
+import co.cysavan.awair.api.DeviceKey;
+import co.cysavan.awair.api.model.AUser;
+import co.cysavan.awair.api.model.device.ADevice;
+import co.cysavan.awair.data.UserSession;
+import co.cysavan.awair.prefs.DeviceStore;
+import co.cysavan.awair.prefs.UserPreference;
+import co.cysavan.awair.util.ListUtil;
+import co.cysavan.awair.util.StringUtil;
+
+import c.b.a.a.f_2;
+import c.b.a.a.j_2;
+import l.i_2;
+
+import java.util.List;
+
+/** Presenter that decides where the splash screen navigates to. */
+public class SplashPresenter2 implements SplashPresenter {
+  final SplashView router;
+  private final i_2<c.h.a.a_2> lifecycleProvider;
+  private final f_2<String> tokenPreference;
+  final DeviceStore deviceRepository;
+  private final UserPreference userRepository;
+
+  private final j_2 preferences;
+
+  SplashPresenter2(
+      SplashView router,
+      i_2<c.h.a.a_2> lifecycleProvider,
+      f_2<String> tokenPreference,
+      DeviceStore deviceRepository,
+      UserPreference userRepository,
+      j_2 preferences) {
+    this.router = router;
+    this.lifecycleProvider = lifecycleProvider;
+    this.tokenPreference = tokenPreference;
+    this.deviceRepository = deviceRepository;
+    this.userRepository = userRepository;
+    this.preferences = preferences;
+  }
+
+  @Override
+  public void start() {
+    // The last lambda receives the token, the user and the device list from the three sources and
+    // maps them to one NavigationTarget. The callbacks on the user and device sources act only on
+    // non-null values.
+    i_2.a(
+            tokenPreference
+                .a()
+                .d(),
+            userRepository
+                .getPreference()
+                .a()
+                .d()
+                .b(
+                    (l.c.b_2<AUser>) user -> {
+                      if (user != null) {
+                        UserSession.getInstance().setUser(user);
+                        AnalyticsEvents.setUserProperties(user);
+                      }
+                    }),
+            deviceRepository
+                .getDevicesPreference()
+                .a()
+                .d()
+                .b((l.c.b_2<List<ADevice>>) devices -> {
+                  if (devices != null) {
+                    AnalyticsEvents.setDeviceProperties(devices);
+                  }
+                }),
+            (token, user, devices) -> {
+              // Check order sets priority: sign-up, then profile, then a missing device name, then
+              // the tutorial. A missing token and a missing user both lead to sign-up.
+              if (StringUtil.isNullOrEmpty(token)) {
+                return NavigationTarget.NAVIGATE_TO_SIGN_UP;
+              }
+
+              if (user == null) {
+                return NavigationTarget.NAVIGATE_TO_SIGN_UP;
+              }
+
+              // Profile is requested only when both names are empty; either name alone is enough
+              // to pass.
+              if (StringUtil.isNullOrEmpty(user.getFirstName())
+                  && StringUtil.isNullOrEmpty(user.getLastName())) {
+                return NavigationTarget.NAVIGATE_TO_PROFILE;
+              }
+
+              DeviceKey deviceWithMissingName = findDeviceMissingName(devices);
+              // This reads the device preference again through c() instead of using the devices
+              // passed in.
+              DeviceKey unfinishedTutorialDevice =
+                  findUnfinishedTutorialDevice(
+                      deviceRepository.getDevicesPreference().c());
+
+              // Both lookups always run, but a device with no name takes precedence over an
+              // unfinished tutorial.
+              if (deviceWithMissingName != null) {
+                return NavigationTarget.NAVIGATE_TO_PREFERENCE;
+              } else if (unfinishedTutorialDevice != null) {
+                return NavigationTarget.NAVIGATE_TO_TUTORIAL;
+              } else {
+                return NavigationTarget.NAVIGATE_TO_OVERVIEW;
+              }
+            })
+        .a(c.h.a.j_2.a(lifecycleProvider, c.h.a.a_2.DESTROY))
+        .a(l.a.b.a_2.a())
+        .b(l.h.a_2.c())
+        .a(new NavigationSubscriber(this));
+  }
+
+  /**
+   * Returns the first device whose tutorial flag is false, or null for a null or empty list. The
+   * flag defaults to true, so a device type with no stored flag counts as finished. The key is
+   * built from the type, so all devices of one type share a flag.
+   */
+  final DeviceKey findUnfinishedTutorialDevice(List<ADevice> deviceList) {
+    if (ListUtil.isEmpty(deviceList)) {
+      return null;
+    }
+    for (ADevice device : deviceList) {
+      if (!preferences.a(String.format("PREF_DEVICE_TUTORIAL_FINISH_%s", device.getType().c()), true).c()) {
+        return new DeviceKey(device.getType(), device.getId());
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Returns the first device with a null or empty name, or null for a null or empty list.
+   */
+  final DeviceKey findDeviceMissingName(List<ADevice> deviceList) {
+    if (ListUtil.isEmpty(deviceList)) {
+      return null;
+    }
+    for (ADevice device : deviceList) {
+      if (StringUtil.isNullOrEmpty(device.getName())) {
+        return new DeviceKey(device.getType(), device.getId());
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Returns null when the repository or its preference is null.
+   */
+  public AUser getUser() {
+    if (userRepository != null) {
+      f_2<AUser> userOptional = userRepository.getPreference();
+      if (userOptional != null) {
+        return userOptional.c();
+      }
+    }
+    return null;
+  }
+
+  enum NavigationTarget {
+    NAVIGATE_TO_SIGN_UP,
+    NAVIGATE_TO_PROFILE,
+    NAVIGATE_TO_PREFERENCE,
+    NAVIGATE_TO_OVERVIEW,
+    NAVIGATE_TO_TUTORIAL,
+    NAVIGATE_TO_IFTTT
+  }
+}

@@ -1,0 +1,6 @@
+package co.cysavan.awair.feature.survey
+
+/**
+ * Marker interface with no members.
+ */
+interface AwairSurveyPresenter

@@ -1,0 +1,7 @@
+package co.cysavan.awair.feature.update;
+
+/**
+ * Object that hosts a tutorial page.
+ */
+public interface TutorialHost {
+}

@@ -1,0 +1,31 @@
+package co.cysavan.awair.feature.update;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import co.cysavan.awair.R;
+import co.cysavan.awair.widget.viewpager.ViewPagerIndicator;
+
+public class UpdateTutorialActivity_ViewBinding implements Unbinder {
+  private UpdateTutorialActivity target;
+
+  public UpdateTutorialActivity_ViewBinding(UpdateTutorialActivity target) {
+    // The decor view holds the views only after setContentView, which onCreate calls before
+    // binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UpdateTutorialActivity_ViewBinding(UpdateTutorialActivity target, View source) {
+    this.target = target;
+
+    // All four ids must be present in the layout set in onCreate.
+    target.nextContainer = butterknife.a.d_2.a(source, R.id.update_tutorial_next_button_container, "field 'nextContainer'");
+    target.nextButton = butterknife.a.d_2.b(source, R.id.update_tutorial_next_button, "field 'nextButton'", TextView.class);
+    target.viewPagerIndicator = butterknife.a.d_2.b(source, R.id.update_tutorial_view_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
+    target.viewPager = butterknife.a.d_2.b(source, R.id.update_tutorial_view_pager, "field 'viewPager'", ViewPager.class);
+  }
+}

@@ -1,0 +1,38 @@
+package co.cysavan.awair.feature.update;
+
+import android.app.Activity;
+
+import co.cysavan.awair.dagger.module.ActivityModule2;
+import co.cysavan.awair.dagger.module.BundleModule;
+
+import dagger.BindsInstance;
+import dagger.Subcomponent;
+
+import l.i_2;
+
+@Subcomponent(
+        modules = {
+                ActivityModule2.class,
+                BundleModule.class,
+                UpdateTutorialModule.class
+        }
+)
+public interface UpdateTutorialComponent {
+    void inject(UpdateTutorialActivity activity);
+
+    // Every instance bound here must be set before build(). onCreate sets the activity, lifecycle
+    // and host, then injects.
+    @Subcomponent.Builder
+    interface Builder {
+        @BindsInstance
+        Builder setActivity(Activity activity);
+
+        @BindsInstance
+        Builder setHost(TutorialHost host);
+
+        @BindsInstance
+        Builder setLifecycle(i_2<c.h.a.a_2> lifecycle);
+
+        UpdateTutorialComponent build();
+    }
+}

@@ -1,0 +1,36 @@
+package co.cysavan.awair.feature.weatherdetail;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import co.cysavan.awair.R;
+import co.cysavan.awair.custom.AwairTextView;
+
+/**
+ * Fills WeatherDetailActivity's view fields by resource id. The fields are assigned directly, so
+ * they must not be private.
+ */
+public final class WeatherDetailActivity_ViewBinding implements Unbinder {
+  private WeatherDetailActivity target;
+
+  public WeatherDetailActivity_ViewBinding(WeatherDetailActivity target) {
+    // Views are looked up from the window's decor view, so the activity's content must already be
+    // set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public WeatherDetailActivity_ViewBinding(WeatherDetailActivity target, View source) {
+    this.target = target;
+
+    target.toolbarBtn = butterknife.a.d_2.b(source, R.id.awair_weather_detail_toolbar_back_button, "field 'toolbarBtn'", ImageView.class);
+    target.toolbarTitle = butterknife.a.d_2.b(source, R.id.awair_weather_detail_toolbar_title, "field 'toolbarTitle'", AwairTextView.class);
+    target.toolbarUnit = butterknife.a.d_2.b(source, R.id.awair_weather_detail_toolbar_unit, "field 'toolbarUnit'", AwairTextView.class);
+    target.refreshLayout = butterknife.a.d_2.b(source, R.id.awair_weather_detail_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.webView = butterknife.a.d_2.b(source, R.id.awair_weather_detail_webview, "field 'webView'", WebView.class);
+  }
+}

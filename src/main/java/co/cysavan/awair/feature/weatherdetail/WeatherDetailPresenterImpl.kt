@@ -1,0 +1,9 @@
+package co.cysavan.awair.feature.weatherdetail
+
+/**
+ * Holds the view and lifecycle passed in by WeatherDetailModule, and defines no behaviour of its
+ * own.
+ */
+class WeatherDetailPresenterImpl(
+        private val view : WeatherDetailView,
+        private val lifecycle : l.i_2<c.h.a.a_2>) : WeatherDetailPresenter

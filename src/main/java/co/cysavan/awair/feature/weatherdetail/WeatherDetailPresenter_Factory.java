@@ -1,0 +1,55 @@
+package co.cysavan.awair.feature.weatherdetail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a WeatherDetailPresenter through the module, drawing fresh values from both providers on
+ * every get().
+ */
+public final class WeatherDetailPresenter_Factory implements Factory<WeatherDetailPresenter> {
+  private final WeatherDetailModule module;
+
+  /**
+   * Despite its name, this supplies the WeatherDetailView that is passed to the presenter.
+   */
+  private final Provider<WeatherDetailView> repositoryProvider;
+
+  private final Provider<l.i_2<c.h.a.a_2>> observableProvider;
+
+  public WeatherDetailPresenter_Factory(WeatherDetailModule module,
+      Provider<WeatherDetailView> repositoryProvider,
+      Provider<l.i_2<c.h.a.a_2>> observableProvider) {
+    this.module = module;
+
+    this.repositoryProvider = repositoryProvider;
+
+    this.observableProvider = observableProvider;
+
+  }
+
+  @Override
+  public WeatherDetailPresenter get() {
+    return provideFromProviders(module, repositoryProvider, observableProvider);
+  }
+
+  public static WeatherDetailPresenter_Factory create(WeatherDetailModule module,
+      Provider<WeatherDetailView> repositoryProvider,
+      Provider<l.i_2<c.h.a.a_2>> observableProvider) {
+    return new WeatherDetailPresenter_Factory(module, repositoryProvider, observableProvider);
+  }
+
+  public static WeatherDetailPresenter provideFromProviders(WeatherDetailModule module,
+      Provider<WeatherDetailView> repositoryProvider,
+      Provider<l.i_2<c.h.a.a_2>> observableProvider) {
+    return provideInstance(module, repositoryProvider.get(), observableProvider.get());
+  }
+
+  public static WeatherDetailPresenter provideInstance(WeatherDetailModule module,
+      WeatherDetailView repository, l.i_2<c.h.a.a_2> observable) {
+    // A null result from the module throws NullPointerException here rather than injecting null.
+    return Preconditions.checkNotNull(module.providePresenter(repository, observable), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

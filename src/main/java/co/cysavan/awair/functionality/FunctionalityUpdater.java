@@ -1,0 +1,36 @@
+package co.cysavan.awair.functionality;
+
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.api.InternalService;
+import co.cysavan.awair.api.model.appliance.ActivationMode;
+import co.cysavan.awair.bus.BusProvider;
+
+import javax.inject.Inject;
+
+import l.i_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Sends new functionality for a device and announces the change on the shared bus.
+ */
+public class FunctionalityUpdater {
+
+  private InternalService service;
+
+  @Inject
+  public FunctionalityUpdater(Retrofit retrofit){
+    service = retrofit.create(InternalService.class);
+  }
+
+  /**
+   * activationMode is not part of the request. It only goes into the "change_trigger" post, so
+   * callers must pass the mode that matches the body.
+   */
+  public i_2<Object> putFunctionality(DeviceModel deviceModel, Integer deviceId, Object functionality, ActivationMode activationMode) {
+    return service.putFunctionality(deviceModel.getValue(), deviceId, functionality)
+                  .b(l.h.a_2.c())
+                  .a(l.a.b.a_2.a())
+                  .b((l.c.b_2<Object>) result -> BusProvider.getBus().post("change_trigger", activationMode));
+  }
+}

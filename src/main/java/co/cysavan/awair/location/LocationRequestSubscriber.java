@@ -1,0 +1,31 @@
+package co.cysavan.awair.location;
+
+import co.cysavan.awair.subscriber.LoggingSubscriber;
+
+import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * Nothing is requested on denial, so no location arrives and the client's pending timeout message
+ * reports the error.
+ */
+final class LocationRequestSubscriber extends LoggingSubscriber<Boolean> {
+
+    final f_2 client;
+    final LocationRequest request;
+    final com.google.android.gms.location.d_2 callback;
+
+    LocationRequestSubscriber(f_2 client, LocationRequest request, com.google.android.gms.location.d_2 callback) {
+        this.client = client;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(Boolean granted) {
+        super.onNext(granted);
+        if (granted) {
+            com.google.android.gms.location.e_2.d.a(client, request, callback);
+        }
+    }
+}

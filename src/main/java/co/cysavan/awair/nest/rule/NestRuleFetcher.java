@@ -1,0 +1,30 @@
+package co.cysavan.awair.nest.rule;
+
+import co.cysavan.awair.api.MyService;
+import co.cysavan.awair.api.model.RuleList;
+
+import javax.inject.Inject;
+
+import l.a.b.a_2;
+import l.i_2;
+
+import retrofit2.Retrofit;
+
+public class NestRuleFetcher {
+    private MyService service;
+
+    @Inject
+    public NestRuleFetcher(Retrofit retrofit) {
+        this.service = retrofit.create(MyService.class);
+    }
+
+    /**
+     * The device group id is an int while the light and room ids are strings; roomPreferenceIds is
+     * forwarded as one unsplit string.
+     */
+    public i_2<RuleList> getRules(int deviceGroupPreferenceId, String serviceLightPreferenceId, String roomPreferenceIds) {
+        return service.getRules(deviceGroupPreferenceId, serviceLightPreferenceId, roomPreferenceIds)
+                .b(l.h.a_2.c())
+                .a(a_2.a());
+    }
+}

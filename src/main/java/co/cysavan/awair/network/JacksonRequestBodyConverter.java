@@ -1,0 +1,34 @@
+package co.cysavan.awair.network;
+
+import com.fasterxml.jackson.databind.ObjectWriter;
+
+import h.F;
+import h.P;
+
+import java.io.IOException;
+
+import retrofit2.Converter;
+
+/**
+ * Serializes request bodies to JSON with a Jackson {@link ObjectWriter}.
+ */
+public final class JacksonRequestBodyConverter<T> implements Converter<T, P> {
+
+    private static final F JSON_MEDIA_TYPE = F.b("application/json; charset=UTF-8");
+
+    /**
+     * Built by MapperConverterFactory with a writer bound to one request body type, so each
+     * instance serves only that type.
+     */
+    private final ObjectWriter adapter;
+
+    JacksonRequestBodyConverter(ObjectWriter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public P convert(T value) throws IOException {
+        byte[] bytes = adapter.writeValueAsBytes(value);
+        return P.create(JSON_MEDIA_TYPE, bytes);
+    }
+}

@@ -1,0 +1,36 @@
+package co.cysavan.awair.omnisettings;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import c.b.a.a.f_2;
+import c.b.a.a.j_2;
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
+
+public class DisplayModeProvider {
+  private j_2 store;
+  private int deviceId;
+  private DeviceModel deviceType;
+
+  /**
+   * The parameter order is fixed by the factory call, even though the fields are assigned in a
+   * different order.
+   */
+  @Inject
+  public DisplayModeProvider(j_2 store, DeviceModel deviceType, int deviceId) {
+    this.store = store;
+    this.deviceId = deviceId;
+    this.deviceType = deviceType;
+
+  }
+
+  public f_2<DisplayMode> displayModePreference() {
+    // Type and id in the key keep the modes of different devices apart; changing the format hides
+    // old entries.
+    String key =
+        String.format(Locale.getDefault(), "KEY_OMNI_DISPLAY_MODE_%s_%d", deviceType, deviceId);
+    return store.a(key, DisplayMode.AWAIR_SCORE, new DisplayModeConverter(this));
+  }
+}

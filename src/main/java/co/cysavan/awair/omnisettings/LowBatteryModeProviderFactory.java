@@ -1,0 +1,47 @@
+package co.cysavan.awair.omnisettings;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import c.b.a.a.j_2;
+import co.cysavan.awair.api.DeviceModel;
+
+public final class LowBatteryModeProviderFactory implements Factory<LowBatteryModeProvider> {
+  private final Provider<j_2> storeProvider;
+
+  private final Provider<DeviceModel> deviceTypeProvider;
+
+  private final Provider<Integer> deviceIdProvider;
+
+  public LowBatteryModeProviderFactory(Provider<j_2> storeProvider,
+      Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
+    this.storeProvider = storeProvider;
+    this.deviceTypeProvider = deviceTypeProvider;
+    this.deviceIdProvider = deviceIdProvider;
+  }
+
+  /**
+   * Only holds the providers; values are read when an instance is built.
+   */
+  public static LowBatteryModeProviderFactory create(Provider<j_2> storeProvider,
+      Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
+    return new LowBatteryModeProviderFactory(storeProvider, deviceTypeProvider, deviceIdProvider);
+  }
+
+  /**
+   * Reads every provider once per instance; a null device id throws NullPointerException on
+   * unboxing.
+   */
+  public static LowBatteryModeProvider newInstance(Provider<j_2> storeProvider,
+      Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
+    return new LowBatteryModeProvider(storeProvider.get(), deviceTypeProvider.get(),
+        deviceIdProvider.get());
+  }
+
+  @Override
+  public LowBatteryModeProvider get() {
+    // Every call returns a separate instance.
+    return newInstance(storeProvider, deviceTypeProvider, deviceIdProvider);
+  }
+}

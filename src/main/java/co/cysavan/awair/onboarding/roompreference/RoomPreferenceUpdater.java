@@ -1,0 +1,36 @@
+package co.cysavan.awair.onboarding.roompreference;
+
+import co.cysavan.awair.api.AppService;
+import co.cysavan.awair.api.model.spaceroom.Room;
+import co.cysavan.awair.api.request.register.DeviceIdentity;
+
+import javax.inject.Inject;
+
+import l.a.b.a_2;
+import l.i_2;
+
+import retrofit2.Retrofit;
+
+public class RoomPreferenceUpdater {
+    private AppService service;
+
+    @Inject
+    public RoomPreferenceUpdater(Retrofit retrofit) {
+        this.service = retrofit.create(AppService.class);
+    }
+
+    /**
+     * Unlike creation, the update also sends the homekit uuid; the space room id goes to the
+     * service separately, not inside the DeviceIdentity body.
+     */
+    public i_2<Room> putRoomPreference(String uuid, String name, String kind, String token, String spaceRoomId) {
+        DeviceIdentity identity = new DeviceIdentity();
+        identity.setHomekitUuid(uuid);
+        identity.setName(name);
+        identity.setKind(kind);
+        return service.putRoomPreference(identity, token, spaceRoomId)
+                .b(l.h.a_2.c())
+                .a(a_2.a());
+    }
+
+}

@@ -1,0 +1,34 @@
+package co.cysavan.awair.preference;
+
+import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.api.InternalService;
+import co.cysavan.awair.api.request.device.preference.PutPreferenceRequest;
+
+import javax.inject.Inject;
+
+import l.i_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the device preference PUT; each call sends one request body for one device.
+ */
+public class PreferenceApi {
+
+  private InternalService service;
+
+  @Inject
+  public PreferenceApi(Retrofit retrofit) {
+    // Each instance builds its own service proxy from the injected Retrofit.
+    service = retrofit.create(InternalService.class);
+  }
+
+    /**
+     * A null deviceModel throws before any request is built, because getValue() is called first.
+     */
+    public i_2<Object> putPreference(DeviceModel deviceModel, Integer deviceId, PutPreferenceRequest request) {
+      return service.putPreference(deviceModel.getValue(), deviceId, request)
+                    .b(l.h.a_2.c())
+                    .a(l.a.b.a_2.a());
+    }
+}

@@ -1,0 +1,34 @@
+package co.cysavan.awair.prefs;
+
+import android.annotation.SuppressLint;
+
+import c.b.a.a.f_2;
+import c.b.a.a.j_2;
+
+import co.cysavan.awair.api.DeviceKey;
+import co.cysavan.awair.api.model.device.ADevice;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+public class DevicePreference {
+
+    private final j_2 prefs;
+    /**
+     * Package-private so DevicePreferenceConverter can reach it.
+     */
+    final ObjectMapper mapper;
+    private final String key;
+
+    @SuppressLint("DefaultLocale")
+    public DevicePreference(j_2 prefs, ObjectMapper mapper, DeviceKey deviceKey) {
+        this.prefs = prefs;
+        this.mapper = mapper;
+        // Each device gets its own key from its type value and id; type value "T" with id 7 gives
+        // "PREF_DEVICE_T_7".
+        this.key = String.format("PREF_DEVICE_%s_%d", deviceKey.getType().getValue(), deviceKey.getId());
+    }
+
+    public f_2<ADevice> getPreference() {
+        return prefs.a(this.key, new DevicePreferenceConverter(this));
+    }
+}

@@ -1,0 +1,35 @@
+package co.cysavan.awair.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.cysavan.awair.R;
+import co.cysavan.awair.custom.DotIndicator;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Fills the five package-private fields of SensorScoreView by id. The one-argument form uses the
+ * view itself as the source.
+ */
+public class SensorScoreView_ViewBinding implements Unbinder {
+  private SensorScoreView target;
+
+  public SensorScoreView_ViewBinding(SensorScoreView target) {
+    this(target, target);
+  }
+
+  public SensorScoreView_ViewBinding(SensorScoreView target, View source) {
+    this.target = target;
+
+    // Each id must exist in the inflated layout and have the type given here.
+    target.typeView = Utils.b(source, R.id.sensor_type, "field 'typeView'", TextView.class);
+    target.valueView = Utils.b(source, R.id.sensor_value, "field 'valueView'", TextView.class);
+    target.highLowArrow = Utils.b(source, R.id.sensor_high_low, "field 'highLowArrow'", LottieAnimationView.class);
+    target.unitView = Utils.b(source, R.id.sensor_unit, "field 'unitView'", TextView.class);
+    target.indicator = Utils.b(source, R.id.indicator, "field 'indicator'", DotIndicator.class);
+  }
+}
