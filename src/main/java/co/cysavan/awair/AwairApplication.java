@@ -55,7 +55,7 @@ import rx_activity_result.RxActivityResult;
  * Application entry point. Process-wide state lives in static fields, which stay null or at their
  * defaults until onCreate has run.
  */
-public class AwairApplication extends a.o.b_2 {
+public class AwairApplication extends androidx.multidex.MultiDexApplication {
     private static ObjectMapper objectMapper;
     private static ApplicationComponent applicationComponent;
     private static boolean sessionActive;
@@ -76,7 +76,7 @@ public class AwairApplication extends a.o.b_2 {
     static WidgetPreferences widgetPreferenceHolder;
 
     @Inject MqttAndroidClient mqttAndroidClient;
-    @Inject c.b.a.a.f_2<Integer> appVersionPreference;
+    @Inject com.f2prateek.rx.preferences.Preference<Integer> appVersionPreference;
     @Inject WidgetPreferences widgetPreference;
 
     public static ApplicationComponent getApplicationComponent() {
@@ -198,10 +198,10 @@ public class AwairApplication extends a.o.b_2 {
             return;
         }
 
-        previousVersionCode = appVersionPreference.c();
+        previousVersionCode = appVersionPreference.get();
 
         // Appversion 갱신
-        appVersionPreference.a(newVersionCode);
+        appVersionPreference.set(newVersionCode);
 
         if (previousVersionCode < newVersionCode) {
             if (previousVersionCode == 0) {
@@ -257,7 +257,7 @@ public class AwairApplication extends a.o.b_2 {
     protected void attachBaseContext(Context base) {
 
         // Runs on the raw base context before super.attachBaseContext.
-        a.o.a_2.a(base);
+        androidx.multidex.MultiDex.install(base);
         super.attachBaseContext(base);
     }
 
@@ -265,7 +265,7 @@ public class AwairApplication extends a.o.b_2 {
     public void onCreate() {
         super.onCreate();
 
-        g.a.a.a.b_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
 
         // Set before injection; getCurrentUser, logout and setCrashlyticsUser all read appContext.
         appContext = this;

@@ -12,11 +12,11 @@ public final class AwairApplicationMembersInjector
         implements MembersInjector<AwairApplication> {
 
     private final Provider<MqttAndroidClient> mqttAndroidClientProvider;
-    private final Provider<c.b.a.a.f_2<Integer>> appVersionPreferenceProvider;
+    private final Provider<com.f2prateek.rx.preferences.Preference<Integer>> appVersionPreferenceProvider;
     private final Provider<WidgetPreferences> widgetPreferenceProvider;
 
     public AwairApplicationMembersInjector(Provider<MqttAndroidClient> mqttAndroidClientProvider,
-                                           Provider<c.b.a.a.f_2<Integer>> appVersionPreferenceProvider,
+                                           Provider<com.f2prateek.rx.preferences.Preference<Integer>> appVersionPreferenceProvider,
                                            Provider<WidgetPreferences> widgetPreferenceProvider) {
         this.mqttAndroidClientProvider = mqttAndroidClientProvider;
         this.appVersionPreferenceProvider = appVersionPreferenceProvider;
@@ -35,7 +35,7 @@ public final class AwairApplicationMembersInjector
         instance.mqttAndroidClient = mqttAndroidClient;
     }
 
-    public static void injectAppVersionPreference(AwairApplication instance, c.b.a.a.f_2<Integer> appVersionPreference) {
+    public static void injectAppVersionPreference(AwairApplication instance, com.f2prateek.rx.preferences.Preference<Integer> appVersionPreference) {
         instance.appVersionPreference = appVersionPreference;
     }
 

@@ -17,7 +17,7 @@ import co.cysavan.awair.widget.LoadingDialog;
  * recreation.
  */
 public abstract class BaseFragment
-        extends c.h.a.a.a.c_2
+        extends com.trello.rxlifecycle.components.support.RxFragment
         implements BundleProvider {
 
     private BundleArgs argumentsStore;

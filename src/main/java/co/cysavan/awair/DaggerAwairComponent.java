@@ -45,7 +45,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
       implements co.cysavan.awair.feature.survey.AwairSurveyComponent {
     private Provider<co.cysavan.awair.feature.survey.AwairSurveyView> viewProvider;
 
-    private Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+    private Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
     private Provider<co.cysavan.awair.feature.survey.AwairSurveyPresenter> providePresenterProvider;
 
@@ -158,7 +158,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<c.b.a.a.j_2> preferenceStoreProvider;
+  private Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceStoreProvider;
 
   private Provider<co.cysavan.awair.store.AuthStore> authStoreProvider;
 
@@ -166,11 +166,11 @@ public final class DaggerAwairComponent implements ApplicationComponent {
 
   private Provider<MqttAndroidClient> mqttClientProvider;
 
-  private Provider<c.b.a.a.f_2<Integer>> integerPreferenceProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<Integer>> integerPreferenceProvider;
 
   private Provider<co.cysavan.awair.store.UserStore> userStoreProvider;
 
-  private Provider<h.I> httpClientProvider;
+  private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
   private Provider<Retrofit> userRetrofitProvider;
 
@@ -189,19 +189,19 @@ public final class DaggerAwairComponent implements ApplicationComponent {
 
   private Provider<co.cysavan.awair.store.CacheStore> cacheStoreProvider;
 
-  private Provider<c.b.a.a.f_2<String>> stringPreferenceProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<String>> stringPreferenceProvider;
 
-  private Provider<c.b.a.a.f_2<Boolean>> booleanPreferenceProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<Boolean>> booleanPreferenceProvider;
 
-  private Provider<c.b.a.a.f_2<String>> extraStringPreferenceProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<String>> extraStringPreferenceProvider;
 
-  private Provider<c.b.a.a.f_2<Boolean>> extraBooleanPreferenceProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<Boolean>> extraBooleanPreferenceProvider;
 
   private Provider<Retrofit> tertiaryRetrofitProvider;
 
   private Provider<Retrofit> quaternaryRetrofitProvider;
 
-  private Provider<c.b.a.a.f_2<Integer>> extraIntegerPreferenceProvider;
+  private Provider<com.f2prateek.rx.preferences.Preference<Integer>> extraIntegerPreferenceProvider;
 
   /**
    * Each call returns a new builder. Two built components would hold separate auth stores, MQTT
@@ -769,7 +769,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
     private Provider<co.cysavan.awair.feature.device.setting.glowc.daynight.DayNightView>
         viewProvider;
 
-    private Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+    private Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
     private co.cysavan.awair.usecase.glowc.LoadDayNightUseCase_Factory loadDayNightUseCaseProvider;
 
@@ -829,7 +829,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
 
     private Activity activity;
 
-    private l.i_2<c.h.a.a_2> lifecycle;
+    private rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle;
 
     private co.cysavan.awair.feature.device.setting.glowc.daynight.DayNightView view;
 
@@ -844,7 +844,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
         throw new IllegalStateException(Activity.class.getCanonicalName() + " must be set");
       }
       if (lifecycle == null) {
-        throw new IllegalStateException(l.i_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(rx.Observable.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(
@@ -868,7 +868,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
 
     @Override
     public co.cysavan.awair.feature.device.setting.glowc.daynight.DayNightComponent.Builder
-        lifecycle(l.i_2 lifecycle) {
+        lifecycle(rx.Observable lifecycle) {
       bindLifecycle(lifecycle);
       return this;
     }
@@ -890,7 +890,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
       return this;
     }
 
-    public DayNightComponentBuilder bindLifecycle(l.i_2<c.h.a.a_2> lifecycle) {
+    public DayNightComponentBuilder bindLifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle) {
       Preconditions.checkNotNull(lifecycle);
       this.lifecycle = lifecycle;
       return this;

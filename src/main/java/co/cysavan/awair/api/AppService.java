@@ -24,7 +24,7 @@ import co.cysavan.awair.api.response.register.RoomListResponse;
 import co.cysavan.awair.api.response.register.SpacePreferenceResponse;
 import co.cysavan.awair.api.response.register.SpaceRoomTypeListResponse;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -42,118 +42,118 @@ import retrofit2.http.Query;
 public interface AppService {
 
     @POST("v1/users")
-    i_2<SignUpResponse> signUp(@Body SignUpRequest signUpRequest);
+    Observable<SignUpResponse> signUp(@Body SignUpRequest signUpRequest);
 
     /**
      * Sign-in, forgot-password and resend-confirmation all reuse SignUpRequest as the body.
      */
     @POST("v1/users/login")
-    i_2<SignInResponse> signIn(@Body SignUpRequest signInRequest);
+    Observable<SignInResponse> signIn(@Body SignUpRequest signInRequest);
 
     /**
      * Paths under users/self act on the user the request is authenticated as, so no user id is
      * passed.
      */
     @GET("v1/users/self")
-    i_2<AUser> getUser();
+    Observable<AUser> getUser();
 
     @POST("v1/users/forgot-password")
-    i_2<Object> forgotPassword(@Body SignUpRequest requestBody);
+    Observable<Object> forgotPassword(@Body SignUpRequest requestBody);
 
     @PATCH("v1/users/self")
-    i_2<Object> patchUser(@Body PatchUserRequest requestBody);
+    Observable<Object> patchUser(@Body PatchUserRequest requestBody);
 
     /**
      * Unlike the self paths, this one needs the numeric user id in the path.
      */
     @POST("v1/users/{userId}/reset-password")
-    i_2<Object> resetPassword(@Path("userId") Integer userId, @Body ResetPasswordRequest resetPasswordRequest);
+    Observable<Object> resetPassword(@Path("userId") Integer userId, @Body ResetPasswordRequest resetPasswordRequest);
 
     @POST("v1/confirmation-email")
-    i_2<Object> resendConfirmEmail(@Body SignUpRequest resendConfirmEmailRequest);
+    Observable<Object> resendConfirmEmail(@Body SignUpRequest resendConfirmEmailRequest);
 
     @POST("v1/users/self/mqtt-token")
-    i_2<MqttTokenResponse> getMqttToken();
+    Observable<MqttTokenResponse> getMqttToken();
 
     @PUT("v1/users/self/devices/{deviceUuid}")
-    i_2<Object> putDevice(@Path("deviceUuid") String deviceUuid, @Body DeviceRegisterDetails deviceRegisterDetails);
+    Observable<Object> putDevice(@Path("deviceUuid") String deviceUuid, @Body DeviceRegisterDetails deviceRegisterDetails);
 
     @PATCH("v1/users/self/devices/{deviceUuid}/metadata")
-    i_2<PatchIoTMetaResponse> patchIoTMetadata(@Path("deviceUuid") String deviceUuid, @Body Object changeNameRequest);
+    Observable<PatchIoTMetaResponse> patchIoTMetadata(@Path("deviceUuid") String deviceUuid, @Body Object changeNameRequest);
 
     @GET("v1/users/self/devices/{deviceUuid}/metadata")
-    i_2<GetIoTMetaResponse> getIotMetadata(@Path("deviceUuid") String deviceUuid);
+    Observable<GetIoTMetaResponse> getIotMetadata(@Path("deviceUuid") String deviceUuid);
 
     @GET("v1/users/self/devices/{deviceUuid}/states")
-    i_2<GetIoTStateResponse> getIoTState(@Path("deviceUuid") String deviceUuid);
+    Observable<GetIoTStateResponse> getIoTState(@Path("deviceUuid") String deviceUuid);
 
     /**
      * The ":desire" and ":report" suffixes are literal parts of the path segment. Both post the
      * same request type to different targets.
      */
     @POST("v1/users/self/devices/{deviceUuid}/states:desire")
-    i_2<PostIoTStateResponse> postDesiredIoTState(@Path("deviceUuid") String deviceUuid, @Body IoTStateRequest postIoTStateRequest);
+    Observable<PostIoTStateResponse> postDesiredIoTState(@Path("deviceUuid") String deviceUuid, @Body IoTStateRequest postIoTStateRequest);
 
     @POST("v1/users/self/devices/{deviceUuid}/states:report")
-    i_2<PostIoTStateResponse> postReportedIoTState(@Path("deviceUuid") String deviceUuid, @Body IoTStateRequest postIoTStateRequest);
+    Observable<PostIoTStateResponse> postReportedIoTState(@Path("deviceUuid") String deviceUuid, @Body IoTStateRequest postIoTStateRequest);
 
     @GET("v1/users/self/spaces/{spaceId}/rooms")
-    i_2<RoomListResponse> getRoomPreference(@Path("spaceId") String spaceId);
+    Observable<RoomListResponse> getRoomPreference(@Path("spaceId") String spaceId);
 
     @DELETE("v1/users/self/spaces/{spaceId}/rooms/{roomId}")
-    i_2<Object> deleteRoomPreference(@Path("spaceId") String spaceId, @Path("roomId") String roomId);
+    Observable<Object> deleteRoomPreference(@Path("spaceId") String spaceId, @Path("roomId") String roomId);
 
     /**
      * Retrofit matches parameters by annotation, not by position, so listing the body before the
      * path ids changes nothing.
      */
     @POST("v1/users/self/spaces/{spaceId}/rooms")
-    i_2<Room> postRoomPreference(@Body DeviceIdentity deviceIdentity, @Path("spaceId") String spaceId);
+    Observable<Room> postRoomPreference(@Body DeviceIdentity deviceIdentity, @Path("spaceId") String spaceId);
 
     @PUT("v1/users/self/spaces/{spaceId}/rooms/{roomId}")
-    i_2<Room> putRoomPreference(@Body DeviceIdentity deviceIdentity, @Path("spaceId") String spaceId, @Path("roomId") String roomId);
+    Observable<Room> putRoomPreference(@Body DeviceIdentity deviceIdentity, @Path("spaceId") String spaceId, @Path("roomId") String roomId);
 
     @GET("v1/users/self/spaces")
-    i_2<SpacePreferenceResponse> getSpacePreference();
+    Observable<SpacePreferenceResponse> getSpacePreference();
 
     @DELETE("v1/users/self/spaces/{spaceId}")
-    i_2<Object> deleteSpacePreference(@Path("spaceId") String spaceId);
+    Observable<Object> deleteSpacePreference(@Path("spaceId") String spaceId);
 
     @POST("v1/users/self/spaces")
-    i_2<Space> postSpacePreference(@Body DeviceLocationDetails deviceIdentity);
+    Observable<Space> postSpacePreference(@Body DeviceLocationDetails deviceIdentity);
 
     @PUT("v1/users/self/spaces/{spaceId}")
-    i_2<Space> putSpacePreference(@Body DeviceLocationDetails deviceIdentity, @Path("spaceId") String spaceId);
+    Observable<Space> putSpacePreference(@Body DeviceLocationDetails deviceIdentity, @Path("spaceId") String spaceId);
 
     @GET("v1/notification-settings/{deviceUuid}")
-    i_2<ADeviceNotificationSetting> getDeviceNotificationSetting(@Path("deviceUuid") String deviceUuid);
+    Observable<ADeviceNotificationSetting> getDeviceNotificationSetting(@Path("deviceUuid") String deviceUuid);
 
     @PUT("v1/notification-settings/{deviceUuid}")
-    i_2<Object> putDeviceNotificationSetting(@Path("deviceUuid") String deviceUuid, @Body ADeviceNotificationSetting deviceNotificationSetting);
+    Observable<Object> putDeviceNotificationSetting(@Path("deviceUuid") String deviceUuid, @Body ADeviceNotificationSetting deviceNotificationSetting);
 
     @POST("v1/invitation")
-    i_2<Object> postInvitePeople(@Body SpaceInvitationRequest spaceInvitationRequest);
+    Observable<Object> postInvitePeople(@Body SpaceInvitationRequest spaceInvitationRequest);
 
     @GET("v1/invitation")
-    i_2<InvitedPeopleResponse> getInvitedPeople(@Query("space_id") String spaceId);
+    Observable<InvitedPeopleResponse> getInvitedPeople(@Query("space_id") String spaceId);
 
     /**
      * Retrofit URL-encodes path values, so characters such as "@" in the email are escaped in the
      * segment.
      */
     @DELETE("v1/invitation/{invitee_email}/{space_id}")
-    i_2<Object> deleteInvitedPeople(@Path("invitee_email") String invitee_email, @Path("space_id") String space_id);
+    Observable<Object> deleteInvitedPeople(@Path("invitee_email") String invitee_email, @Path("space_id") String space_id);
 
     @GET("v1/spaces")
-    i_2<SpaceRoomTypeListResponse> getSpaceTypes(@Query("lang") String lang);
+    Observable<SpaceRoomTypeListResponse> getSpaceTypes(@Query("lang") String lang);
 
     /**
      * Room types are filtered by the spaceKind query.
      */
     @GET("v1/rooms")
-    i_2<SpaceRoomTypeListResponse> getRoomTypes(@Query("spaceKind") String id, @Query("lang") String lang);
+    Observable<SpaceRoomTypeListResponse> getRoomTypes(@Query("spaceKind") String id, @Query("lang") String lang);
 
     @DELETE("v1/mobiles/{mobile_type}/{mobile_token}")
-    i_2<Object> deleteToken(@Path("mobile_type") String mobile_type, @Path("mobile_token") String mobile_token);
+    Observable<Object> deleteToken(@Path("mobile_type") String mobile_type, @Path("mobile_token") String mobile_token);
 
 }

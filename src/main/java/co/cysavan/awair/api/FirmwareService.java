@@ -3,7 +3,7 @@ package co.cysavan.awair.api;
 import co.cysavan.awair.api.model.AFirmwareVersion;
 import co.cysavan.awair.api.response.device.firmware.CheckUpgradeResponse;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -18,14 +18,14 @@ public interface FirmwareService {
      * The current version is sent as a query, so the server compares it with what it offers.
      */
     @GET("v2/devices/{deviceType}/{deviceId}/check-upgrade")
-    i_2<CheckUpgradeResponse> checkUpgrade(
+    Observable<CheckUpgradeResponse> checkUpgrade(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Query("type") String firmwareType,
             @Query("version") String currentFirmware);
 
     @GET("v2/devices/{deviceType}/{deviceId}/firmwares/{firmwareType}/installed-version")
-    i_2<AFirmwareVersion> getFirmwareVersion(
+    Observable<AFirmwareVersion> getFirmwareVersion(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Path("firmwareType") String firmwareType);

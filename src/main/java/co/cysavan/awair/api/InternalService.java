@@ -23,7 +23,7 @@ import co.cysavan.awair.api.response.timeline.TimelineResponse;
 import co.cysavan.awair.api.response.timeserver.TimeserverResponse;
 import co.cysavan.awair.api.response.weather.WeatherResponse;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -41,32 +41,32 @@ import retrofit2.http.Query;
 public interface InternalService {
 
     @POST("v1/users/third-party-authen")
-    i_2<ThirdPartyAuthenResponse> thirdPartyAuthen(@Body ThirdPartyAuthenRequest signInRequest);
+    Observable<ThirdPartyAuthenResponse> thirdPartyAuthen(@Body ThirdPartyAuthenRequest signInRequest);
 
     @PUT("v1/devices/{deviceType}/{deviceId}/functionality")
-    i_2<Object> putFunctionality(
+    Observable<Object> putFunctionality(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Body Object requestBody);
 
     @DELETE("v1/devices/{deviceType}/{deviceId}/functionality")
-    i_2<Object> deleteFunctionality(
+    Observable<Object> deleteFunctionality(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId);
 
     @GET("v1/devices/{deviceType}/{deviceId}/functionality")
-    i_2<FunctionalityResponse> getFunctionality(
+    Observable<FunctionalityResponse> getFunctionality(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId);
 
     @PATCH("v1/users/self/devices/{deviceType}/{deviceId}")
-    i_2<Object> patchDevice(
+    Observable<Object> patchDevice(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Body PatchDeviceRequest patchDeviceRequest);
 
     @PUT("v1.2/users/self/devices/{deviceType}/{deviceId}")
-    i_2<Object> putDeviceIntoRoom(
+    Observable<Object> putDeviceIntoRoom(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Body DeviceIntoRoomRequest deviceIntoRoomRequest);
@@ -76,12 +76,12 @@ public interface InternalService {
      * patchDevice.
      */
     @DELETE("v2/users/self/devices/{deviceType}/{deviceId}/ownership")
-    i_2<Object> deleteDevice(
+    Observable<Object> deleteDevice(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId);
 
     @GET("v1.2/users/self/devices/{deviceType}/{deviceId}/sleep-report")
-    i_2<ASleepReport> getSleepReport(
+    Observable<ASleepReport> getSleepReport(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Query("lang") String lang,
@@ -92,38 +92,38 @@ public interface InternalService {
      * getDisplay and getSwitch do the same.
      */
     @GET("v1/devices/{deviceType}/{deviceId}/events/score?desc=true&limit=1")
-    i_2<AScoreList> getScore(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
+    Observable<AScoreList> getScore(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
 
     @GET("v1/devices/{deviceType}/{deviceId}/events/display?desc=true&limit=1")
-    i_2<DisplayListResponse> getDisplay(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
+    Observable<DisplayListResponse> getDisplay(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
 
     @GET("v1/devices/{deviceType}/{deviceId}/events/switch?desc=true&limit=1")
-    i_2<SwitchListResponse> getSwitch(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
+    Observable<SwitchListResponse> getSwitch(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
 
     @GET("v1.1/time")
-    i_2<TimeserverResponse> getTime(@Query("timezone") String timezone);
+    Observable<TimeserverResponse> getTime(@Query("timezone") String timezone);
 
     /**
      * The platform segment is always "android", and the push token goes in the path.
      */
     @POST("v1/users/self/mobiles/android/{token}")
-    i_2<Object> postToken(@Path("token") String token, @Body TokenRequest tokenRequest);
+    Observable<Object> postToken(@Path("token") String token, @Body TokenRequest tokenRequest);
 
     @GET("v1.2/weather")
-    i_2<WeatherResponse> getWeather(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Observable<WeatherResponse> getWeather(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * The limit is passed as a String and sent as given.
      */
     @GET("v1/users/self/inbox-items")
-    i_2<NotificationListResponse> getNotifications(
+    Observable<NotificationListResponse> getNotifications(
             @Query("to") String to,
             @Query("lang") String lang,
             @Query("limit") String limit
     );
 
     @POST("v1/users/{userId}/register-device")
-    i_2<DeviceRegisterResponse> postRegisterDevice(@Path("userId") Integer userId,
+    Observable<DeviceRegisterResponse> postRegisterDevice(@Path("userId") Integer userId,
                                                    @Body DeviceRegisterRequest request);
 
     /**
@@ -131,7 +131,7 @@ public interface InternalService {
      * the command type as a segment.
      */
     @GET("v1/devices/{deviceType}/{deviceId}/commands/display")
-    i_2<AClockSetting> getClockSetting(
+    Observable<AClockSetting> getClockSetting(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId);
 
@@ -139,43 +139,43 @@ public interface InternalService {
      * The body is untyped, so its shape depends on commandType and the caller builds it.
      */
     @POST("v1/devices/{deviceType}/{deviceId}/commands/{commandType}")
-    i_2<Object> postCommand(
+    Observable<Object> postCommand(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Path("commandType") String commandType,
             @Body Object requestBody);
 
     @GET("v1.1/users/self/devices")
-    i_2<DevicesResponse> getDevices();
+    Observable<DevicesResponse> getDevices();
 
     @PUT("v1.2/devices/{deviceType}/{deviceId}/preference")
-    i_2<Object> putPreference(
+    Observable<Object> putPreference(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Body PutPreferenceRequest requestBody);
 
     @GET("v1.2/users/self/devices/{deviceType}/{deviceId}/sleep-report-setting")
-    i_2<ASleepReportSetting> getSleepReportSetting(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
+    Observable<ASleepReportSetting> getSleepReportSetting(@Path("deviceType") String deviceType, @Path("deviceId") Integer deviceId);
 
     /**
      * "all" is a literal segment that returns settings for every device in one call.
      */
     @GET("v1.2/users/self/devices/all/sleep-report-setting")
-    i_2<SleepReportSettingsResponse> getSleepReportSettings();
+    Observable<SleepReportSettingsResponse> getSleepReportSettings();
 
     @GET("v1.2/users/self/devices/{deviceType}/{deviceId}/sleep-report/history")
-    i_2<SleepReportHistoryResponse> getSleepReportHistory(
+    Observable<SleepReportHistoryResponse> getSleepReportHistory(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId);
 
     @PUT("v1.2/users/self/devices/{deviceType}/{deviceId}/sleep-report-setting")
-    i_2<Object> putSleepReportSetting(
+    Observable<Object> putSleepReportSetting(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Body ASleepReportSetting sleepReportSetting);
 
     @GET("v1.2/devices/{deviceType}/{deviceId}/timeline")
-    i_2<TimelineResponse> getTimeline(
+    Observable<TimelineResponse> getTimeline(
             @Path("deviceType") String deviceType,
             @Path("deviceId") Integer deviceId,
             @Query("from") String from,

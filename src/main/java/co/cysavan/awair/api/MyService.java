@@ -8,7 +8,7 @@ import co.cysavan.awair.api.response.NestLoginResponse;
 import co.cysavan.awair.api.response.NestOauthRedirectResponse;
 import co.cysavan.awair.api.response.nest.NestTriggerHistoryResponse;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -25,42 +25,42 @@ import retrofit2.http.Url;
 public interface MyService {
 
     @DELETE("v1/integrations/nest/rules/{rule_id}")
-    i_2<Object> deleteRule(@Path("rule_id") String rule_id);
+    Observable<Object> deleteRule(@Path("rule_id") String rule_id);
 
     @POST("v1/integrations/nest/rules")
-    i_2<Object> postRule(@Body RuleRequest requestBody);
+    Observable<Object> postRule(@Body RuleRequest requestBody);
 
     @PUT("v1/integrations/nest/rules/{rule_id}")
-    i_2<Object> updateRule(@Path("rule_id") String rule_id, @Body RuleRequest requestBody);
+    Observable<Object> updateRule(@Path("rule_id") String rule_id, @Body RuleRequest requestBody);
 
     @GET
-    i_2<NestOauthRedirectResponse> getNestOauthRedirect(@Url String url);
+    Observable<NestOauthRedirectResponse> getNestOauthRedirect(@Url String url);
 
     @GET("v1/integrations/nest/oauth2/login")
-    i_2<NestLoginResponse> getNestLogin();
+    Observable<NestLoginResponse> getNestLogin();
 
     /**
      * deviceID is a primitive int, so this query is always sent.
      */
     @GET("v1/users/self/rules")
-    i_2<RuleList> getRules(@Query("device_id") int deviceID, @Query("device_type") String device_type, @Query("type") String type);
+    Observable<RuleList> getRules(@Query("device_id") int deviceID, @Query("device_type") String device_type, @Query("type") String type);
 
     @POST("v1/integrations/nest/events/{event_type}/triggers")
-    i_2<Object> postEvent(@Path("event_type") String eventType, @Query("device_id") String deviceID, @Body PostEventRequest requestBody);
+    Observable<Object> postEvent(@Path("event_type") String eventType, @Query("device_id") String deviceID, @Body PostEventRequest requestBody);
 
     /**
      * The event type is fixed to NEST_FAN here, while postEvent takes it as a path value.
      */
     @DELETE("v1/integrations/nest/events/NEST_FAN/triggers")
-    i_2<Object> deleteEvent(@Query("target") String type, @Query("device_id") String deviceID);
+    Observable<Object> deleteEvent(@Query("target") String type, @Query("device_id") String deviceID);
 
     @GET("v1/integrations/nest/actions/fan_on/trigger-histories")
-    i_2<NestTriggerHistoryResponse> getNestTriggerHistories(@Query("target") String type, @Query("device_id") String deviceID);
+    Observable<NestTriggerHistoryResponse> getNestTriggerHistories(@Query("target") String type, @Query("device_id") String deviceID);
 
     /**
      * The device type is fixed to awair-glow; only the id varies.
      */
     @GET("v2/users/self/devices/awair-glow/{deviceId}/energy-consumption")
-    i_2<AEnergyConsumption> getEnergyConsumption(@Path("deviceId") Integer deviceId, @Query("from") String from, @Query("to") String to);
+    Observable<AEnergyConsumption> getEnergyConsumption(@Path("deviceId") Integer deviceId, @Query("from") String from, @Query("to") String to);
 
 }

@@ -2,7 +2,7 @@ package co.cysavan.awair.api;
 
 import co.cysavan.awair.api.model.nest.ANestDevice;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,5 +16,5 @@ public interface NestThirdPartyService {
      */
 
     @GET("devices")
-    i_2<ANestDevice> getNestDeviceList(@Query("auth") String nestToken);
+    Observable<ANestDevice> getNestDeviceList(@Query("auth") String nestToken);
 }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.api;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Path;
@@ -10,5 +10,5 @@ public interface NestTokenService {
      * Revokes the token by putting it in the path.
      */
     @DELETE("oauth2/access_tokens/{nest_token}")
-    i_2<Object> deleteNestToken(@Path("nest_token") String nestToken);
+    Observable<Object> deleteNestToken(@Path("nest_token") String nestToken);
 }

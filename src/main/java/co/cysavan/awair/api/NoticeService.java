@@ -2,7 +2,7 @@ package co.cysavan.awair.api;
 
 import co.cysavan.awair.api.response.notice.NoticeResponse;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,5 +13,5 @@ public interface NoticeService {
      * One JSON file per language, e.g. "en" requests "en.json".
      */
     @GET("{language}.json")
-    i_2<NoticeResponse> getNotice(@Path("language") String language);
+    Observable<NoticeResponse> getNotice(@Path("language") String language);
 }

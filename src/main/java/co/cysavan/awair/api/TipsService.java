@@ -3,7 +3,7 @@ package co.cysavan.awair.api;
 import co.cysavan.awair.api.request.PostFeedbackRequest;
 import co.cysavan.awair.api.response.ContentCardResponse;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,8 +17,8 @@ public interface TipsService {
      * deviceId is a String here, unlike the Integer ids in the other services.
      */
     @GET("v1/users/self/devices/{deviceType}/{deviceId}/tips")
-    i_2<ContentCardResponse> getTips(@Path("deviceType") String deviceType, @Path("deviceId") String deviceId, @Query("lang") String lang);
+    Observable<ContentCardResponse> getTips(@Path("deviceType") String deviceType, @Path("deviceId") String deviceId, @Query("lang") String lang);
 
     @POST("v1/users/self/contents/{contentId}/feedback")
-    i_2<Object> postFeedback(@Path("contentId") String contentId, @Body PostFeedbackRequest postFeedbackRequest);
+    Observable<Object> postFeedback(@Path("contentId") String contentId, @Body PostFeedbackRequest postFeedbackRequest);
 }

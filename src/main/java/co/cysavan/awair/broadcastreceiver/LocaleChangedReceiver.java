@@ -25,8 +25,8 @@ public class LocaleChangedReceiver extends BroadcastReceiver {
 
         // The enabled flag defaults to true when never stored.
         postMobileTokenUseCase.registerFcmToken(AppPreferences.getInstance(context).getBoolean("PREF_FCM_ENABLED", true))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new PostTokenSubscriber(this, context));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new PostTokenSubscriber(this, context));
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.I;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import co.cysavan.awair.Styleables;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.TypefaceManager;
 
-public class AwairTextView extends I {
+public class AwairTextView extends AppCompatTextView {
 
     public AwairTextView(Context context) {
         super(context);

@@ -210,7 +210,7 @@ public class CircleSeekBar extends View {
         // Translate the canvas
         canvas.translate(radius, radius);
 
-        Drawable drawable = a.g.a.a_2.c(context, R.drawable.background_circle_border_4_white);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.background_circle_border_4_white);
 
         // The thumb is a 35 dp square centered on the track point. The canvas origin is now the
         // view center.

@@ -1,6 +1,6 @@
 package co.cysavan.awair.custom
 
-import a.g.a.a_2
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.os.Handler
@@ -58,9 +58,9 @@ open class CustomToast
             val text = layout.findViewById<AwairTextView>(R.id.awair_custom_toast_text)
             text.text = message
             if (blueBackground) {
-                text.background = a_2.c(context, R.drawable.background_blue_gradient_round_8)
+                text.background = ContextCompat.getDrawable(context, R.drawable.background_blue_gradient_round_8)
             } else {
-                text.background = a_2.c(context, R.drawable.background_gray_gradient_round_8)
+                text.background = ContextCompat.getDrawable(context, R.drawable.background_gray_gradient_round_8)
             }
             val customToast = Toast(context)
             if (atTop) {

@@ -3,7 +3,7 @@ package co.cysavan.awair.custom;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.widget.DotView;
@@ -20,7 +20,7 @@ public class DotIndicator_ViewBinding implements Unbinder {
 
         // The list order fixes index i to dot_level_(i+1), which DotIndicator relies on when
         // indexing levelColors.
-        target.dotViews = d_2.b(new DotView[]{d_2.b(source, R.id.dot_level_1, "field 'dotViews'", DotView.class), d_2.b(source, R.id.dot_level_2, "field 'dotViews'", DotView.class), d_2.b(source, R.id.dot_level_3, "field 'dotViews'", DotView.class), d_2.b(source, R.id.dot_level_4, "field 'dotViews'", DotView.class), d_2.b(source, R.id.dot_level_5, "field 'dotViews'", DotView.class)});
+        target.dotViews = Utils.listOf(new DotView[]{Utils.findRequiredViewAsType(source, R.id.dot_level_1, "field 'dotViews'", DotView.class), Utils.findRequiredViewAsType(source, R.id.dot_level_2, "field 'dotViews'", DotView.class), Utils.findRequiredViewAsType(source, R.id.dot_level_3, "field 'dotViews'", DotView.class), Utils.findRequiredViewAsType(source, R.id.dot_level_4, "field 'dotViews'", DotView.class), Utils.findRequiredViewAsType(source, R.id.dot_level_5, "field 'dotViews'", DotView.class)});
     }
 
     @Override

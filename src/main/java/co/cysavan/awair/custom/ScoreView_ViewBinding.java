@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.widget.CircleView;
@@ -21,9 +21,9 @@ public class ScoreView_ViewBinding implements Unbinder {
 
         // The one-argument constructor passes the target as source, so the ids are looked up in
         // the ScoreView's own inflated layout.
-        target.scoreTextView = d_2.b(source, R.id.tv_score, "field 'scoreTextView'", TextView.class);
-        target.statusTextView = d_2.b(source, R.id.tv_status, "field 'statusTextView'", TextView.class);
-        target.circleView = d_2.b(source, R.id.circle_view, "field 'circleView'", CircleView.class);
+        target.scoreTextView = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'scoreTextView'", TextView.class);
+        target.statusTextView = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'statusTextView'", TextView.class);
+        target.circleView = Utils.findRequiredViewAsType(source, R.id.circle_view, "field 'circleView'", CircleView.class);
     }
 
     @Override

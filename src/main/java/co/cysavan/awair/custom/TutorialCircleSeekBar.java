@@ -99,14 +99,14 @@ public class TutorialCircleSeekBar extends CircleSeekBar {
   @Override protected void onDraw(Canvas canvas) {
     canvas.translate(radius, radius);
 
-    Drawable thumb = a.g.a.a_2.c(context, R.drawable.background_circle_border_4_white);
+    Drawable thumb = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.background_circle_border_4_white);
     // Thumb half-size is 17.5 dp, a 35 dp square; for example 52 px at density 3.
     thumb.setBounds((int) center[0] - (int) (density * 17.5), (int) center[1] - (int) (density * 17.5),
         (int) center[0] + (int) (density * 17.5), (int) center[1] + (int) (density * 17.5));
     thumb.draw(canvas);
 
     if (glowVisibility == View.VISIBLE) {
-      Drawable glow = a.g.a.a_2.c(context, R.drawable.tutorial_glowc_oval);
+      Drawable glow = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.tutorial_glowc_oval);
       // At the minimum scale of 30 dp the glow is 60 dp wide, larger than the thumb.
       glow.setBounds((int) center[0] - (int) (density * currentScale), (int) center[1] - (int) (density * currentScale),
           (int) center[0] + (int) (density * currentScale), (int) center[1] + (int) (density * currentScale));

@@ -237,11 +237,11 @@ public class TrendDataManager {
    * Index 0..7 follows the series order in getSeriesIndex. The pair holds sensor means first and
    * outdoor means second, and both are cached under the window key.
    */
-  private a.g.h.d_2<List<Double>, List<Double>> getMeanPair(TrendWindow window) {
+  private androidx.core.util.Pair<List<Double>, List<Double>> getMeanPair(TrendWindow window) {
     String cacheKey = getCacheKey(window);
     if (sensorMeans.containsKey(cacheKey) && outdoorMeans.containsKey(cacheKey)) {
       // we have this data, so return the cache
-      return new a.g.h.d_2<>(sensorMeans.get(cacheKey), outdoorMeans.get(cacheKey));
+      return new androidx.core.util.Pair<>(sensorMeans.get(cacheKey), outdoorMeans.get(cacheKey));
     }
 
     List<Double> means = new ArrayList<>();
@@ -310,7 +310,7 @@ public class TrendDataManager {
     this.sensorMeans.put(cacheKey, means);
     this.outdoorMeans.put(cacheKey, outdoorMeans);
 
-    return new a.g.h.d_2<>(means, outdoorMeans);
+    return new androidx.core.util.Pair<>(means, outdoorMeans);
   }
 
   /**
@@ -324,7 +324,7 @@ public class TrendDataManager {
       return deviations.get(cacheKey);
     }
 
-    List<Double> means = getMeanPair(window).a_5;
+    List<Double> means = getMeanPair(window).first;
     List<Double> deviations = new ArrayList<>();
     AppPreferences appPrefs = AppPreferences.getInstance(context);
     boolean isTempCelsius = appPrefs.getBoolean("PREF_UNIT_OF_DEGREE");
@@ -380,15 +380,15 @@ public class TrendDataManager {
     String cacheKey = getCacheKey(window);
     // Minute indexes are counted from the oldest day of the window.
     int startingDayOfMonth = getDayOfMonthDaysAgo(window.getStart());
-    a.g.h.d_2<List<Double>, List<Double>> meanPair  = getMeanPair(window);
+    androidx.core.util.Pair<List<Double>, List<Double>> meanPair  = getMeanPair(window);
     List<Double> stds = getDeviations(window);
     // Returning here caches nothing, so getGraphData returns null and a later call retries.
-    if (ListUtil.isEmpty(meanPair.a_5) || ListUtil.isEmpty(meanPair.b) || ListUtil.isEmpty(stds)) {
+    if (ListUtil.isEmpty(meanPair.first) || ListUtil.isEmpty(meanPair.second) || ListUtil.isEmpty(stds)) {
       return;
     }
 
-    List<Double> means = meanPair.a_5;
-    List<Double> outdoorMeans = meanPair.b;
+    List<Double> means = meanPair.first;
+    List<Double> outdoorMeans = meanPair.second;
     AppPreferences appPrefs = AppPreferences.getInstance(context);
     boolean isTempCelsius = appPrefs.getBoolean("PREF_UNIT_OF_DEGREE");
     List<GraphData> datas = new ArrayList<>();

@@ -3,7 +3,7 @@ package co.cysavan.awair.device
 import co.cysavan.awair.api.AppService
 import co.cysavan.awair.api.response.iotmeta.GetIoTMetaResponse
 import javax.inject.Inject
-import l.i_2
+import rx.Observable
 import retrofit2.Retrofit
 
 /**
@@ -16,9 +16,9 @@ class IotMetaGetter @Inject constructor(retrofit: Retrofit) {
     /**
      * deviceUuid is passed on unchanged, with no check for empty values.
      */
-    fun getIotMeta(deviceUuid: String): i_2<GetIoTMetaResponse> {
+    fun getIotMeta(deviceUuid: String): Observable<GetIoTMetaResponse> {
         return appService.getIotMetadata(deviceUuid)
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

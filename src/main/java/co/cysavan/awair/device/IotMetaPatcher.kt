@@ -3,7 +3,7 @@ package co.cysavan.awair.device
 import co.cysavan.awair.api.AppService
 import co.cysavan.awair.api.response.iotmeta.PatchIoTMetaResponse
 import javax.inject.Inject
-import l.i_2
+import rx.Observable
 import retrofit2.Retrofit
 
 class IotMetaPatcher @Inject constructor(retrofit: Retrofit) {
@@ -13,9 +13,9 @@ class IotMetaPatcher @Inject constructor(retrofit: Retrofit) {
     /**
      * glowCMetaRequest is typed Any, so any object given is passed to the call as is.
      */
-    fun patchIotMeta(deviceUuid: String, glowCMetaRequest: Any): i_2<PatchIoTMetaResponse> {
+    fun patchIotMeta(deviceUuid: String, glowCMetaRequest: Any): Observable<PatchIoTMetaResponse> {
         return appService.patchIoTMetadata(deviceUuid, glowCMetaRequest)
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -7,8 +7,8 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -24,9 +24,9 @@ public class DeviceCommandClient {
    * deviceType and feature are sent through their getValue() results, so both must be non-null.
    * value is forwarded untouched.
    */
-  public i_2<Object> postDeviceCommand(DeviceModel deviceType, int deviceId,
+  public Observable<Object> postDeviceCommand(DeviceModel deviceType, int deviceId,
                                        DeviceFeature feature, Object value) {
     return service.postCommand(deviceType.getValue(), deviceId, feature.getValue(), value)
-        .b(a_2.c());
+        .subscribeOn(Schedulers.io());
   }
 }

@@ -8,9 +8,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.c.b_2;
-import l.h.a_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -32,14 +32,14 @@ public class DeviceDeleteClient {
    * The int id is boxed to Integer for deleteDeviceById. The same number is embedded in every
    * preference key removed.
    */
-  public i_2<Object> deleteDevice(DeviceModel deviceModel, int deviceId) {
+  public Observable<Object> deleteDevice(DeviceModel deviceModel, int deviceId) {
     return deleteDeviceById(deviceModel, deviceId);
   }
 
-  private i_2<Object> deleteDeviceById(DeviceModel deviceModel, Integer deviceId) {
+  private Observable<Object> deleteDeviceById(DeviceModel deviceModel, Integer deviceId) {
     return service.deleteDevice(deviceModel.getValue(), deviceId)
-        .b(a_2.c()).a(l.a.b.a_2.a())
-        .b((b_2<Object>) response -> {
+        .subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnNext((Action1<Object>) response -> {
           // Keys embed the id through %d with the default locale, so id 42 gives
           // PREF_DEVICE_PREFERENCE_42. They must be formatted the same way wherever they are
           // written. This key is removed for every model.

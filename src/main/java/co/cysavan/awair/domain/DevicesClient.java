@@ -5,8 +5,8 @@ import co.cysavan.awair.api.response.DevicesResponse;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,8 +21,8 @@ public class DevicesClient {
     /**
      * Returns the device list with no preference writes or other side effects in this class.
      */
-    public i_2<DevicesResponse> fetchDevices() {
-        return service.getDevices().b(a_2.c());
+    public Observable<DevicesResponse> fetchDevices() {
+        return service.getDevices().subscribeOn(Schedulers.io());
     }
 
 }

@@ -6,8 +6,8 @@ import co.cysavan.awair.api.response.DisplayListResponse;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,9 +23,9 @@ public class DisplayListClient {
    * A null deviceModel throws here, because getValue() is evaluated before service.getDisplay is
    * called.
    */
-  public i_2<DisplayListResponse> fetchDisplayList(DeviceModel deviceModel, Integer deviceId) {
+  public Observable<DisplayListResponse> fetchDisplayList(DeviceModel deviceModel, Integer deviceId) {
     return service.getDisplay(deviceModel.getValue(), deviceId)
-        .b(a_2.c())
-        .a(l.a.b.a_2.a());
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

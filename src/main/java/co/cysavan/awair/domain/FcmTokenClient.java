@@ -11,9 +11,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.c.b_2;
-import l.h.a_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -32,10 +32,10 @@ public class FcmTokenClient {
      * When the value read into token is null or empty, nothing is posted and no preference is
      * written.
      */
-    public i_2<Object> registerFcmToken(boolean enabled) {
-        String token = FirebaseInstanceId.b().c();
+    public Observable<Object> registerFcmToken(boolean enabled) {
+        String token = FirebaseInstanceId.getInstance().getToken();
         if (StringUtil.isNullOrEmpty(token)) {
-            return i_2.c();
+            return Observable.empty();
         }
         TokenRequest request = new TokenRequest();
         request.setEnabled(enabled);
@@ -43,13 +43,13 @@ public class FcmTokenClient {
         // English locale.
         request.setLanguage(Locale.getDefault().getLanguage());
         return service.postToken(token, request)
-                .a(l.a.b.a_2.a())
-                .b(a_2.c())
-                .b((b_2<Object>) response -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnNext((Action1<Object>) response -> {
                     preferences.putBoolean("PREF_FCM_ENABLED", enabled);
                     preferences.putBoolean("PREF_FCM_TOKEN_REGISTERED_IN_SERVER", true);
                 })
-                .a((b_2<Throwable>) throwable -> {
+                .doOnError((Action1<Throwable>) throwable -> {
                     preferences.putBoolean("PREF_FCM_TOKEN_REGISTERED_IN_SERVER", false);
                 });
     }

@@ -6,8 +6,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -20,12 +20,12 @@ public class FcmTokenUnregisterClient {
         appService = retrofit.create(AppService.class);
     }
 
-    public i_2<Object> unregisterFcmToken() {
-        String fcmToken = FirebaseInstanceId.b().c();
+    public Observable<Object> unregisterFcmToken() {
+        String fcmToken = FirebaseInstanceId.getInstance().getToken();
         // "ANDROID" is sent as a fixed platform string. No preference flag is changed here, so
         // PREF_FCM_TOKEN_REGISTERED_IN_SERVER keeps its last value.
         return appService.deleteToken("ANDROID", fcmToken)
-                .a(l.a.b.a_2.a())
-                .b(a_2.c());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 }

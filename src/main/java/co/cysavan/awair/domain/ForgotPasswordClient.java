@@ -5,8 +5,8 @@ import co.cysavan.awair.api.request.SignUpRequest;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,9 +21,9 @@ public class ForgotPasswordClient {
     /**
      * Only the email is set on the reused SignUpRequest. Its password is never set in this method.
      */
-    public i_2<Object> requestPasswordReset(String email) {
+    public Observable<Object> requestPasswordReset(String email) {
         SignUpRequest request = new SignUpRequest();
         request.setEmail(email);
-        return appService.forgotPassword(request).b(a_2.c()).a(l.a.b.a_2.a());
+        return appService.forgotPassword(request).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

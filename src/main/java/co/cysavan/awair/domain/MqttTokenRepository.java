@@ -6,8 +6,8 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.c.b_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,12 +22,12 @@ public class MqttTokenRepository {
     }
 
     /**
-     * The lambda passed to b writes getMqttAccessToken() into preferences under "PREF_MQTT_TOKEN";
-     * anything that later reads the token relies on that exact key string.
+     * The lambda passed to doOnNext writes getMqttAccessToken() into preferences under
+     * "PREF_MQTT_TOKEN"; anything that later reads the token relies on that exact key string.
      */
-    public i_2<MqttTokenResponse> fetchMqttToken() {
-        return appService.getMqttToken().b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
-                .b((b_2<MqttTokenResponse>) mqttTokenResponse -> preferences.putString("PREF_MQTT_TOKEN", mqttTokenResponse.getMqttAccessToken()));
+    public Observable<MqttTokenResponse> fetchMqttToken() {
+        return appService.getMqttToken().subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Action1<MqttTokenResponse>) mqttTokenResponse -> preferences.putString("PREF_MQTT_TOKEN", mqttTokenResponse.getMqttAccessToken()));
     }
 }

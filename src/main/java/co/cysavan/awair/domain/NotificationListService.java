@@ -5,7 +5,7 @@ import co.cysavan.awair.api.response.notification.NotificationListResponse;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,8 +21,8 @@ public class NotificationListService {
      * The three strings go to getNotifications in the same order; swapping orderBy and order still
      * compiles but sends the wrong values.
      */
-    public i_2<NotificationListResponse> fetchNotifications(String orderBy, String order, String filterBy) {
-        return internalService.getNotifications(orderBy, order, filterBy).b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+    public Observable<NotificationListResponse> fetchNotifications(String orderBy, String order, String filterBy) {
+        return internalService.getNotifications(orderBy, order, filterBy).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

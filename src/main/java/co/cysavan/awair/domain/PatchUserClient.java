@@ -6,9 +6,9 @@ import co.cysavan.awair.prefs.UserPreference;
 
 import javax.inject.Inject;
 
-import l.c.b_2;
-import l.h.a_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -26,9 +26,9 @@ public class PatchUserClient {
    * patchUserRequest is forwarded unchanged. The response is typed as Object and its contents are
    * not read here.
    */
-  public i_2<Object> patchUser(PatchUserRequest patchUserRequest) {
-    return appService.patchUser(patchUserRequest).b(a_2.c()).
-        a(l.a.b.a_2.a()).b((b_2<Object>) o -> {
+  public Observable<Object> patchUser(PatchUserRequest patchUserRequest) {
+    return appService.patchUser(patchUserRequest).subscribeOn(Schedulers.io()).
+        observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext((Action1<Object>) o -> {
 
     });
   }

@@ -5,8 +5,8 @@ import co.cysavan.awair.api.request.ResetPasswordRequest;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,11 +22,11 @@ public class ResetPasswordClient {
      * userId is passed to AppService separately from the body. The request body carries only the
      * code and the new password.
      */
-    public i_2<Object> resetPassword(Integer userId, String code, String newPassword) {
+    public Observable<Object> resetPassword(Integer userId, String code, String newPassword) {
         ResetPasswordRequest request = new ResetPasswordRequest();
         request.setCode(code);
         request.setNewPassword(newPassword);
 
-        return appService.resetPassword(userId, request).b(a_2.c()).a(l.a.b.a_2.a());
+        return appService.resetPassword(userId, request).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

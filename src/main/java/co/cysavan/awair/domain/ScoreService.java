@@ -6,7 +6,7 @@ import co.cysavan.awair.api.model.score.AScoreList;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,8 +22,8 @@ public class ScoreService {
      * deviceModel is sent as its getValue(), so a null deviceModel throws before any call is made;
      * deviceId is passed unchanged.
      */
-    public i_2<AScoreList> fetchScore(DeviceModel deviceModel, Integer deviceId) {
-        return internalService.getScore(deviceModel.getValue(), deviceId).b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+    public Observable<AScoreList> fetchScore(DeviceModel deviceModel, Integer deviceId) {
+        return internalService.getScore(deviceModel.getValue(), deviceId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

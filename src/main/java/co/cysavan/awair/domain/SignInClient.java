@@ -7,9 +7,9 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.c.b_2;
-import l.h.a_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -27,14 +27,14 @@ public class SignInClient {
     /**
      * SignUpRequest is reused as the sign-in body, with only email and password set.
      */
-    public i_2<SignInResponse> signIn(String email, String password) {
+    public Observable<SignInResponse> signIn(String email, String password) {
         SignUpRequest request = new SignUpRequest();
         request.setEmail(email);
         request.setPassword(password);
         return appService.signIn(request)
-                .b(a_2.c())
-                .a(l.a.b.a_2.a())
-                .b((b_2<SignInResponse>) signInResponse ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Action1<SignInResponse>) signInResponse ->
                         preferences.putString("PREF_ACCESS_TOKEN", signInResponse.getAwairAccessToken()));
     }
 }

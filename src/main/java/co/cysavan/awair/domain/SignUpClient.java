@@ -6,8 +6,8 @@ import co.cysavan.awair.api.response.SignUpResponse;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,10 +23,10 @@ public class SignUpClient {
      * This builds the same request shape as sign-in. Unlike SignInClient, nothing from the
      * response is saved here.
      */
-    public i_2<SignUpResponse> signUp(String email, String password) {
+    public Observable<SignUpResponse> signUp(String email, String password) {
         SignUpRequest request = new SignUpRequest();
         request.setEmail(email);
         request.setPassword(password);
-        return appService.signUp(request).b(a_2.c()).a(l.a.b.a_2.a());
+        return appService.signUp(request).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

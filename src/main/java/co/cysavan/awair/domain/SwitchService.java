@@ -6,7 +6,7 @@ import co.cysavan.awair.api.response.SwitchListResponse;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,8 +22,8 @@ public class SwitchService {
      * A null deviceModel throws NullPointerException here; deviceId is an Integer and is handed to
      * getSwitch unchanged, null included.
      */
-    public i_2<SwitchListResponse> fetchSwitches(DeviceModel deviceModel, Integer deviceId) {
-        return internalService.getSwitch(deviceModel.getValue(), deviceId).b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+    public Observable<SwitchListResponse> fetchSwitches(DeviceModel deviceModel, Integer deviceId) {
+        return internalService.getSwitch(deviceModel.getValue(), deviceId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

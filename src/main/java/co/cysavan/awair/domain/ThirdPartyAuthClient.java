@@ -8,9 +8,9 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.c.b_2;
-import l.h.a_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -28,16 +28,16 @@ public class ThirdPartyAuthClient {
    * token and loginProvider go into the request body unchanged. A null loginProvider is sent as
    * is.
    */
-  public i_2<ThirdPartyAuthenResponse> authenticateThirdParty(String token,
+  public Observable<ThirdPartyAuthenResponse> authenticateThirdParty(String token,
                                                               LoginProvider
                                                                   loginProvider) {
     ThirdPartyAuthenRequest thirdPartyAuthen = new ThirdPartyAuthenRequest();
     thirdPartyAuthen.setToken(token);
     thirdPartyAuthen.setThirdPartyName(loginProvider);
     return service.thirdPartyAuthen(thirdPartyAuthen)
-        .b(a_2.c())
-        .a(l.a.b.a_2.a())
-        .b((b_2<ThirdPartyAuthenResponse>) response -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnNext((Action1<ThirdPartyAuthenResponse>) response -> {
           preferences.putString("PREF_ACCESS_TOKEN", response.getAccessToken());
         });
   }

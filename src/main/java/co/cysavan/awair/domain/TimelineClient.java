@@ -6,8 +6,8 @@ import co.cysavan.awair.api.response.timeline.TimelineResponse;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -27,9 +27,9 @@ public class TimelineClient {
      * A null deviceModel throws here, because getValue() is evaluated before service.getTimeline
      * is called.
      */
-    public i_2<TimelineResponse> fetchTimeline(DeviceModel deviceModel, Integer deviceId, String intervalType,
+    public Observable<TimelineResponse> fetchTimeline(DeviceModel deviceModel, Integer deviceId, String intervalType,
                                                String time) {
         return service.getTimeline(deviceModel.getValue(), deviceId, intervalType, time)
-                .b(a_2.c());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -8,9 +8,9 @@ import co.cysavan.awair.prefs.UserPreference;
 
 import javax.inject.Inject;
 
-import l.c.b_2;
-import l.h.a_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -29,11 +29,11 @@ public class UserClient {
         this.userStore = userStore;
     }
 
-    public i_2<AUser> fetchUser() {
+    public Observable<AUser> fetchUser() {
         return appService.getUser()
-                .b(a_2.c())
-                .a(l.a.b.a_2.a())
-                .b((b_2<AUser>) authUser -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext((Action1<AUser>) authUser -> {
                     UserSession.getInstance().setAuthUser(authUser);
                     AnalyticsEvents.setUserProfile(authUser);
                     userStore.getPreference().save(authUser);

@@ -5,8 +5,8 @@ import co.cysavan.awair.api.response.weather.WeatherResponse;
 
 import javax.inject.Inject;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,9 +23,9 @@ public class WeatherClient {
      * lat and lng are passed through exactly as given. No range or null check happens in this
      * class.
      */
-    public i_2<WeatherResponse> fetchWeather(Double lat, Double lng) {
+    public Observable<WeatherResponse> fetchWeather(Double lat, Double lng) {
         return service.getWeather(lat, lng)
-                .b(a_2.c())
-                .a(l.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -89,9 +89,9 @@ public class NoticeDialogFragment extends DialogFragment implements View.OnClick
         // Runs only for a non-empty image URL. Otherwise the image view keeps its layout content.
         if (!StringUtil.isNullOrEmpty(imageUrl)) {
 
-            c.a.a.k_2<Bitmap> requestBuilder = c.a.a.c_2.a(getActivity()).b();
-            requestBuilder.a(new c.a.a.c.c.l_2(imageUrl));
-            requestBuilder.a(imageView);
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(getActivity()).asBitmap();
+            requestBuilder.load(new com.bumptech.glide.load.model.GlideUrl(imageUrl));
+            requestBuilder.into(imageView);
 
         }
 
@@ -102,9 +102,9 @@ public class NoticeDialogFragment extends DialogFragment implements View.OnClick
             dismissButton.setOnClickListener(this);
         }
 
-        builder.b(view);
+        builder.setView(view);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
 
         // Set on the created dialog's window so it applies when the dialog is shown.
         dialog.getWindow().getAttributes().windowAnimations = R.style.AwairPopupOut;

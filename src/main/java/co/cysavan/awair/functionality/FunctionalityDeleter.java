@@ -7,7 +7,7 @@ import co.cysavan.awair.bus.BusProvider;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -27,10 +27,10 @@ public class FunctionalityDeleter {
    * The mode posted with "change_trigger" is always ActivationMode.UNKNOWN, unlike the updater. A
    * null deviceModel throws before any request.
    */
-  public i_2<Object> deleteFunctionality(DeviceModel deviceModel, Integer deviceId) {
+  public Observable<Object> deleteFunctionality(DeviceModel deviceModel, Integer deviceId) {
     return service.deleteFunctionality(deviceModel.getValue(), deviceId)
-                  .b(l.h.a_2.c())
-                  .a(l.a.b.a_2.a())
-                  .b((l.c.b_2<Object>) result -> BusProvider.getBus().post("change_trigger", ActivationMode.UNKNOWN));
+                  .subscribeOn(rx.schedulers.Schedulers.io())
+                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                  .doOnNext((rx.functions.Action1<Object>) result -> BusProvider.getBus().post("change_trigger", ActivationMode.UNKNOWN));
   }
 }

@@ -6,7 +6,7 @@ import co.cysavan.awair.api.response.functionality.FunctionalityResponse;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -26,9 +26,9 @@ public class FunctionalityFetcher {
    * No bus event is posted, unlike the deleter and updater. A null deviceModel throws before the
    * request is made.
    */
-  public i_2<FunctionalityResponse> getFunctionality(DeviceModel deviceModel, Integer deviceId) {
+  public Observable<FunctionalityResponse> getFunctionality(DeviceModel deviceModel, Integer deviceId) {
     return service.getFunctionality(deviceModel.getValue(), deviceId)
-                  .b(l.h.a_2.c())
-                  .a(l.a.b.a_2.a());
+                  .subscribeOn(rx.schedulers.Schedulers.io())
+                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

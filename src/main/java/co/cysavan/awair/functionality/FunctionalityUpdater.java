@@ -7,7 +7,7 @@ import co.cysavan.awair.bus.BusProvider;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -27,10 +27,10 @@ public class FunctionalityUpdater {
    * activationMode is not part of the request. It only goes into the "change_trigger" post, so
    * callers must pass the mode that matches the body.
    */
-  public i_2<Object> putFunctionality(DeviceModel deviceModel, Integer deviceId, Object functionality, ActivationMode activationMode) {
+  public Observable<Object> putFunctionality(DeviceModel deviceModel, Integer deviceId, Object functionality, ActivationMode activationMode) {
     return service.putFunctionality(deviceModel.getValue(), deviceId, functionality)
-                  .b(l.h.a_2.c())
-                  .a(l.a.b.a_2.a())
-                  .b((l.c.b_2<Object>) result -> BusProvider.getBus().post("change_trigger", activationMode));
+                  .subscribeOn(rx.schedulers.Schedulers.io())
+                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                  .doOnNext((rx.functions.Action1<Object>) result -> BusProvider.getBus().post("change_trigger", activationMode));
   }
 }

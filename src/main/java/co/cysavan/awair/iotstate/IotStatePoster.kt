@@ -4,7 +4,7 @@ import co.cysavan.awair.api.AppService
 import co.cysavan.awair.api.request.iotstate.IoTStateRequest
 import co.cysavan.awair.api.response.iotstate.PostIoTStateResponse
 import javax.inject.Inject
-import l.i_2
+import rx.Observable
 import retrofit2.Retrofit
 
 class IotStatePoster @Inject constructor(retrofit: Retrofit) {
@@ -15,9 +15,9 @@ class IotStatePoster @Inject constructor(retrofit: Retrofit) {
      * The request goes to postDesiredIoTState as the device's desired state, keyed by deviceUuid
      * without any check.
      */
-    fun postIotState(deviceUuid: String, ioTStateRequest: IoTStateRequest): i_2<PostIoTStateResponse> {
+    fun postIotState(deviceUuid: String, ioTStateRequest: IoTStateRequest): Observable<PostIoTStateResponse> {
         return appService.postDesiredIoTState(deviceUuid, ioTStateRequest)
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -8,20 +8,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 /**
  * Location client that requests the user's geographic position through Google Play services and
  * reports it, or an error on failure or timeout, to its listener.
  */
-public class LocationClient implements f_2.b_2, f_2.c_2, com.google.android.gms.location.d_2 {
+public class LocationClient implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     private LocationRequest locationRequest;
 
     private Context context;
 
-    f_2 apiClient;
+    GoogleApiClient apiClient;
 
     ClientListener listener;
 
@@ -49,13 +49,13 @@ public class LocationClient implements f_2.b_2, f_2.c_2, com.google.android.gms.
     @SuppressWarnings("MagicNumber")
     private void createLocationRequest() {
         locationRequest = new LocationRequest();
-        locationRequest.a(2000L);
-        locationRequest.b(5000L);
-        locationRequest.a(104);
+        locationRequest.setInterval(2000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(104);
     }
 
     final void removeLocationUpdates() {
-        com.google.android.gms.location.e_2.d.a(apiClient, this);
+        com.google.android.gms.location.LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
     }
 
     @Override
@@ -63,10 +63,10 @@ public class LocationClient implements f_2.b_2, f_2.c_2, com.google.android.gms.
         // 255 is the timeout message
         handler.removeMessages(255);
         // The first location ends the request. The timeout is cancelled, updates are removed and
-        // d() is called, so each start yields at most one location.
-        if (apiClient.h()) {
+        // disconnect() is called, so each start yields at most one location.
+        if (apiClient.isConnected()) {
             removeLocationUpdates();
-            apiClient.d();
+            apiClient.disconnect();
         }
         setRequesting(false);
         listener.onLocationChanged(location);
@@ -77,18 +77,18 @@ public class LocationClient implements f_2.b_2, f_2.c_2, com.google.android.gms.
     }
 
     /**
-     * When h() is false, requesting must be set before c(), because the callback a(Bundle) calls
-     * this method again only while requesting is true.
+     * When isConnected() is false, requesting must be set before connect(), because the callback
+     * onConnected(Bundle) calls this method again only while requesting is true.
      */
     public void startLocationUpdates() {
-        if (apiClient.h()) {
+        if (apiClient.isConnected()) {
             requestLocationPermission(context, apiClient, locationRequest, this);
             // The timeout is posted after the permission request, so a denied permission still
             // ends in onLocationError.
             handler.sendEmptyMessageDelayed(255, intervalMillis);
         } else {
             setRequesting(true);
-            apiClient.c();
+            apiClient.connect();
         }
     }
 
@@ -97,47 +97,48 @@ public class LocationClient implements f_2.b_2, f_2.c_2, com.google.android.gms.
     }
 
     private synchronized void buildApiClient(Context context) {
-        f_2.a_2 builder = new f_2.a_2(context);
-        builder.a((f_2.b_2) this);
-        builder.a((f_2.c_2) this);
-        builder.a(com.google.android.gms.location.e_2.c);
-        apiClient = builder.a();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
+        builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+        builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+        builder.addApi(com.google.android.gms.location.LocationServices.API);
+        apiClient = builder.build();
         createLocationRequest();
     }
 
     @Override
-    public void a(Bundle bundle) {
-        // With no pending request, d() is called instead.
+    public void onConnected(Bundle bundle) {
+        // With no pending request, disconnect() is called instead.
         if (requesting) {
             startLocationUpdates();
         } else {
-            apiClient.d();
+            apiClient.disconnect();
         }
     }
 
     @Override
-    public void a(int i) {
-        apiClient.c();
+    public void onConnectionSuspended(int i) {
+        apiClient.connect();
     }
 
     @Override
-    public synchronized void a(ConnectionResult connectionResult) {
-        // Clears the pending flag so a later a(Bundle) does not restart updates by itself.
+    public synchronized void onConnectionFailed(ConnectionResult connectionResult) {
+        // Clears the pending flag so a later onConnected(Bundle) does not restart updates by
+        // itself.
         setRequesting(false);
         listener.onLocationError();
     }
 
-    private static void requestLocationPermission(Context context, f_2 client,
-            LocationRequest request, com.google.android.gms.location.d_2 callback) {
-        com.tbruyelle.rxpermissions.e_2
-                .a(context)
-                .b(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(new LocationRequestSubscriber(client, request, callback));
+    private static void requestLocationPermission(Context context, GoogleApiClient client,
+            LocationRequest request, com.google.android.gms.location.LocationListener callback) {
+        com.tbruyelle.rxpermissions.RxPermissions
+                .getInstance(context)
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(new LocationRequestSubscriber(client, request, callback));
     }
 
     public void stopLocationUpdates() {
-        if (apiClient.h()) {
-            apiClient.d();
+        if (apiClient.isConnected()) {
+            apiClient.disconnect();
         }
     }
 

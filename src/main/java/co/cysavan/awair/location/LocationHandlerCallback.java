@@ -17,9 +17,9 @@ class LocationHandlerCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        // Updates are removed only when apiClient.h() holds. Requesting is cleared and the error
-        // reported either way.
-        if (owner.apiClient.h()) {
+        // Updates are removed only when apiClient.isConnected() holds. Requesting is cleared and
+        // the error reported either way.
+        if (owner.apiClient.isConnected()) {
             owner.removeLocationUpdates();
         }
         owner.setRequesting(false);

@@ -2,7 +2,7 @@ package co.cysavan.awair.location;
 
 import co.cysavan.awair.subscriber.LoggingSubscriber;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -11,11 +11,11 @@ import com.google.android.gms.location.LocationRequest;
  */
 final class LocationRequestSubscriber extends LoggingSubscriber<Boolean> {
 
-    final f_2 client;
+    final GoogleApiClient client;
     final LocationRequest request;
-    final com.google.android.gms.location.d_2 callback;
+    final com.google.android.gms.location.LocationListener callback;
 
-    LocationRequestSubscriber(f_2 client, LocationRequest request, com.google.android.gms.location.d_2 callback) {
+    LocationRequestSubscriber(GoogleApiClient client, LocationRequest request, com.google.android.gms.location.LocationListener callback) {
         this.client = client;
         this.request = request;
         this.callback = callback;
@@ -25,7 +25,7 @@ final class LocationRequestSubscriber extends LoggingSubscriber<Boolean> {
     public void onNext(Boolean granted) {
         super.onNext(granted);
         if (granted) {
-            com.google.android.gms.location.e_2.d.a(client, request, callback);
+            com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(client, request, callback);
         }
     }
 }

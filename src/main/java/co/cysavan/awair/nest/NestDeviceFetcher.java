@@ -5,8 +5,8 @@ import co.cysavan.awair.api.model.nest.ANestDevice;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -24,9 +24,9 @@ public class NestDeviceFetcher {
     /**
      * Lists Nest devices for the given early access code, passed to the service unchanged.
      */
-    public i_2<ANestDevice> getNestDevices(String earlyAccessCode) {
+    public Observable<ANestDevice> getNestDevices(String earlyAccessCode) {
         return service.getNestDeviceList(earlyAccessCode)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,8 +5,8 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,13 +23,13 @@ public class NestTokenDeleter {
         this.preferences = preferences;
     }
 
-    public i_2<Object> deleteToken(String credentialId) {
+    public Observable<Object> deleteToken(String credentialId) {
         // The key is overwritten with an empty string, not removed, so code reading "nest_token"
         // must treat an empty value as no token.
         return service.deleteNestToken(credentialId)
-                .b(l.h.a_2.c())
-                .a(a_2.a())
-                .b((l.c.b_2<Object>) response -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((rx.functions.Action1<Object>) response -> {
                     // Clear the locally stored token once the server call goes through
                     preferences.putString("nest_token", "");
                 });

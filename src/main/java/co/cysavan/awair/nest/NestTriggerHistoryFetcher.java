@@ -6,8 +6,8 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -25,9 +25,9 @@ public class NestTriggerHistoryFetcher {
      * Fetches trigger history for one device under one Nest credential; both ids go to the service
      * in the order they are received.
      */
-    public i_2<NestTriggerHistoryResponse> getNestTriggerHistory(String credentialId, String deviceId) {
+    public Observable<NestTriggerHistoryResponse> getNestTriggerHistory(String credentialId, String deviceId) {
         return service.getNestTriggerHistories(credentialId, deviceId)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

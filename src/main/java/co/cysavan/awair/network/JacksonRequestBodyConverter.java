@@ -2,8 +2,8 @@ package co.cysavan.awair.network;
 
 import com.fasterxml.jackson.databind.ObjectWriter;
 
-import h.F;
-import h.P;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 
@@ -12,9 +12,9 @@ import retrofit2.Converter;
 /**
  * Serializes request bodies to JSON with a Jackson {@link ObjectWriter}.
  */
-public final class JacksonRequestBodyConverter<T> implements Converter<T, P> {
+public final class JacksonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    private static final F JSON_MEDIA_TYPE = F.b("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     /**
      * Built by MapperConverterFactory with a writer bound to one request body type, so each
@@ -27,8 +27,8 @@ public final class JacksonRequestBodyConverter<T> implements Converter<T, P> {
     }
 
     @Override
-    public P convert(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         byte[] bytes = adapter.writeValueAsBytes(value);
-        return P.create(JSON_MEDIA_TYPE, bytes);
+        return RequestBody.create(JSON_MEDIA_TYPE, bytes);
     }
 }

@@ -4,8 +4,8 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectWriter;
 
-import h.P;
-import h.T;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -34,7 +34,7 @@ public class MapperConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, P> requestBodyConverter(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type,
             Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations,
@@ -48,7 +48,7 @@ public class MapperConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<T, ?> responseBodyConverter(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type, Annotation[] annotations, Retrofit retrofit
     ) {
         return value -> null;

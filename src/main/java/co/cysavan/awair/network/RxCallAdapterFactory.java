@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -57,8 +57,8 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public Object adapt(Call<R> call) {
-            return ((i_2) delegate.adapt(call)).e(
-                    throwable -> i_2.a(toApiException((Throwable) throwable))
+            return ((Observable) delegate.adapt(call)).onErrorResumeNext(
+                    throwable -> Observable.error(toApiException((Throwable) throwable))
             );
         }
 
@@ -78,7 +78,7 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
             if (throwable instanceof HttpException) {
                 Response response = ((HttpException) throwable).response();
                 // The url value is built from the raw response of the failed call.
-                return ApiException.fromHttpResponse(response.raw().z().g().toString(), response, retrofit);
+                return ApiException.fromHttpResponse(response.raw().request().url().toString(), response, retrofit);
             } else if (throwable instanceof IOException) {
                 return ApiException.fromNetworkError((IOException) throwable);
             } else {

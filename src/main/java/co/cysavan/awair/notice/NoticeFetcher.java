@@ -5,8 +5,8 @@ import co.cysavan.awair.api.response.notice.NoticeResponse;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,10 +21,10 @@ public class NoticeFetcher {
     /**
      * Fetches the notice for one device type; deviceType is handed to the service unchanged.
      */
-    public i_2<NoticeResponse> getNotice(String deviceType) {
+    public Observable<NoticeResponse> getNotice(String deviceType) {
         return service.getNotice(deviceType)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

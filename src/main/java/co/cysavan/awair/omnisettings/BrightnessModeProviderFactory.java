@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
 
 public final class BrightnessModeProviderFactory implements Factory<BrightnessModeProvider> {
-  private final Provider<j_2> storeProvider;
+  private final Provider<RxSharedPreferences> storeProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
-  public BrightnessModeProviderFactory(Provider<j_2> storeProvider,
+  public BrightnessModeProviderFactory(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     this.storeProvider = storeProvider;
     this.deviceTypeProvider = deviceTypeProvider;
@@ -24,7 +24,7 @@ public final class BrightnessModeProviderFactory implements Factory<BrightnessMo
   /**
    * Only keeps the providers; none of them is asked for a value until get or newInstance runs.
    */
-  public static BrightnessModeProviderFactory create(Provider<j_2> storeProvider,
+  public static BrightnessModeProviderFactory create(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new BrightnessModeProviderFactory(storeProvider, deviceTypeProvider, deviceIdProvider);
   }
@@ -33,7 +33,7 @@ public final class BrightnessModeProviderFactory implements Factory<BrightnessMo
    * Asks each provider for a value once per call; a null device id throws NullPointerException
    * when it is unboxed to int.
    */
-  public static BrightnessModeProvider newInstance(Provider<j_2> storeProvider,
+  public static BrightnessModeProvider newInstance(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new BrightnessModeProvider(storeProvider.get(), deviceTypeProvider.get(),
         deviceIdProvider.get());

@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
 
 public final class BrightnessProviderFactory implements Factory<BrightnessProvider> {
-  private final Provider<j_2> storeProvider;
+  private final Provider<RxSharedPreferences> storeProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
-  public BrightnessProviderFactory(Provider<j_2> storeProvider,
+  public BrightnessProviderFactory(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     this.storeProvider = storeProvider;
     this.deviceTypeProvider = deviceTypeProvider;
@@ -24,7 +24,7 @@ public final class BrightnessProviderFactory implements Factory<BrightnessProvid
   /**
    * Stores the providers without reading them; values are read only when an instance is built.
    */
-  public static BrightnessProviderFactory create(Provider<j_2> storeProvider,
+  public static BrightnessProviderFactory create(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new BrightnessProviderFactory(storeProvider, deviceTypeProvider, deviceIdProvider);
   }
@@ -32,7 +32,7 @@ public final class BrightnessProviderFactory implements Factory<BrightnessProvid
   /**
    * Unboxing the device id throws NullPointerException if its provider yields null.
    */
-  public static BrightnessProvider newInstance(Provider<j_2> storeProvider,
+  public static BrightnessProvider newInstance(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new BrightnessProvider(storeProvider.get(), deviceTypeProvider.get(),
         deviceIdProvider.get());

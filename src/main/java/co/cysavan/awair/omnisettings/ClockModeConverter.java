@@ -2,11 +2,11 @@ package co.cysavan.awair.omnisettings;
 
 import android.content.SharedPreferences;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 import co.cysavan.awair.feature.device.setting.omni.ClockMode;
 
 // Stores the clock mode as its string value.
-class ClockModeConverter implements f_2.a_2<ClockMode> {
+class ClockModeConverter implements Preference.Adapter<ClockMode> {
   final ClockModeProvider owner;
 
   ClockModeConverter(ClockModeProvider owner) {
@@ -14,13 +14,13 @@ class ClockModeConverter implements f_2.a_2<ClockMode> {
   }
 
   @Override
-  public ClockMode a(String key, SharedPreferences preferences) {
+  public ClockMode get(String key, SharedPreferences preferences) {
     // Absent keys come back as "", so fromValue sees the empty string for a device never saved.
     return ClockMode.fromValue(preferences.getString(key, ""));
   }
 
   @Override
-  public void a(String key, ClockMode value, SharedPreferences.Editor editor) {
+  public void set(String key, ClockMode value, SharedPreferences.Editor editor) {
     // Write the same string form that fromValue above parses.
     editor.putString(key, value.getValue());
   }

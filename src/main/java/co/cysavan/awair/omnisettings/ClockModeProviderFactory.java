@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
 
 public final class ClockModeProviderFactory implements Factory<ClockModeProvider> {
-  private final Provider<j_2> storeProvider;
+  private final Provider<RxSharedPreferences> storeProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
-  public ClockModeProviderFactory(Provider<j_2> storeProvider,
+  public ClockModeProviderFactory(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     this.storeProvider = storeProvider;
     this.deviceTypeProvider = deviceTypeProvider;
@@ -24,7 +24,7 @@ public final class ClockModeProviderFactory implements Factory<ClockModeProvider
   /**
    * Keeps the providers unread until an instance is requested.
    */
-  public static ClockModeProviderFactory create(Provider<j_2> storeProvider,
+  public static ClockModeProviderFactory create(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new ClockModeProviderFactory(storeProvider, deviceTypeProvider, deviceIdProvider);
   }
@@ -32,7 +32,7 @@ public final class ClockModeProviderFactory implements Factory<ClockModeProvider
   /**
    * Reads each provider once; a null device id fails on unboxing to int.
    */
-  public static ClockModeProvider newInstance(Provider<j_2> storeProvider,
+  public static ClockModeProvider newInstance(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new ClockModeProvider(storeProvider.get(), deviceTypeProvider.get(),
         deviceIdProvider.get());

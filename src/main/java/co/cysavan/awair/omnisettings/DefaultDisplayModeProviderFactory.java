@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
 
 public final class DefaultDisplayModeProviderFactory implements Factory<DefaultDisplayModeProvider> {
-  private final Provider<j_2> storeProvider;
+  private final Provider<RxSharedPreferences> storeProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
-  public DefaultDisplayModeProviderFactory(Provider<j_2> storeProvider,
+  public DefaultDisplayModeProviderFactory(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     this.storeProvider = storeProvider;
     this.deviceTypeProvider = deviceTypeProvider;
@@ -24,7 +24,7 @@ public final class DefaultDisplayModeProviderFactory implements Factory<DefaultD
   /**
    * Holds the providers; no value is taken from them here.
    */
-  public static DefaultDisplayModeProviderFactory create(Provider<j_2> storeProvider,
+  public static DefaultDisplayModeProviderFactory create(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new DefaultDisplayModeProviderFactory(storeProvider, deviceTypeProvider,
         deviceIdProvider);
@@ -34,7 +34,7 @@ public final class DefaultDisplayModeProviderFactory implements Factory<DefaultD
    * Calls get on each provider once per instance, and a null device id throws NullPointerException
    * when unboxed.
    */
-  public static DefaultDisplayModeProvider newInstance(Provider<j_2> storeProvider,
+  public static DefaultDisplayModeProvider newInstance(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new DefaultDisplayModeProvider(storeProvider.get(), deviceTypeProvider.get(),
         deviceIdProvider.get());

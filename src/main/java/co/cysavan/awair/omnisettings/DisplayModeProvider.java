@@ -4,13 +4,13 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
 
 public class DisplayModeProvider {
-  private j_2 store;
+  private RxSharedPreferences store;
   private int deviceId;
   private DeviceModel deviceType;
 
@@ -19,18 +19,18 @@ public class DisplayModeProvider {
    * different order.
    */
   @Inject
-  public DisplayModeProvider(j_2 store, DeviceModel deviceType, int deviceId) {
+  public DisplayModeProvider(RxSharedPreferences store, DeviceModel deviceType, int deviceId) {
     this.store = store;
     this.deviceId = deviceId;
     this.deviceType = deviceType;
 
   }
 
-  public f_2<DisplayMode> displayModePreference() {
+  public Preference<DisplayMode> displayModePreference() {
     // Type and id in the key keep the modes of different devices apart; changing the format hides
     // old entries.
     String key =
         String.format(Locale.getDefault(), "KEY_OMNI_DISPLAY_MODE_%s_%d", deviceType, deviceId);
-    return store.a(key, DisplayMode.AWAIR_SCORE, new DisplayModeConverter(this));
+    return store.getObject(key, DisplayMode.AWAIR_SCORE, new DisplayModeConverter(this));
   }
 }

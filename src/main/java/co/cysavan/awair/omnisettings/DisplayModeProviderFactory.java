@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
 
 public final class DisplayModeProviderFactory implements Factory<DisplayModeProvider> {
-  private final Provider<j_2> storeProvider;
+  private final Provider<RxSharedPreferences> storeProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
-  public DisplayModeProviderFactory(Provider<j_2> storeProvider,
+  public DisplayModeProviderFactory(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     this.storeProvider = storeProvider;
     this.deviceTypeProvider = deviceTypeProvider;
@@ -24,7 +24,7 @@ public final class DisplayModeProviderFactory implements Factory<DisplayModeProv
   /**
    * Stores the providers without calling them.
    */
-  public static DisplayModeProviderFactory create(Provider<j_2> storeProvider,
+  public static DisplayModeProviderFactory create(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new DisplayModeProviderFactory(storeProvider, deviceTypeProvider, deviceIdProvider);
   }
@@ -32,7 +32,7 @@ public final class DisplayModeProviderFactory implements Factory<DisplayModeProv
   /**
    * Each provider is read once; a null id throws NullPointerException on unboxing to int.
    */
-  public static DisplayModeProvider newInstance(Provider<j_2> storeProvider,
+  public static DisplayModeProvider newInstance(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new DisplayModeProvider(storeProvider.get(), deviceTypeProvider.get(),
         deviceIdProvider.get());

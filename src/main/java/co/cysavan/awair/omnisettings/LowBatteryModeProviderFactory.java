@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
 
 public final class LowBatteryModeProviderFactory implements Factory<LowBatteryModeProvider> {
-  private final Provider<j_2> storeProvider;
+  private final Provider<RxSharedPreferences> storeProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
-  public LowBatteryModeProviderFactory(Provider<j_2> storeProvider,
+  public LowBatteryModeProviderFactory(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     this.storeProvider = storeProvider;
     this.deviceTypeProvider = deviceTypeProvider;
@@ -24,7 +24,7 @@ public final class LowBatteryModeProviderFactory implements Factory<LowBatteryMo
   /**
    * Only holds the providers; values are read when an instance is built.
    */
-  public static LowBatteryModeProviderFactory create(Provider<j_2> storeProvider,
+  public static LowBatteryModeProviderFactory create(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new LowBatteryModeProviderFactory(storeProvider, deviceTypeProvider, deviceIdProvider);
   }
@@ -33,7 +33,7 @@ public final class LowBatteryModeProviderFactory implements Factory<LowBatteryMo
    * Reads every provider once per instance; a null device id throws NullPointerException on
    * unboxing.
    */
-  public static LowBatteryModeProvider newInstance(Provider<j_2> storeProvider,
+  public static LowBatteryModeProvider newInstance(Provider<RxSharedPreferences> storeProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new LowBatteryModeProvider(storeProvider.get(), deviceTypeProvider.get(),
         deviceIdProvider.get());

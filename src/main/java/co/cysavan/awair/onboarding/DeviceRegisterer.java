@@ -6,8 +6,8 @@ import co.cysavan.awair.api.response.register.DeviceRegisterResponse;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class DeviceRegisterer {
         this.service = retrofit.create(InternalService.class);
     }
 
-    public i_2<DeviceRegisterResponse> registerDevice(
+    public Observable<DeviceRegisterResponse> registerDevice(
             Integer userId,
             String identifier,
             Integer awairUserId,
@@ -31,8 +31,8 @@ public class DeviceRegisterer {
         request.setDeviceId(awairUserId);
         request.setSecureCode(token);
         return service.postRegisterDevice(userId, request)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -5,8 +5,8 @@ import co.cysavan.awair.api.request.SignUpRequest;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -18,14 +18,14 @@ public class EmailConfirmResender {
         this.service = retrofit.create(AppService.class);
     }
 
-    public i_2<Object> resendConfirmEmail(String email) {
+    public Observable<Object> resendConfirmEmail(String email) {
         // Reuses SignUpRequest as the body and sets only the email, so every other sign-up field
         // is left unset.
         SignUpRequest request = new SignUpRequest();
         request.setEmail(email);
         return service.resendConfirmEmail(request)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -6,7 +6,7 @@ import co.cysavan.awair.api.request.device.preference.PutPreferenceRequest;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -26,9 +26,9 @@ public class PreferenceApi {
     /**
      * A null deviceModel throws before any request is built, because getValue() is called first.
      */
-    public i_2<Object> putPreference(DeviceModel deviceModel, Integer deviceId, PutPreferenceRequest request) {
+    public Observable<Object> putPreference(DeviceModel deviceModel, Integer deviceId, PutPreferenceRequest request) {
       return service.putPreference(deviceModel.getValue(), deviceId, request)
-                    .b(l.h.a_2.c())
-                    .a(l.a.b.a_2.a());
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

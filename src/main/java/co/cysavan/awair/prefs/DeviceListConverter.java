@@ -2,7 +2,7 @@ package co.cysavan.awair.prefs;
 
 import android.content.SharedPreferences;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
 import co.cysavan.awair.api.model.device.ADevice;
 import co.cysavan.awair.util.StringUtil;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Stores the whole device list as one JSON array under a single key.
  */
-class DeviceListConverter implements f_2.a_2<List<ADevice>> {
+class DeviceListConverter implements Preference.Adapter<List<ADevice>> {
 
     final DeviceStore owner;
 
@@ -28,7 +28,7 @@ class DeviceListConverter implements f_2.a_2<List<ADevice>> {
      * result with ListUtil.isEmpty.
      */
     @Override
-    public List<ADevice> a(final String key, final SharedPreferences preferences) {
+    public List<ADevice> get(final String key, final SharedPreferences preferences) {
         String json = preferences.getString(key, "");
 
         if (!StringUtil.isNullOrEmpty(json)) {
@@ -45,7 +45,7 @@ class DeviceListConverter implements f_2.a_2<List<ADevice>> {
      * If serialization fails, nothing is put into the editor and the stored list stays as it was.
      */
     @Override
-    public void a(final String key, final List<ADevice> value, final SharedPreferences.Editor editor) {
+    public void set(final String key, final List<ADevice> value, final SharedPreferences.Editor editor) {
         try {
             String serialized = owner.mapper.writeValueAsString(value);
             editor.putString(key, serialized);

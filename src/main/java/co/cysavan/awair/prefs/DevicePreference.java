@@ -2,8 +2,8 @@ package co.cysavan.awair.prefs;
 
 import android.annotation.SuppressLint;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import co.cysavan.awair.api.DeviceKey;
 import co.cysavan.awair.api.model.device.ADevice;
@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 public class DevicePreference {
 
-    private final j_2 prefs;
+    private final RxSharedPreferences prefs;
     /**
      * Package-private so DevicePreferenceConverter can reach it.
      */
@@ -20,7 +20,7 @@ public class DevicePreference {
     private final String key;
 
     @SuppressLint("DefaultLocale")
-    public DevicePreference(j_2 prefs, ObjectMapper mapper, DeviceKey deviceKey) {
+    public DevicePreference(RxSharedPreferences prefs, ObjectMapper mapper, DeviceKey deviceKey) {
         this.prefs = prefs;
         this.mapper = mapper;
         // Each device gets its own key from its type value and id; type value "T" with id 7 gives
@@ -28,7 +28,7 @@ public class DevicePreference {
         this.key = String.format("PREF_DEVICE_%s_%d", deviceKey.getType().getValue(), deviceKey.getId());
     }
 
-    public f_2<ADevice> getPreference() {
-        return prefs.a(this.key, new DevicePreferenceConverter(this));
+    public Preference<ADevice> getPreference() {
+        return prefs.getObject(this.key, new DevicePreferenceConverter(this));
     }
 }

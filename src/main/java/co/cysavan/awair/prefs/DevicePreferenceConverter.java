@@ -2,7 +2,7 @@ package co.cysavan.awair.prefs;
 
 import android.content.SharedPreferences;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
 import co.cysavan.awair.api.model.device.ADevice;
 import co.cysavan.awair.util.StringUtil;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Stores one device as JSON, using the owner's Jackson mapper.
  */
-class DevicePreferenceConverter implements f_2.a_2<ADevice> {
+class DevicePreferenceConverter implements Preference.Adapter<ADevice> {
 
 
     final DevicePreference owner;
@@ -28,7 +28,7 @@ class DevicePreferenceConverter implements f_2.a_2<ADevice> {
      * errors are only printed.
      */
     @Override
-    public ADevice a(final String key, final SharedPreferences preferences) {
+    public ADevice get(final String key, final SharedPreferences preferences) {
         String json = preferences.getString(key, "");
 
         if (!StringUtil.isNullOrEmpty(json)) {
@@ -46,7 +46,7 @@ class DevicePreferenceConverter implements f_2.a_2<ADevice> {
      * remains.
      */
     @Override
-    public void a(final String key, final ADevice value, final SharedPreferences.Editor editor) {
+    public void set(final String key, final ADevice value, final SharedPreferences.Editor editor) {
         try {
             String serialized = owner.mapper.writeValueAsString(value);
             editor.putString(key, serialized);

@@ -1,7 +1,7 @@
 package co.cysavan.awair.prefs;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.api.DeviceKey;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class DeviceStore {
 
 
-    private final j_2 prefs;
+    private final RxSharedPreferences prefs;
     /**
      * Package-private so DeviceListConverter can reach it.
      */
@@ -41,7 +41,7 @@ public class DeviceStore {
      */
     private final Map<DeviceKey, DevicePreference> devicePreferences;
 
-    public DeviceStore(final j_2 prefs, final ObjectMapper mapper) {
+    public DeviceStore(final RxSharedPreferences prefs, final ObjectMapper mapper) {
         this.prefs = prefs;
         this.mapper = mapper;
 
@@ -49,13 +49,13 @@ public class DeviceStore {
 
         // Every stored device gets a DevicePreference in the map before any lookup through
         // getDevicePreference can happen.
-        List<ADevice> deviceList = getDevicesPreference().c();
+        List<ADevice> deviceList = getDevicesPreference().get();
         if (!ListUtil.isEmpty(deviceList)) {
             for (ADevice device : deviceList) {
                 final DeviceKey key = new DeviceKey(device.getType(), device.getId());
                 final DevicePreference devicePreference = new DevicePreference(prefs, mapper, key);
                 this.devicePreferences.put(key, devicePreference);
-                devicePreference.getPreference().a(device);
+                devicePreference.getPreference().set(device);
             }
         }
     }
@@ -64,10 +64,10 @@ public class DeviceStore {
      * Appends to the end only when the stored list is non-empty.
      */
     private void addDevice(ADevice device) {
-        List<ADevice> devices = getDevicesPreference().c();
+        List<ADevice> devices = getDevicesPreference().get();
         if (!ListUtil.isEmpty(devices)) {
             devices.add(device);
-            getDevicesPreference().a(devices);
+            getDevicesPreference().set(devices);
         }
     }
 
@@ -76,7 +76,7 @@ public class DeviceStore {
      * or nothing matches. Callers change the result and then pass it to updateDevice.
      */
     private ADevice findDevice(DeviceModel deviceType, int deviceId) {
-        List<ADevice> deviceList = getDevicesPreference().c();
+        List<ADevice> deviceList = getDevicesPreference().get();
         if (ListUtil.isEmpty(deviceList)) {
             return null;
         }
@@ -94,8 +94,8 @@ public class DeviceStore {
     /**
      * A new converter is created on each call; the list always lives under "PREF_DEVICES".
      */
-    public f_2<List<ADevice>> getDevicesPreference() {
-        return prefs.a("PREF_DEVICES", new DeviceListConverter(this));
+    public Preference<List<ADevice>> getDevicesPreference() {
+        return prefs.getObject("PREF_DEVICES", new DeviceListConverter(this));
     }
 
 
@@ -110,7 +110,7 @@ public class DeviceStore {
                 final DeviceKey key = new DeviceKey(device.getType(), device.getId());
                 final DevicePreference devicePreference = new DevicePreference(prefs, mapper, key);
                 this.devicePreferences.put(key, devicePreference);
-                devicePreference.getPreference().a(device);
+                devicePreference.getPreference().set(device);
             }
         }
 
@@ -118,14 +118,14 @@ public class DeviceStore {
         // preference.
         if (ListUtil.isEmpty(devices)) {
             this.devicePreferences.clear();
-            getDevicesPreference().a(devices);
-        } else if (ListUtil.isEmpty(getDevicesPreference().c())) {
-            getDevicesPreference().a(devices);
+            getDevicesPreference().set(devices);
+        } else if (ListUtil.isEmpty(getDevicesPreference().get())) {
+            getDevicesPreference().set(devices);
         } else {
             // Merge with the stored list: update matching devices, drop missing ones, then add new ones
             List<ADevice> freshDevices = new ArrayList<>(devices);
             boolean freshDevice;
-            List<ADevice> deviceList = getDevicesPreference().c();
+            List<ADevice> deviceList = getDevicesPreference().get();
 
             for (ADevice device : deviceList) {
                 freshDevice = false;
@@ -156,10 +156,10 @@ public class DeviceStore {
      * Removes the first element equal to device by ADevice.equals.
      */
     private void removeDevice(ADevice device) {
-        List<ADevice> devices = getDevicesPreference().c();
+        List<ADevice> devices = getDevicesPreference().get();
         if (!ListUtil.isEmpty(devices)) {
             devices.remove(device);
-            getDevicesPreference().a(devices);
+            getDevicesPreference().set(devices);
         }
     }
 
@@ -191,18 +191,18 @@ public class DeviceStore {
             return;
         }
 
-        List<ADevice> deviceList = getDevicesPreference().c();
+        List<ADevice> deviceList = getDevicesPreference().get();
 
         if (!ListUtil.isEmpty(deviceList)) {
             // Removes by position, found through ADevice equality.
             deviceList.remove(deviceList.indexOf(device));
-            getDevicesPreference().a(deviceList);
+            getDevicesPreference().set(deviceList);
         }
         // The per-device entry is only touched if a DevicePreference was registered for this
         // device.
         final DevicePreference preference = this.devicePreferences.get(new DeviceKey(device));
         if (preference != null) {
-            preference.getPreference().b();
+            preference.getPreference().delete();
         }
     }
 
@@ -219,17 +219,17 @@ public class DeviceStore {
      * registered.
      */
     public void updateDevice(ADevice device) {
-        List<ADevice> devices = getDevicesPreference().c();
+        List<ADevice> devices = getDevicesPreference().get();
         if (!ListUtil.isEmpty(devices)) {
             int awairDeviceIndex = devices.indexOf(device);
             if (awairDeviceIndex != -1) {
                 devices.set(awairDeviceIndex, device);
-                getDevicesPreference().a(devices);
+                getDevicesPreference().set(devices);
             }
         }
         final DevicePreference preference = this.devicePreferences.get(new DeviceKey(device));
         if (preference != null) {
-            preference.getPreference().a(device);
+            preference.getPreference().set(device);
         }
     }
 

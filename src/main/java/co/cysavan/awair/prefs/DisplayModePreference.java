@@ -1,7 +1,7 @@
 package co.cysavan.awair.prefs;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import co.cysavan.awair.util.SettingsEnums;
 
@@ -14,19 +14,19 @@ import javax.inject.Inject;
  */
 public class DisplayModePreference {
 
-    private j_2 prefs;
+    private RxSharedPreferences prefs;
     private int index;
 
     @Inject
-    public DisplayModePreference(j_2 prefs, int index) {
+    public DisplayModePreference(RxSharedPreferences prefs, int index) {
         this.prefs = prefs;
         this.index = index;
     }
 
 
-    public f_2<SettingsEnums.DisplayMode2> getPreference() {
+    public Preference<SettingsEnums.DisplayMode2> getPreference() {
         // Index 2 gives "PREF_DISPLAY_MODE_2"; writer and reader must use the same index.
         String key = String.format(Locale.getDefault(), "PREF_DISPLAY_MODE_%d", index);
-        return prefs.a(key, new DisplayModeConverter(this));
+        return prefs.getObject(key, new DisplayModeConverter(this));
     }
 }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.prefs;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import co.cysavan.awair.api.DeviceModel;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * instance is shared.
  */
 public final class SoundVolumePreferenceFactory implements Factory<SoundVolumePreference> {
-  private final Provider<j_2> prefsProvider;
+  private final Provider<RxSharedPreferences> prefsProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
   public SoundVolumePreferenceFactory(
-      Provider<j_2> prefsProvider,
+      Provider<RxSharedPreferences> prefsProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     this.prefsProvider = prefsProvider;
@@ -37,7 +37,7 @@ public final class SoundVolumePreferenceFactory implements Factory<SoundVolumePr
    * Only stores the providers; nothing is fetched until get() is called.
    */
   public static SoundVolumePreferenceFactory create(
-      Provider<j_2> prefsProvider,
+      Provider<RxSharedPreferences> prefsProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     return new SoundVolumePreferenceFactory(prefsProvider, deviceTypeProvider, deviceIdProvider);
@@ -48,7 +48,7 @@ public final class SoundVolumePreferenceFactory implements Factory<SoundVolumePr
    * in constructor argument order.
    */
   public static SoundVolumePreference provideInstance(
-      Provider<j_2> prefsProvider,
+      Provider<RxSharedPreferences> prefsProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     return new SoundVolumePreference(

@@ -2,7 +2,7 @@ package co.cysavan.awair.prefs;
 
 import android.content.SharedPreferences;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
 import co.cysavan.awair.api.model.AUser;
 import co.cysavan.awair.util.StringUtil;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Stores an AUser as JSON under the given key, using the owner's mapper.
  */
-class UserConverter implements f_2.a_2<AUser> {
+class UserConverter implements Preference.Adapter<AUser> {
 
     final UserPreference owner;
 
@@ -27,7 +27,7 @@ class UserConverter implements f_2.a_2<AUser> {
      * is only printed.
      */
     @Override
-    public AUser a(final String key, final SharedPreferences preferences) {
+    public AUser get(final String key, final SharedPreferences preferences) {
         String userJson = preferences.getString(key, "");
 
         if (!StringUtil.isNullOrEmpty(userJson)) {
@@ -45,7 +45,7 @@ class UserConverter implements f_2.a_2<AUser> {
      * If serialization fails, nothing is put into the editor and the previous user entry stays.
      */
     @Override
-    public void a(final String key, final AUser value, final SharedPreferences.Editor editor) {
+    public void set(final String key, final AUser value, final SharedPreferences.Editor editor) {
         try {
             String serialized = owner.mapper.writeValueAsString(value);
             editor.putString(key, serialized);

@@ -1,7 +1,7 @@
 package co.cysavan.awair.prefs;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import co.cysavan.awair.api.model.AUser;
 
@@ -10,13 +10,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 public class UserPreference {
 
 
-    private final j_2 prefs;
+    private final RxSharedPreferences prefs;
     /**
      * Package-private so UserConverter can reach it.
      */
     final ObjectMapper mapper;
 
-    public UserPreference(final j_2 prefs, final ObjectMapper mapper) {
+    public UserPreference(final RxSharedPreferences prefs, final ObjectMapper mapper) {
         this.prefs = prefs;
         this.mapper = mapper;
     }
@@ -24,8 +24,8 @@ public class UserPreference {
     /**
      * A single user entry, always under "PREF_USER".
      */
-    public f_2<AUser> getPreference() {
-        return prefs.a("PREF_USER", new UserConverter(this));
+    public Preference<AUser> getPreference() {
+        return prefs.getObject("PREF_USER", new UserConverter(this));
     }
 
 }

@@ -5,7 +5,7 @@ import co.cysavan.awair.api.model.device.notification.ADeviceNotificationSetting
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,8 +21,8 @@ public class DeviceNotificationSettingService {
      * deviceUuid is passed to getDeviceNotificationSetting unchanged; this method neither checks
      * it for null nor alters it.
      */
-    public i_2<ADeviceNotificationSetting> fetchNotificationSetting(String deviceUuid) {
-        return appService.getDeviceNotificationSetting(deviceUuid).b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+    public Observable<ADeviceNotificationSetting> fetchNotificationSetting(String deviceUuid) {
+        return appService.getDeviceNotificationSetting(deviceUuid).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

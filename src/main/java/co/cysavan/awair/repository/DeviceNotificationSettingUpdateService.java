@@ -5,7 +5,7 @@ import co.cysavan.awair.api.model.device.notification.ADeviceNotificationSetting
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,8 +21,8 @@ public class DeviceNotificationSettingUpdateService {
      * The setting object is passed whole to putDeviceNotificationSetting; this method does not
      * read, copy or merge any of its fields.
      */
-    public i_2<Object> updateNotificationSetting(String deviceUuid, ADeviceNotificationSetting deviceNotificationSetting) {
-        return appService.putDeviceNotificationSetting(deviceUuid, deviceNotificationSetting).b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+    public Observable<Object> updateNotificationSetting(String deviceUuid, ADeviceNotificationSetting deviceNotificationSetting) {
+        return appService.putDeviceNotificationSetting(deviceUuid, deviceNotificationSetting).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

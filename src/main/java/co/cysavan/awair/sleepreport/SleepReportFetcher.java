@@ -21,8 +21,8 @@ public class SleepReportFetcher {
    * from and to go through as plain strings with no parsing or checks. A null device throws
    * NullPointerException first.
    */
-  public l.i_2<ASleepReport> getSleepReport(DeviceModel device, Integer setting, String from, String to) {
+  public rx.Observable<ASleepReport> getSleepReport(DeviceModel device, Integer setting, String from, String to) {
     return service.getSleepReport(device.getValue(), setting, from, to)
-        .b(l.h.a_2.c());
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 }

@@ -21,8 +21,8 @@ public class SleepReportHistoryService {
    * Sends the device's value rather than the model. A null device throws NullPointerException
    * before any request is made.
    */
-  public l.i_2<SleepReportHistoryResponse> getSleepReportHistory(DeviceModel device, Integer shiftLength) {
+  public rx.Observable<SleepReportHistoryResponse> getSleepReportHistory(DeviceModel device, Integer shiftLength) {
     return service.getSleepReportHistory(device.getValue(), shiftLength)
-        .b(l.h.a_2.c());
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 }

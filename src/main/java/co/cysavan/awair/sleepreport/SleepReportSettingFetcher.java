@@ -21,8 +21,8 @@ public class SleepReportSettingFetcher {
    * Passes device.getValue() and the setting number through unchanged. A null device fails here
    * with NullPointerException.
    */
-  public l.i_2<ASleepReportSetting> getSleepReportSetting(DeviceModel device, Integer setting) {
+  public rx.Observable<ASleepReportSetting> getSleepReportSetting(DeviceModel device, Integer setting) {
     return service.getSleepReportSetting(device.getValue(), setting)
-        .b(l.h.a_2.c());
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 }

@@ -21,8 +21,8 @@ public class SleepReportSettingUpdater {
    * Sends the whole settings object for the numbered setting of this device, and the reply is
    * untyped. A null device throws before sending.
    */
-  public l.i_2<Object> putSleepReportSetting(DeviceModel device, Integer setting, ASleepReportSetting settings) {
+  public rx.Observable<Object> putSleepReportSetting(DeviceModel device, Integer setting, ASleepReportSetting settings) {
     return service.putSleepReportSetting(device.getValue(), setting, settings)
-        .b(l.h.a_2.c());
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 }

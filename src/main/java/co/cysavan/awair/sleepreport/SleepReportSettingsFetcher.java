@@ -20,8 +20,8 @@ public class SleepReportSettingsFetcher {
    * Takes no device, unlike the other sleep report calls, and asks InternalService for every
    * setting at once.
    */
-  public l.i_2<SleepReportSettingsResponse> getSleepReportSettings() {
+  public rx.Observable<SleepReportSettingsResponse> getSleepReportSettings() {
     return service.getSleepReportSettings()
-        .b(l.h.a_2.c());
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 }

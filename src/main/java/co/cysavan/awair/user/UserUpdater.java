@@ -6,8 +6,8 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -33,11 +33,11 @@ public class UserUpdater {
      *
      * @return The observable of the request.
      */
-    public i_2<Object> update(PatchUserRequest request) {
+    public Observable<Object> update(PatchUserRequest request) {
         return appService.patchUser(request)
-                .b(l.h.a_2.c())
-                .a(a_2.a())
-                .b((l.c.b_2<Object>) response -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((rx.functions.Action1<Object>) response -> {
                 });
     }
 }

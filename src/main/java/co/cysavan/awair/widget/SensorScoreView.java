@@ -153,7 +153,7 @@ public class SensorScoreView extends RelativeLayout {
             } else if (scoreStatus.equals("low")) {
                 highLowArrow.setAnimation("low_arrow.json");
             }
-            highLowArrow.e();
+            highLowArrow.playAnimation();
         }
     }
 

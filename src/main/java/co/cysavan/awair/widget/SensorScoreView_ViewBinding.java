@@ -26,10 +26,10 @@ public class SensorScoreView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the inflated layout and have the type given here.
-    target.typeView = Utils.b(source, R.id.sensor_type, "field 'typeView'", TextView.class);
-    target.valueView = Utils.b(source, R.id.sensor_value, "field 'valueView'", TextView.class);
-    target.highLowArrow = Utils.b(source, R.id.sensor_high_low, "field 'highLowArrow'", LottieAnimationView.class);
-    target.unitView = Utils.b(source, R.id.sensor_unit, "field 'unitView'", TextView.class);
-    target.indicator = Utils.b(source, R.id.indicator, "field 'indicator'", DotIndicator.class);
+    target.typeView = Utils.findRequiredViewAsType(source, R.id.sensor_type, "field 'typeView'", TextView.class);
+    target.valueView = Utils.findRequiredViewAsType(source, R.id.sensor_value, "field 'valueView'", TextView.class);
+    target.highLowArrow = Utils.findRequiredViewAsType(source, R.id.sensor_high_low, "field 'highLowArrow'", LottieAnimationView.class);
+    target.unitView = Utils.findRequiredViewAsType(source, R.id.sensor_unit, "field 'unitView'", TextView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", DotIndicator.class);
   }
 }

@@ -23,9 +23,9 @@ public class SimpleSensorScoreView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the inflated layout with the given type.
-    target.typeView = Utils.b(source, R.id.sensor_type, "field 'typeView'", TextView.class);
-    target.valueView = Utils.b(source, R.id.sensor_value, "field 'valueView'", TextView.class);
-    target.unitView = Utils.b(source, R.id.sensor_unit, "field 'unitView'", TextView.class);
-    target.singleDot = Utils.b(source, R.id.single_dot, "field 'singleDot'", DotView.class);
+    target.typeView = Utils.findRequiredViewAsType(source, R.id.sensor_type, "field 'typeView'", TextView.class);
+    target.valueView = Utils.findRequiredViewAsType(source, R.id.sensor_value, "field 'valueView'", TextView.class);
+    target.unitView = Utils.findRequiredViewAsType(source, R.id.sensor_unit, "field 'unitView'", TextView.class);
+    target.singleDot = Utils.findRequiredViewAsType(source, R.id.single_dot, "field 'singleDot'", DotView.class);
   }
 }

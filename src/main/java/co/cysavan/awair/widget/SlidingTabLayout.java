@@ -165,7 +165,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         final PagerAdapter adapter = viewPager.getAdapter();
         final OnClickListener tabClickListener = new TabClickListener();
 
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             View tabView = null;
             TextView tabTitleView = null;
 
@@ -189,7 +189,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
 
             if(tabTitleView!=null) {
-                tabTitleView.setText(adapter.a(i));
+                tabTitleView.setText(adapter.getPageTitle(i));
             }
 
             tabView.setOnClickListener(tabClickListener);
@@ -270,7 +270,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         /**
-         * Starts at 0, the idle state, until a() first reports a state.
+         * Starts at 0, the idle state, until onPageScrollStateChanged() first reports a state.
          */
         private int scrollState;
 
@@ -295,7 +295,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // Snaps only when idle. While a drag or settle is in progress, onPageScrolled
             // positions the strip instead.
             if(scrollState == ViewPager.SCROLL_STATE_IDLE)
@@ -315,17 +315,17 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
 
             if (pageChangeListener != null) {
-                pageChangeListener.b(position);
+                pageChangeListener.onPageSelected(position);
             }
         }
 
         @Override
-        public void a(int state) {
-            // Stored before forwarding, so b() sees the latest state.
+        public void onPageScrollStateChanged(int state) {
+            // Stored before forwarding, so onPageSelected() sees the latest state.
             scrollState = state;
 
             if(pageChangeListener != null) {
-                pageChangeListener.a(state);
+                pageChangeListener.onPageScrollStateChanged(state);
             }
         }
 

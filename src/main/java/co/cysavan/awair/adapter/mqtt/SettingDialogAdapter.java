@@ -1,6 +1,6 @@
 package co.cysavan.awair.adapter.mqtt;
 
-import a.g.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -95,7 +95,7 @@ public class SettingDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             if ( dialogItem[ 1 ].equals( "GlowCDisplayMode" ) ) {
-                viewHolder.settingDialogOtherTitle.setTextColor( a_2.a( context, R.color.awair_azure ) );
+                viewHolder.settingDialogOtherTitle.setTextColor( ContextCompat.getColor( context, R.color.awair_azure ) );
             }
         }
     }

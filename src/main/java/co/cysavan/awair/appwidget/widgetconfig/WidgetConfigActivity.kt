@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import c.i.a.i_2.a_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
 
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
@@ -68,14 +68,14 @@ class WidgetConfigActivity : BaseActivity(), WidgetConfigView, OnWidgetConfigIte
         }
 
         val llm = LinearLayoutManager(this)
-        llm.c(LinearLayout.VERTICAL)
+        llm.setOrientation(LinearLayout.VERTICAL)
         deviceList.layoutManager = llm
 
-        val itemDecoration = a_2(this)
-                .a(ContextCompat.getColor(this, R.color.awair_gray_3))
-                .c(1)
-                .c()
-        deviceList.a(itemDecoration)
+        val itemDecoration = Builder(this)
+                .color(ContextCompat.getColor(this, R.color.awair_gray_3))
+                .size(1)
+                .build()
+        deviceList.addItemDecoration(itemDecoration)
 
         mAdapter = WidgetConfigAdapter(this)
         deviceList.adapter = mAdapter

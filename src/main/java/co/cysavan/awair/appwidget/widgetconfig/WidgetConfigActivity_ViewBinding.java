@@ -22,9 +22,9 @@ public final class WidgetConfigActivity_ViewBinding implements Unbinder {
   public WidgetConfigActivity_ViewBinding(WidgetConfigActivity target, View view) {
     this.target = target;
 
-    target.backBtn = butterknife.a.d_2.b(view, R.id.widget_toolbar_back_button, "field 'backBtn'", ImageView.class);
-    target.doneBtn = butterknife.a.d_2.b(view, R.id.widget_toolbar_done_button, "field 'doneBtn'", AwairTextView.class);
-    target.deviceList = butterknife.a.d_2.b(view, R.id.widget_config_device_list, "field 'deviceList'", RecyclerView.class);
+    target.backBtn = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_toolbar_back_button, "field 'backBtn'", ImageView.class);
+    target.doneBtn = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_toolbar_done_button, "field 'doneBtn'", AwairTextView.class);
+    target.deviceList = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_config_device_list, "field 'deviceList'", RecyclerView.class);
   }
 
   @Override

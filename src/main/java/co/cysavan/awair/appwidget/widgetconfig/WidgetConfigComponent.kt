@@ -22,7 +22,7 @@ interface WidgetConfigComponent {
         fun setView(view: WidgetConfigView): Builder
 
         @BindsInstance
-        fun setLifecycle(lifecycle: l.i_2<c.h.a.a_2>): Builder
+        fun setLifecycle(lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
 
         fun build() : WidgetConfigComponent
     }

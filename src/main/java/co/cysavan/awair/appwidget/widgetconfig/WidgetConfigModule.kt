@@ -16,7 +16,7 @@ class WidgetConfigModule {
     @Provides
     internal fun providePresenter(
             view: WidgetConfigView,
-            lifecycle: l.i_2<c.h.a.a_2>,
+            lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
             widgetPreference: WidgetPreferences,
             getSpaceUseCase: SpacePreferenceFetcher,
             getIoTStateUseCase: IotStateGetter

@@ -19,7 +19,7 @@ public final class WidgetConfigPresenterFactory implements Factory<WidgetConfigP
 
   private final Provider<WidgetConfigView> dependencyProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> dependencyProvider2;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2;
 
   private final Provider<WidgetPreferences> widgetPreferencesProvider;
 
@@ -30,7 +30,7 @@ public final class WidgetConfigPresenterFactory implements Factory<WidgetConfigP
   public WidgetConfigPresenterFactory(
       WidgetConfigModule module,
       Provider<WidgetConfigView> dependencyProvider,
-      Provider<l.i_2<c.h.a.a_2>> dependencyProvider2,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2,
       Provider<WidgetPreferences> widgetPreferencesProvider,
       Provider<SpacePreferenceFetcher> preferencesProvider,
       Provider<IotStateGetter> analyticsProvider) {
@@ -53,7 +53,7 @@ public final class WidgetConfigPresenterFactory implements Factory<WidgetConfigP
   public static WidgetConfigPresenterFactory create(
       WidgetConfigModule module,
       Provider<WidgetConfigView> dependencyProvider,
-      Provider<l.i_2<c.h.a.a_2>> dependencyProvider2,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2,
       Provider<WidgetPreferences> widgetPreferencesProvider,
       Provider<SpacePreferenceFetcher> preferencesProvider,
       Provider<IotStateGetter> analyticsProvider) {
@@ -62,7 +62,7 @@ public final class WidgetConfigPresenterFactory implements Factory<WidgetConfigP
 
   public static WidgetConfigPresenter provideProxyPresenter(
       WidgetConfigModule module, Provider<WidgetConfigView> dependencyProvider,
-      Provider<l.i_2<c.h.a.a_2>> dependencyProvider2,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2,
       Provider<WidgetPreferences> widgetPreferencesProvider, Provider<SpacePreferenceFetcher> preferencesProvider,
       Provider<IotStateGetter> analyticsProvider) {
     // The get() calls run left to right, matching the module's parameter order.
@@ -70,7 +70,7 @@ public final class WidgetConfigPresenterFactory implements Factory<WidgetConfigP
   }
 
   public static WidgetConfigPresenter providePresenter(WidgetConfigModule instance,
-      WidgetConfigView dependency, l.i_2<c.h.a.a_2> dependency2,
+      WidgetConfigView dependency, rx.Observable<com.trello.rxlifecycle.ActivityEvent> dependency2,
       WidgetPreferences widgetPreferences, SpacePreferenceFetcher preferences, IotStateGetter analytics) {
     // A null presenter from the module throws NullPointerException here with this message rather
     // than returning null.

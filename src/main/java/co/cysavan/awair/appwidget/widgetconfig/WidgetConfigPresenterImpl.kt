@@ -15,7 +15,7 @@ import co.cysavan.awair.util.AwairDates
 
 class WidgetConfigPresenterImpl constructor(
     internal val view: WidgetConfigView,
-    private val lifecycle: l.i_2<c.h.a.a_2>,
+    private val lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
     private val widgetPreference: WidgetPreferences,
     private val getSpaceUseCase: SpacePreferenceFetcher,
     private val getIoTStateUseCase: IotStateGetter
@@ -23,10 +23,10 @@ class WidgetConfigPresenterImpl constructor(
 
     override fun loadSpacePreferences() {
         getSpaceUseCase.getSpacePreference()
-            .b(l.h.a_2.c())
-            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .a(PreferenceSubscriber(this))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(PreferenceSubscriber(this))
     }
 
     /**
@@ -54,9 +54,9 @@ class WidgetConfigPresenterImpl constructor(
     fun loadGlowState(deviceType: DeviceModel, did: Int, device: ADevice) {
         // The state key is the type value, an underscore and the id; id 12 gives "<value>_12".
         getIoTStateUseCase.getIotState(deviceType.value + "_" + did)
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(IoTStateSubscriber(this, device))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(IoTStateSubscriber(this, device))
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import butterknife.Bind
+import butterknife.BindView
 import butterknife.ButterKnife
 import co.cysavan.awair.R
 import co.cysavan.awair.custom.AwairTextView
@@ -25,22 +25,22 @@ class AwairDialog(
     private val okText: String?,
     private val footer: String?) : Dialog(context) {
 
-    // Below variables annotated with @Bind (ButterKnife),
+    // Below variables annotated with @BindView (ButterKnife),
     // will be null right after the constructor is called
     // Thus lateinit should be used
-    @Bind(R.id.dialog_image)
+    @BindView(R.id.dialog_image)
     lateinit var dialogImage: ImageView
-    @Bind(R.id.dialog_title)
+    @BindView(R.id.dialog_title)
     lateinit var dialogTitle: AwairTextView
-    @Bind(R.id.dialog_description)
+    @BindView(R.id.dialog_description)
     lateinit var dialogDescription: AwairTextView
-    @Bind(R.id.dialog_cancel_btn)
+    @BindView(R.id.dialog_cancel_btn)
     lateinit var dialogCancelBtn: Button
-    @Bind(R.id.dialog_ok_btn)
+    @BindView(R.id.dialog_ok_btn)
     lateinit var dialogOkBtn: Button
-    @Bind(R.id.dialog_ok)
+    @BindView(R.id.dialog_ok)
     lateinit var dialogOk: AwairTextView
-    @Bind(R.id.dialog_below_bar)
+    @BindView(R.id.dialog_below_bar)
     lateinit var dialogBelowBar: View
 
 

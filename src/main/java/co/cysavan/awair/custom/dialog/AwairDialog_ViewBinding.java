@@ -28,13 +28,13 @@ public class AwairDialog_ViewBinding implements Unbinder {
   public AwairDialog_ViewBinding(AwairDialog target, View source) {
     this.target = target;
 
-    target.dialogImage = Utils.b(source, R.id.awair_dialog_image, "field 'dialogImage'", ImageView.class);
-    target.dialogTitle = Utils.b(source, R.id.awair_dialog_title, "field 'dialogTitle'", AwairTextView.class);
-    target.dialogDescription = Utils.b(source, R.id.awair_dialog_description, "field 'dialogDescription'", AwairTextView.class);
-    target.dialogBelowBar = Utils.a(source, R.id.awair_dialog_below_bar, "field 'dialogBelowBar'");
-    target.dialogCancelBtn = Utils.b(source, R.id.awair_dialog_cancel_btn, "field 'dialogCancelBtn'", Button.class);
-    target.dialogOkBtn = Utils.b(source, R.id.awair_dialog_ok_btn, "field 'dialogOkBtn'", Button.class);
-    target.dialogOk = Utils.b(source, R.id.awair_dialog_ok, "field 'dialogOk'", AwairTextView.class);
+    target.dialogImage = Utils.findRequiredViewAsType(source, R.id.awair_dialog_image, "field 'dialogImage'", ImageView.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.awair_dialog_title, "field 'dialogTitle'", AwairTextView.class);
+    target.dialogDescription = Utils.findRequiredViewAsType(source, R.id.awair_dialog_description, "field 'dialogDescription'", AwairTextView.class);
+    target.dialogBelowBar = Utils.findRequiredView(source, R.id.awair_dialog_below_bar, "field 'dialogBelowBar'");
+    target.dialogCancelBtn = Utils.findRequiredViewAsType(source, R.id.awair_dialog_cancel_btn, "field 'dialogCancelBtn'", Button.class);
+    target.dialogOkBtn = Utils.findRequiredViewAsType(source, R.id.awair_dialog_ok_btn, "field 'dialogOkBtn'", Button.class);
+    target.dialogOk = Utils.findRequiredViewAsType(source, R.id.awair_dialog_ok, "field 'dialogOk'", AwairTextView.class);
   }
 
   @Override

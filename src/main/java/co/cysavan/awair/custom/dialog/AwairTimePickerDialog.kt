@@ -14,7 +14,7 @@ class AwairTimePickerDialog(context: Context?, theme: Int, listener: TimePickerD
     fun styleButtons() {
         // A transparent window background leaves only the layout's own background visible.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(a.g.a.a_2.a(context, R.color.awair_azure))
-        getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(a.g.a.a_2.a(context, R.color.awair_gray_6))
+        getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.awair_azure))
+        getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.awair_gray_6))
     }
 }

@@ -130,8 +130,8 @@ public class APIModule {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Same 1 minute and 30 second values the shared client passes to these builder calls.
-        builder.b(1, TimeUnit.MINUTES);
-        builder.a(30, TimeUnit.SECONDS);
+        builder.connectTimeout(1, TimeUnit.MINUTES);
+        builder.readTimeout(30, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()
@@ -151,8 +151,8 @@ public class APIModule {
         String baseUrl = "https://api.home.nest.com/";
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(1, TimeUnit.MINUTES);
-        builder.a(30, TimeUnit.SECONDS);
+        builder.connectTimeout(1, TimeUnit.MINUTES);
+        builder.readTimeout(30, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()

@@ -41,7 +41,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    c.b.a.a.j_2 providePreferenceStore(SharedPreferences preferences) {
-        return c.b.a.a.j_2.a(preferences);
+    com.f2prateek.rx.preferences.RxSharedPreferences providePreferenceStore(SharedPreferences preferences) {
+        return com.f2prateek.rx.preferences.RxSharedPreferences.create(preferences);
     }
 }

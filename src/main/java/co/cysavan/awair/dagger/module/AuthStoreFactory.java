@@ -15,12 +15,12 @@ import co.cysavan.awair.prefs.UserPreference;
  */
 public final class AuthStoreFactory implements Factory<UserPreference> {
   private final SharedPreferenceModule module;
-  private final Provider<c.b.a.a.j_2> preferenceProvider;
+  private final Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider;
   private final Provider<ObjectMapper> mapperProvider;
 
   public AuthStoreFactory(
       SharedPreferenceModule module,
-      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
     this.module = module;
     this.preferenceProvider = preferenceProvider;
@@ -34,7 +34,7 @@ public final class AuthStoreFactory implements Factory<UserPreference> {
 
   public static AuthStoreFactory create(
       SharedPreferenceModule module,
-      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
     return new AuthStoreFactory(module, preferenceProvider, mapperProvider);
   }
@@ -42,7 +42,7 @@ public final class AuthStoreFactory implements Factory<UserPreference> {
   /** Proxies {@link SharedPreferenceModule#provideCacheStore}. */
   public static UserPreference provideFromProviders(
       SharedPreferenceModule module,
-      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
     return provideAuthStore(module, preferenceProvider.get(), mapperProvider.get());
   }
@@ -51,7 +51,7 @@ public final class AuthStoreFactory implements Factory<UserPreference> {
    * A null from provideCacheStore fails fast with a NullPointerException carrying this message.
    */
   public static UserPreference provideAuthStore(
-      SharedPreferenceModule instance, c.b.a.a.j_2 store, ObjectMapper objectMapper) {
+      SharedPreferenceModule instance, com.f2prateek.rx.preferences.RxSharedPreferences store, ObjectMapper objectMapper) {
     return Preconditions.checkNotNull(
         instance.provideCacheStore(store, objectMapper),
         "Cannot return null from a non-@Nullable @Provides method");

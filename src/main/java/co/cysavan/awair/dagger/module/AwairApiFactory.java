@@ -3,7 +3,7 @@ package co.cysavan.awair.dagger.module;
 import co.cysavan.awair.prefs.DeviceStore;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.preference.rx.core.PrefStore;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for DeviceStore, built by SharedPreferenceModule.provideUserStore. Each get()
- * resolves the PrefStore provider first and then the ObjectMapper provider, and builds a new
- * result.
+ * resolves the RxSharedPreferences provider first and then the ObjectMapper provider, and builds
+ * a new result.
  */
 public final class AwairApiFactory implements Factory<DeviceStore> {
   private final SharedPreferenceModule module;
 
-  private final Provider<PrefStore> provider;
+  private final Provider<RxSharedPreferences> provider;
 
   private final Provider<ObjectMapper> mapperProvider;
 
   public AwairApiFactory(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider,
+      Provider<RxSharedPreferences> provider,
       Provider<ObjectMapper> mapperProvider) {
     this.module = module;
     this.provider = provider;
@@ -38,20 +38,20 @@ public final class AwairApiFactory implements Factory<DeviceStore> {
 
   public static AwairApiFactory create(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider,
+      Provider<RxSharedPreferences> provider,
       Provider<ObjectMapper> mapperProvider) {
     return new AwairApiFactory(module, provider, mapperProvider);
   }
 
   public static DeviceStore provideInstance(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider,
+      Provider<RxSharedPreferences> provider,
       Provider<ObjectMapper> mapperProvider) {
     return proxyProvide(module, provider.get(), mapperProvider.get());
   }
 
   public static DeviceStore proxyProvide(
-      SharedPreferenceModule instance, PrefStore store, ObjectMapper mapper) {
+      SharedPreferenceModule instance, RxSharedPreferences store, ObjectMapper mapper) {
     // The argument order is store, then mapper, matching provideUserStore. A null result throws
     // NullPointerException here.
     return Preconditions.checkNotNull(

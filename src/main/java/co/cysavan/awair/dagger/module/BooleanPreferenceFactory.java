@@ -1,7 +1,7 @@
 package co.cysavan.awair.dagger.module;
 
-import com.preference.rx.core.Optional;
-import com.preference.rx.core.PrefStore;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,37 +9,37 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the Optional<Boolean> from provideFcmEnabledPref. Every get() fetches the
- * PrefStore again and calls the module again.
+ * Dagger factory for the Preference<Boolean> from provideFcmEnabledPref. Every get() fetches the
+ * RxSharedPreferences again and calls the module again.
  */
-public final class BooleanPreferenceFactory implements Factory<Optional<Boolean>> {
+public final class BooleanPreferenceFactory implements Factory<Preference<Boolean>> {
   private final SharedPreferenceModule module;
 
-  private final Provider<PrefStore> provider;
+  private final Provider<RxSharedPreferences> provider;
 
-  public BooleanPreferenceFactory(SharedPreferenceModule module, Provider<PrefStore> provider) {
+  public BooleanPreferenceFactory(SharedPreferenceModule module, Provider<RxSharedPreferences> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public Optional<Boolean> get() {
+  public Preference<Boolean> get() {
     return provideInstance(module, provider);
   }
 
   public static BooleanPreferenceFactory create(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider) {
+      Provider<RxSharedPreferences> provider) {
     return new BooleanPreferenceFactory(module, provider);
   }
 
-  public static Optional<Boolean> provideInstance(
+  public static Preference<Boolean> provideInstance(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider) {
+      Provider<RxSharedPreferences> provider) {
     return proxyProvide(module, provider.get());
   }
 
-  public static Optional<Boolean> proxyProvide(SharedPreferenceModule instance, PrefStore store) {
+  public static Preference<Boolean> proxyProvide(SharedPreferenceModule instance, RxSharedPreferences store) {
     // If the module returns null, a NullPointerException is thrown here and nothing is injected.
     return Preconditions.checkNotNull(
         instance.provideFcmEnabledPref(store),

@@ -9,26 +9,26 @@ import javax.inject.Provider;
  * Dagger factory for the Boolean preference; each get() asks the module again, so sharing depends
  * on component scope.
  */
-public final class FeatureFlagFactory implements Factory<c.b.a.a.f_2<Boolean>> {
+public final class FeatureFlagFactory implements Factory<com.f2prateek.rx.preferences.Preference<Boolean>> {
   private final SharedPreferenceModule module;
-  private final Provider<c.b.a.a.j_2> preferenceProvider;
+  private final Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider;
 
-  public FeatureFlagFactory(SharedPreferenceModule module, Provider<c.b.a.a.j_2> preferenceProvider) {
+  public FeatureFlagFactory(SharedPreferenceModule module, Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider) {
     this.module = module;
     this.preferenceProvider = preferenceProvider;
   }
 
   @Override
-  public c.b.a.a.f_2<Boolean> get() {
+  public com.f2prateek.rx.preferences.Preference<Boolean> get() {
     return provideFromProvider(module, preferenceProvider);
   }
 
-  public static FeatureFlagFactory create(SharedPreferenceModule module, Provider<c.b.a.a.j_2> preferenceProvider) {
+  public static FeatureFlagFactory create(SharedPreferenceModule module, Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider) {
     return new FeatureFlagFactory(module, preferenceProvider);
   }
 
   /** Proxies {@link SharedPreferenceModule#provideUnitOfDegreePref}. */
-  public static c.b.a.a.f_2<Boolean> provideFromProvider(SharedPreferenceModule module, Provider<c.b.a.a.j_2> preferenceProvider) {
+  public static com.f2prateek.rx.preferences.Preference<Boolean> provideFromProvider(SharedPreferenceModule module, Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider) {
     return provideBooleanPreference(module, preferenceProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class FeatureFlagFactory implements Factory<c.b.a.a.f_2<Boolean>> {
    * Turns a null from provideUnitOfDegreePref into an immediate NullPointerException with this
    * message.
    */
-  public static c.b.a.a.f_2<Boolean> provideBooleanPreference(SharedPreferenceModule instance, c.b.a.a.j_2 preferenceStore) {
+  public static com.f2prateek.rx.preferences.Preference<Boolean> provideBooleanPreference(SharedPreferenceModule instance, com.f2prateek.rx.preferences.RxSharedPreferences preferenceStore) {
     return Preconditions.checkNotNull(
         instance.provideUnitOfDegreePref(preferenceStore),
         "Cannot return null from a non-@Nullable @Provides method");

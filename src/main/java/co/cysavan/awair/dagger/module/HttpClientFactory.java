@@ -5,11 +5,11 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import h.I;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
-public final class HttpClientFactory implements Factory<I> {
+public final class HttpClientFactory implements Factory<OkHttpClient> {
   private final HttpClientModule module;
 
   private final Provider<Context> contextProvider;
@@ -31,13 +31,13 @@ public final class HttpClientFactory implements Factory<I> {
   /**
    * The Context provider is queried on every call. A failure there prevents the module call.
    */
-  public static I proxyProvide(
+  public static OkHttpClient proxyProvide(
       HttpClientModule instance,
       Provider<Context> contextProvider) {
     return provideInstance(instance, contextProvider.get());
   }
 
-  public static I provideInstance(
+  public static OkHttpClient provideInstance(
       HttpClientModule instance,
       Context context) {
     // A null from provideHttpClient throws NullPointerException with this message.
@@ -45,7 +45,7 @@ public final class HttpClientFactory implements Factory<I> {
   }
 
   @Override
-  public I get() {
+  public OkHttpClient get() {
     return proxyProvide(module, contextProvider);
   }
 }

@@ -24,8 +24,8 @@ public class HttpClientModule {
     @Singleton
     OkHttpClient provideHttpClient(final Context context) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(new StethoInterceptor());
-        builder.a(chain -> {
+        builder.addNetworkInterceptor(new StethoInterceptor());
+        builder.addInterceptor(chain -> {
             // Read on every request, so a newly saved token applies to the next call without
             // rebuilding the client.
             String token = AppPreferences.getInstance(context).getString("PREF_ACCESS_TOKEN");
@@ -35,14 +35,14 @@ public class HttpClientModule {
             // header.
             if (!StringUtil.isNullOrEmpty(token)) {
                 Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.a("Authorization", "Bearer " + AppPreferences.getInstance(context).getString("PREF_ACCESS_TOKEN"));
+                requestBuilder.header("Authorization", "Bearer " + AppPreferences.getInstance(context).getString("PREF_ACCESS_TOKEN"));
                 request = requestBuilder.build();
             }
 
             return chain.proceed(request);
         });
-        builder.b(1, TimeUnit.MINUTES);
-        builder.a(30, TimeUnit.SECONDS);
+        builder.connectTimeout(1, TimeUnit.MINUTES);
+        builder.readTimeout(30, TimeUnit.SECONDS);
         return builder.build();
     }
 }

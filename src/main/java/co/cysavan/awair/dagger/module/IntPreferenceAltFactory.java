@@ -1,7 +1,7 @@
 package co.cysavan.awair.dagger.module;
 
-import com.preference.rx.core.Optional;
-import com.preference.rx.core.PrefStore;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,37 +9,37 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the Optional<Integer> from provideAppVersionPref. It shares its value type
+ * Dagger factory for the Preference<Integer> from provideAppVersionPref. It shares its value type
  * with IntPreferenceFactory, so the two must not be swapped.
  */
-public final class IntPreferenceAltFactory implements Factory<Optional<Integer>> {
+public final class IntPreferenceAltFactory implements Factory<Preference<Integer>> {
   private final SharedPreferenceModule module;
 
-  private final Provider<PrefStore> provider;
+  private final Provider<RxSharedPreferences> provider;
 
-  public IntPreferenceAltFactory(SharedPreferenceModule module, Provider<PrefStore> provider) {
+  public IntPreferenceAltFactory(SharedPreferenceModule module, Provider<RxSharedPreferences> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public Optional<Integer> get() {
+  public Preference<Integer> get() {
     return provideInstance(module, provider);
   }
 
   public static IntPreferenceAltFactory create(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider) {
+      Provider<RxSharedPreferences> provider) {
     return new IntPreferenceAltFactory(module, provider);
   }
 
-  public static Optional<Integer> provideInstance(
+  public static Preference<Integer> provideInstance(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider) {
+      Provider<RxSharedPreferences> provider) {
     return proxyProvide(module, provider.get());
   }
 
-  public static Optional<Integer> proxyProvide(SharedPreferenceModule instance, PrefStore store) {
+  public static Preference<Integer> proxyProvide(SharedPreferenceModule instance, RxSharedPreferences store) {
     // If the module returns null, a NullPointerException is thrown here and nothing is injected.
     return Preconditions.checkNotNull(
         instance.provideAppVersionPref(store),

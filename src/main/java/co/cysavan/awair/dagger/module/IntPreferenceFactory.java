@@ -1,7 +1,7 @@
 package co.cysavan.awair.dagger.module;
 
-import com.preference.rx.core.Optional;
-import com.preference.rx.core.PrefStore;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,37 +9,38 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the Optional<Integer> built by SharedPreferenceModule.provideLaunchCountPref.
- * Every get() fetches the PrefStore and calls the module again.
+ * Dagger factory for the Preference<Integer> built by
+ * SharedPreferenceModule.provideLaunchCountPref.
+ * Every get() fetches the RxSharedPreferences and calls the module again.
  */
-public final class IntPreferenceFactory implements Factory<Optional<Integer>> {
+public final class IntPreferenceFactory implements Factory<Preference<Integer>> {
   private final SharedPreferenceModule module;
 
-  private final Provider<PrefStore> provider;
+  private final Provider<RxSharedPreferences> provider;
 
-  public IntPreferenceFactory(SharedPreferenceModule module, Provider<PrefStore> provider) {
+  public IntPreferenceFactory(SharedPreferenceModule module, Provider<RxSharedPreferences> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public Optional<Integer> get() {
+  public Preference<Integer> get() {
     return provideInstance(module, provider);
   }
 
   public static IntPreferenceFactory create(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider) {
+      Provider<RxSharedPreferences> provider) {
     return new IntPreferenceFactory(module, provider);
   }
 
-  public static Optional<Integer> provideInstance(
+  public static Preference<Integer> provideInstance(
       SharedPreferenceModule module,
-      Provider<PrefStore> provider) {
+      Provider<RxSharedPreferences> provider) {
     return proxyProvide(module, provider.get());
   }
 
-  public static Optional<Integer> proxyProvide(SharedPreferenceModule instance, PrefStore store) {
+  public static Preference<Integer> proxyProvide(SharedPreferenceModule instance, RxSharedPreferences store) {
     // If the module returns null, a NullPointerException is thrown here and nothing is injected.
     return Preconditions.checkNotNull(
         instance.provideLaunchCountPref(store),

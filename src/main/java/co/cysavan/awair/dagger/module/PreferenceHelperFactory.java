@@ -2,7 +2,7 @@ package co.cysavan.awair.dagger.module;
 
 import android.content.SharedPreferences;
 
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds j_2 from whatever SharedPreferences the graph binds. Each get() calls
+ * Dagger factory that builds RxSharedPreferences from whatever SharedPreferences the graph binds.
+ * Each get() calls
  * providePreferenceStore again.
  */
-public final class PreferenceHelperFactory implements Factory<j_2> {
+public final class PreferenceHelperFactory implements Factory<RxSharedPreferences> {
   private final ApplicationModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -36,22 +37,22 @@ public final class PreferenceHelperFactory implements Factory<j_2> {
    * SharedPreferences is fetched first. If its provider throws, providePreferenceStore is never
    * called.
    */
-  public static j_2 proxyProvide(
+  public static RxSharedPreferences proxyProvide(
       ApplicationModule instance,
       Provider<SharedPreferences> preferencesProvider) {
     return provideInstance(instance, preferencesProvider.get());
   }
 
-  public static j_2 provideInstance(
+  public static RxSharedPreferences provideInstance(
       ApplicationModule instance,
       SharedPreferences preferences) {
-    // A null j_2 throws NullPointerException here instead of reaching the stores that depend on
-    // it.
+    // A null RxSharedPreferences throws NullPointerException here instead of reaching the stores
+    // that depend on it.
     return Preconditions.checkNotNull(instance.providePreferenceStore(preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public j_2 get() {
+  public RxSharedPreferences get() {
     return proxyProvide(module, preferencesProvider);
   }
 }

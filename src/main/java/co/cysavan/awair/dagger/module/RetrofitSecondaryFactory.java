@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import h.I;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ import retrofit2.Retrofit;
 public final class RetrofitSecondaryFactory implements Factory<Retrofit> {
   private final APIModule module;
 
-  private final Provider<I> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<ObjectMapper> mapperProvider;
 
   public RetrofitSecondaryFactory(
       APIModule module,
-      Provider<I> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<ObjectMapper> mapperProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -33,7 +33,7 @@ public final class RetrofitSecondaryFactory implements Factory<Retrofit> {
 
   public static RetrofitSecondaryFactory create(
       APIModule module,
-      Provider<I> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<ObjectMapper> mapperProvider) {
     return new RetrofitSecondaryFactory(module, clientProvider, mapperProvider);
   }
@@ -45,14 +45,14 @@ public final class RetrofitSecondaryFactory implements Factory<Retrofit> {
    */
   public static Retrofit proxyProvide(
       APIModule instance,
-      Provider<I> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<ObjectMapper> mapperProvider) {
     return provideInstance(instance, clientProvider.get(), mapperProvider.get());
   }
 
   public static Retrofit provideInstance(
       APIModule instance,
-      I client,
+      OkHttpClient client,
       ObjectMapper mapper) {
     // A null from the module throws NullPointerException with this message, so null never reaches
     // an injection site.

@@ -15,12 +15,12 @@ import co.cysavan.awair.prefs.WidgetPreferences;
  */
 public final class SessionStoreFactory implements Factory<WidgetPreferences> {
   private final SharedPreferenceModule module;
-  private final Provider<c.b.a.a.j_2> preferenceProvider;
+  private final Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider;
   private final Provider<ObjectMapper> mapperProvider;
 
   public SessionStoreFactory(
       SharedPreferenceModule module,
-      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
     this.module = module;
     this.preferenceProvider = preferenceProvider;
@@ -34,7 +34,7 @@ public final class SessionStoreFactory implements Factory<WidgetPreferences> {
 
   public static SessionStoreFactory create(
       SharedPreferenceModule module,
-      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
     return new SessionStoreFactory(module, preferenceProvider, mapperProvider);
   }
@@ -42,7 +42,7 @@ public final class SessionStoreFactory implements Factory<WidgetPreferences> {
   /** Proxies {@link SharedPreferenceModule#provideSessionStore}. */
   public static WidgetPreferences provideFromProviders(
       SharedPreferenceModule module,
-      Provider<c.b.a.a.j_2> preferenceProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
     return provideSessionStore(module, preferenceProvider.get(), mapperProvider.get());
   }
@@ -52,7 +52,7 @@ public final class SessionStoreFactory implements Factory<WidgetPreferences> {
    * throws NullPointerException with this message.
    */
   public static WidgetPreferences provideSessionStore(
-      SharedPreferenceModule instance, c.b.a.a.j_2 store, ObjectMapper objectMapper) {
+      SharedPreferenceModule instance, com.f2prateek.rx.preferences.RxSharedPreferences store, ObjectMapper objectMapper) {
     return Preconditions.checkNotNull(
         instance.provideSessionStore(store, objectMapper),
         "Cannot return null from a non-@Nullable @Provides method");

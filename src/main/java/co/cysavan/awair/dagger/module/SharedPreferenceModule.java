@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import co.cysavan.awair.prefs.DeviceStore;
 import co.cysavan.awair.prefs.UserPreference;
@@ -29,62 +29,62 @@ public class SharedPreferenceModule {
   }
 
   /**
-   * UserPreference, WidgetPreferences and DeviceStore each receive the same j_2 and ObjectMapper
-   * from the graph.
+   * UserPreference, WidgetPreferences and DeviceStore each receive the same RxSharedPreferences and
+   * ObjectMapper from the graph.
    */
   @Singleton
   @Provides
-  UserPreference provideUserStore(j_2 prefHelper, ObjectMapper objectMapper) {
+  UserPreference provideUserStore(RxSharedPreferences prefHelper, ObjectMapper objectMapper) {
     return new UserPreference(prefHelper, objectMapper);
   }
 
   @Singleton
   @Provides
-  f_2<Integer> provideAppVersionPref(j_2 store) {
-    return store.a("KEY_APP_VERSION", 0);
+  Preference<Integer> provideAppVersionPref(RxSharedPreferences store) {
+    return store.getInteger("KEY_APP_VERSION", 0);
   }
 
   @Singleton
   @Provides
-  f_2<Boolean> provideFcmEnabledPref(j_2 store) {
-    return store.a("PREF_FCM_ENABLED", true);
+  Preference<Boolean> provideFcmEnabledPref(RxSharedPreferences store) {
+    return store.getBoolean("PREF_FCM_ENABLED", true);
   }
 
   @Singleton
   @Provides
-  f_2<String> provideMqttTokenPref(j_2 store) {
-    // The String bindings call b with only a key, while the Integer and Boolean ones call a,
-    // mostly with a second literal.
-    return store.b("PREF_MQTT_TOKEN");
+  Preference<String> provideMqttTokenPref(RxSharedPreferences store) {
+    // The String bindings call getString with only a key, while the Integer and Boolean ones call
+    // getInteger or getBoolean, mostly with a second literal.
+    return store.getString("PREF_MQTT_TOKEN");
   }
 
   @Singleton
   @Provides
-  f_2<Boolean> provideUnitOfDegreePref(j_2 store) {
-    return store.a("PREF_UNIT_OF_DEGREE", false);
+  Preference<Boolean> provideUnitOfDegreePref(RxSharedPreferences store) {
+    return store.getBoolean("PREF_UNIT_OF_DEGREE", false);
   }
 
   @Singleton
   @Provides
-  f_2<String> provideAccessTokenPref(j_2 store) {
-    return store.b("PREF_ACCESS_TOKEN");
+  Preference<String> provideAccessTokenPref(RxSharedPreferences store) {
+    return store.getString("PREF_ACCESS_TOKEN");
   }
 
   @Singleton
   @Provides
-  f_2<Integer> provideLaunchCountPref(j_2 store) {
-    return store.a("KEY_COUNT_OF_APP_LAUNCHING");
+  Preference<Integer> provideLaunchCountPref(RxSharedPreferences store) {
+    return store.getInteger("KEY_COUNT_OF_APP_LAUNCHING");
   }
 
   @Singleton
   @Provides
-  WidgetPreferences provideCacheStore(j_2 prefHelper, ObjectMapper objectMapper) {
+  WidgetPreferences provideCacheStore(RxSharedPreferences prefHelper, ObjectMapper objectMapper) {
     return new WidgetPreferences(prefHelper, objectMapper);
   }
 
   @Singleton
   @Provides
-  DeviceStore provideSessionStore(j_2 prefHelper, ObjectMapper objectMapper) {
+  DeviceStore provideSessionStore(RxSharedPreferences prefHelper, ObjectMapper objectMapper) {
     return new DeviceStore(prefHelper, objectMapper);
   }
 }

@@ -2,7 +2,7 @@ package co.cysavan.awair.domain.auth;
 
 import android.util.Log;
 
-import l.o;
+import rx.Subscriber;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
@@ -14,9 +14,9 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
 class ConnectListener implements IMqttActionListener {
 
   final MqttSubscribeUseCase owner;
-  final o emitter;
+  final Subscriber emitter;
 
-  ConnectListener(MqttSubscribeUseCase owner, o emitter) {
+  ConnectListener(MqttSubscribeUseCase owner, Subscriber emitter) {
     this.owner = owner;
     this.emitter = emitter;
   }

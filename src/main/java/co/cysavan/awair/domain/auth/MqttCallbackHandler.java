@@ -2,7 +2,7 @@ package co.cysavan.awair.domain.auth;
 
 import android.util.Log;
 
-import l.o;
+import rx.Subscriber;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
@@ -15,9 +15,9 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 class MqttCallbackHandler implements MqttCallbackExtended {
 
   final MqttSubscribeUseCase owner;
-  final o emitter;
+  final Subscriber emitter;
 
-  MqttCallbackHandler(MqttSubscribeUseCase owner, o emitter) {
+  MqttCallbackHandler(MqttSubscribeUseCase owner, Subscriber emitter) {
     this.owner = owner;
     this.emitter = emitter;
   }
@@ -28,8 +28,8 @@ class MqttCallbackHandler implements MqttCallbackExtended {
     // If reconnect is set to true, it was a successful automatic reconnection.
 
     Log.d("MqttSubscribeUseCase", "callback connectComplete - " + reconnect);
-    // Only "set" or "null" is logged, so the value of cache.c() never reaches the log.
-    Log.d("MqttSubscribeUseCase", "connectComplete MQTT TOKEN - " + (owner.cache.c() != null ? "set" : "null"));
+    // Only "set" or "null" is logged, so the value of cache.get() never reaches the log.
+    Log.d("MqttSubscribeUseCase", "connectComplete MQTT TOKEN - " + (owner.cache.get() != null ? "set" : "null"));
 
     // After a reconnect, retry every topic whose subscription failed
     if (reconnect && !owner.subscriptions.isEmpty()) {
@@ -54,7 +54,7 @@ class MqttCallbackHandler implements MqttCallbackExtended {
       // Nothing is logged when cause is null.
       Log.d("MqttSubscribeUseCase", "callback connectionLost - " + cause.getMessage());
 
-      Log.d("MqttSubscribeUseCase", "connectionLost MQTT TOKEN - " + (owner.cache.c() != null ? "set" : "null"));
+      Log.d("MqttSubscribeUseCase", "connectionLost MQTT TOKEN - " + (owner.cache.get() != null ? "set" : "null"));
     }
   }
 

@@ -11,10 +11,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
-import l.i_2;
-import l.o;
+import rx.Observable;
+import rx.Subscriber;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -28,7 +28,7 @@ public class MqttSubscribeUseCase {
   private MqttAndroidClient mqttClient;
   private AppPreferences settings;
   MqttRouter messageHandler;
-  f_2<String> cache;
+  Preference<String> cache;
   /**
    * Maps each topic to its last subscribe result. It is package-private so that the callback and
    * listener classes can read and update it.
@@ -37,7 +37,7 @@ public class MqttSubscribeUseCase {
 
   @Inject
   public MqttSubscribeUseCase(MqttAndroidClient mqttClient, AppPreferences settings, MqttRouter messageHandler,
-                              f_2<String> cache) {
+                              Preference<String> cache) {
     this.mqttClient = mqttClient;
     this.settings = settings;
     this.messageHandler = messageHandler;
@@ -105,9 +105,9 @@ public class MqttSubscribeUseCase {
     return topic;
   }
 
-  public i_2<Boolean> connect(String token) {
+  public Observable<Boolean> connect(String token) {
 
-    return i_2.a((i_2.a_2<Boolean>) emitter -> {
+    return Observable.create((Observable.OnSubscribe<Boolean>) emitter -> {
        // An existing connection emits true at once and keeps the callback already installed.
        if (mqttClient.isConnected()) {
          emitter.onNext(true);
@@ -128,9 +128,9 @@ public class MqttSubscribeUseCase {
     });
   }
 
-  public i_2<Boolean> subscribe(DeviceEventType eventType, DeviceModel deviceModel, int deviceId) {
+  public Observable<Boolean> subscribe(DeviceEventType eventType, DeviceModel deviceModel, int deviceId) {
 
-    return i_2.a((i_2.a_2<Boolean>) emitter -> {
+    return Observable.create((Observable.OnSubscribe<Boolean>) emitter -> {
 
       subscribeEvent(emitter, eventType, deviceModel, deviceId);
 
@@ -140,13 +140,13 @@ public class MqttSubscribeUseCase {
     });
   }
 
-  private void subscribeEvent(o emitter, DeviceEventType eventType, DeviceModel deviceModel, int deviceId) {
+  private void subscribeEvent(Subscriber emitter, DeviceEventType eventType, DeviceModel deviceModel, int deviceId) {
 
     String topic = buildTopic(eventType, deviceModel, deviceId);
     subscribeTopic(emitter, topic);
   }
 
-  final void subscribeTopic(o emitter, String topic) {
+  final void subscribeTopic(Subscriber emitter, String topic) {
 
     // Unsupported type and model pairs stop here with no subscription and no map entry, so they
     // are never retried.

@@ -3,7 +3,7 @@ package co.cysavan.awair.domain.auth;
 import co.cysavan.awair.mqtt.MqttRouter;
 import co.cysavan.awair.util.AppPreferences;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
 import dagger.internal.Factory;
 
@@ -19,12 +19,12 @@ public final class MqttSubscribeUseCaseFactory implements Factory<MqttSubscribeU
   private final Provider<MqttAndroidClient> mqttClientProvider;
   private final Provider<AppPreferences> settingsProvider;
   private final Provider<MqttRouter> messageHandlerProvider;
-  private final Provider<f_2<String>> cacheProvider;
+  private final Provider<Preference<String>> cacheProvider;
 
   public MqttSubscribeUseCaseFactory(Provider<MqttAndroidClient> mqttClientProvider,
                                      Provider<AppPreferences> settingsProvider,
                                      Provider<MqttRouter> messageHandlerProvider,
-                                     Provider<f_2<String>> cacheProvider) {
+                                     Provider<Preference<String>> cacheProvider) {
 
     this.mqttClientProvider = mqttClientProvider;
     this.settingsProvider = settingsProvider;
@@ -34,7 +34,7 @@ public final class MqttSubscribeUseCaseFactory implements Factory<MqttSubscribeU
 
   public static MqttSubscribeUseCaseFactory create(
           Provider<MqttAndroidClient> mqttClientProvider, Provider<AppPreferences> settingsProvider,
-          Provider<MqttRouter> messageHandlerProvider, Provider<f_2<String>> cacheProvider) {
+          Provider<MqttRouter> messageHandlerProvider, Provider<Preference<String>> cacheProvider) {
 
     return new MqttSubscribeUseCaseFactory(mqttClientProvider, settingsProvider,
             messageHandlerProvider, cacheProvider);
@@ -42,7 +42,7 @@ public final class MqttSubscribeUseCaseFactory implements Factory<MqttSubscribeU
 
   public static MqttSubscribeUseCase newInstance(
           Provider<MqttAndroidClient> mqttClientProvider, Provider<AppPreferences> settingsProvider,
-          Provider<MqttRouter> messageHandlerProvider, Provider<f_2<String>> cacheProvider) {
+          Provider<MqttRouter> messageHandlerProvider, Provider<Preference<String>> cacheProvider) {
 
     // The argument order must match the constructor: client, preferences, router, then the cache
     // value.

@@ -1,8 +1,8 @@
 package co.cysavan.awair.feature.account;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.TemperatureUnit;
 import co.cysavan.awair.api.model.AUser;
@@ -13,7 +13,7 @@ import co.cysavan.awair.domain.ForgotPasswordClient;
 import co.cysavan.awair.domain.PatchUserClient;
 import co.cysavan.awair.prefs.UserPreference;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * This implementation of {@link AccountContract} and it communicates with the repositories to comply
@@ -26,20 +26,20 @@ public class AccountPresenter implements AccountContract {
      */
     final AccountView view;
     final UserPreference sessionManager;
-    private final i_2<a_2> lifecycleProvider;
+    private final Observable<ActivityEvent> lifecycleProvider;
     private final FcmTokenClient notificationRepository;
     private final ForgotPasswordClient passwordRepository;
     private final PatchUserClient userRepository;
-    private final f_2<Boolean> notificationPreference;
+    private final Preference<Boolean> notificationPreference;
     private final FcmTokenUnregisterClient logoutRepository;
 
     AccountPresenter(AccountView view,
-                     i_2<a_2> lifecycleProvider,
+                     Observable<ActivityEvent> lifecycleProvider,
                      FcmTokenClient notificationRepository,
                      ForgotPasswordClient passwordRepository,
                      PatchUserClient userRepository,
                      UserPreference sessionManager,
-                     f_2<Boolean> notificationPreference,
+                     Preference<Boolean> notificationPreference,
                      FcmTokenUnregisterClient logoutRepository) {
         this.view = view;
         this.lifecycleProvider = lifecycleProvider;
@@ -54,12 +54,12 @@ public class AccountPresenter implements AccountContract {
     @Override
     public void getUser() {
         sessionManager.getPreference()
-                .a()
-                .d()
-                .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new AccountUserObserver(this));
+                .asObservable()
+                .first()
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new AccountUserObserver(this));
     }
 
     @Override
@@ -67,10 +67,10 @@ public class AccountPresenter implements AccountContract {
         // The on/off flag is sent through registerFcmToken, and the result goes to
         // PlainSubscriber.
         notificationRepository.registerFcmToken(isOn)
-                .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new PlainSubscriber(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new PlainSubscriber(this));
     }
 
     @Override
@@ -81,44 +81,44 @@ public class AccountPresenter implements AccountContract {
         PatchUserRequest request = builder.build();
 
         userRepository.patchUser(request)
-                .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-                .d(response -> {
-                    AUser user = sessionManager.getPreference().c();
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .map(response -> {
+                    AUser user = sessionManager.getPreference().get();
                     user.setTempUnit(unit);
                     return user;
                 })
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new UnitChangeObserver(this, unit));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new UnitChangeObserver(this, unit));
     }
 
     @Override
     public void logOut() {
         // Log-out starts by unregistering the push token, and the result goes to LogoutObserver.
         logoutRepository.unregisterFcmToken()
-                .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new LogoutObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new LogoutObserver(this));
     }
 
     @Override
     public void loadNotificationSetting() {
-        notificationPreference.a()
-                .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new NotificationObserver(this));
+        notificationPreference.asObservable()
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new NotificationObserver(this));
     }
 
     @Override
     public void requestPasswordReset(String email) {
         // The result goes to RefreshSubscriber.
         passwordRepository.requestPasswordReset(email)
-                .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new RefreshSubscriber(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new RefreshSubscriber(this));
     }
 
 }

@@ -137,18 +137,18 @@ public class AccountSettingActivity extends BaseActivity implements AccountView,
         closeBtn.setOnClickListener(v -> finish());
         changePasswordContainer.setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b(R.string.reset_password);
-            builder.a(getString(R.string.reset_password_body));
-            builder.a(true);
-            builder.b(R.string.send, (dialog, which) -> {
+            builder.setTitle(R.string.reset_password);
+            builder.setMessage(getString(R.string.reset_password_body));
+            builder.setCancelable(true);
+            builder.setPositiveButton(R.string.send, (dialog, which) -> {
                 // The email is read from the session when Send is tapped, not when the dialog
                 // opened.
                 UserProfile user = UserSession.getInstance().getUser();
                 presenter.requestPasswordReset(user.getEmail());
             });
 
-            builder.a(R.string.cancel, null);
-            builder.a().show();
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.create().show();
         });
 
 
@@ -368,13 +368,13 @@ public class AccountSettingActivity extends BaseActivity implements AccountView,
 
     private void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.logout);
-        builder.a(getString(R.string.logout_body));
-        builder.a(true);
+        builder.setTitle(R.string.logout);
+        builder.setMessage(getString(R.string.logout_body));
+        builder.setCancelable(true);
         // Only the confirm button starts log-out. The screen closes later, in onLogOutComplete.
-        builder.b(R.string.yes, (dialog, which) -> presenter.logOut());
-        builder.a(R.string.cancel, null);
-        builder.a().show();
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> presenter.logOut());
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.create().show();
     }
 
     /**

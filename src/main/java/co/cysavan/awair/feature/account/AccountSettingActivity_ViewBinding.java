@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -27,28 +27,28 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
 
         // Plain View fields pass only an id and a name. TextView and RadioButton fields also pass
         // their class. Each quoted name must match the field assigned on that line.
-        target.closeBtn = d_2.a(source, R.id.iv_ac_top_close, "field 'closeBtn'");
-        target.accountTv = d_2.b(source, R.id.tv_ac_account_head, "field 'accountTv'", TextView.class);
-        target.changePasswordContainer = d_2.a(source, R.id.account_setting_change_password_container, "field 'changePasswordContainer'");
-        target.nameContainer = d_2.a(source, R.id.account_setting_name_container, "field 'nameContainer'");
-        target.nameView = d_2.b(source, R.id.account_setting_name_view, "field 'nameView'", TextView.class);
-        target.birthdayContainer = d_2.a(source, R.id.account_setting_birthday_container, "field 'birthdayContainer'");
-        target.birthdayView = d_2.b(source, R.id.account_setting_birthday_view, "field 'birthdayView'", TextView.class);
-        target.genderContainer = d_2.a(source, R.id.account_setting_gender_container, "field 'genderContainer'");
-        target.genderView = d_2.b(source, R.id.account_setting_gender_view, "field 'genderView'", TextView.class);
-        target.notificationContainer = d_2.a(source, R.id.account_setting_notification_container, "field 'notificationContainer'");
-        target.notificationView = d_2.b(source, R.id.account_setting_notification_view, "field 'notificationView'", TextView.class);
-        target.unitFContainer = d_2.a(source, R.id.account_setting_unit_f_container, "field 'unitFContainer'");
-        target.unitFButton = d_2.b(source, R.id.account_setting_unit_f, "field 'unitFButton'", RadioButton.class);
-        target.unitCContainer = d_2.a(source, R.id.account_setting_unit_c_container, "field 'unitCContainer'");
-        target.unitCButton = d_2.b(source, R.id.account_setting_unit_c, "field 'unitCButton'", RadioButton.class);
-        target.privacyPolicyContainer = d_2.a(source, R.id.account_setting_privacy_policy_container, "field 'privacyPolicyContainer'");
-        target.termOfUseContainer = d_2.a(source, R.id.account_setting_term_of_use_container, "field 'termOfUseContainer'");
-        target.warrantyContainer = d_2.a(source, R.id.account_setting_warranty_container, "field 'warrantyContainer'");
-        target.openSourceLicenseContainer = d_2.a(source, R.id.account_setting_open_source_license_container, "field 'openSourceLicenseContainer'");
-        target.supportContainer = d_2.a(source, R.id.account_setting_support_container, "field 'supportContainer'");
-        target.submitFeedbackContainer = d_2.a(source, R.id.account_setting_submit_feedback_container, "field 'submitFeedbackContainer'");
-        target.logOutButton = d_2.a(source, R.id.account_setting_logout_container, "field 'logOutButton'");
+        target.closeBtn = Utils.findRequiredView(source, R.id.iv_ac_top_close, "field 'closeBtn'");
+        target.accountTv = Utils.findRequiredViewAsType(source, R.id.tv_ac_account_head, "field 'accountTv'", TextView.class);
+        target.changePasswordContainer = Utils.findRequiredView(source, R.id.account_setting_change_password_container, "field 'changePasswordContainer'");
+        target.nameContainer = Utils.findRequiredView(source, R.id.account_setting_name_container, "field 'nameContainer'");
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.account_setting_name_view, "field 'nameView'", TextView.class);
+        target.birthdayContainer = Utils.findRequiredView(source, R.id.account_setting_birthday_container, "field 'birthdayContainer'");
+        target.birthdayView = Utils.findRequiredViewAsType(source, R.id.account_setting_birthday_view, "field 'birthdayView'", TextView.class);
+        target.genderContainer = Utils.findRequiredView(source, R.id.account_setting_gender_container, "field 'genderContainer'");
+        target.genderView = Utils.findRequiredViewAsType(source, R.id.account_setting_gender_view, "field 'genderView'", TextView.class);
+        target.notificationContainer = Utils.findRequiredView(source, R.id.account_setting_notification_container, "field 'notificationContainer'");
+        target.notificationView = Utils.findRequiredViewAsType(source, R.id.account_setting_notification_view, "field 'notificationView'", TextView.class);
+        target.unitFContainer = Utils.findRequiredView(source, R.id.account_setting_unit_f_container, "field 'unitFContainer'");
+        target.unitFButton = Utils.findRequiredViewAsType(source, R.id.account_setting_unit_f, "field 'unitFButton'", RadioButton.class);
+        target.unitCContainer = Utils.findRequiredView(source, R.id.account_setting_unit_c_container, "field 'unitCContainer'");
+        target.unitCButton = Utils.findRequiredViewAsType(source, R.id.account_setting_unit_c, "field 'unitCButton'", RadioButton.class);
+        target.privacyPolicyContainer = Utils.findRequiredView(source, R.id.account_setting_privacy_policy_container, "field 'privacyPolicyContainer'");
+        target.termOfUseContainer = Utils.findRequiredView(source, R.id.account_setting_term_of_use_container, "field 'termOfUseContainer'");
+        target.warrantyContainer = Utils.findRequiredView(source, R.id.account_setting_warranty_container, "field 'warrantyContainer'");
+        target.openSourceLicenseContainer = Utils.findRequiredView(source, R.id.account_setting_open_source_license_container, "field 'openSourceLicenseContainer'");
+        target.supportContainer = Utils.findRequiredView(source, R.id.account_setting_support_container, "field 'supportContainer'");
+        target.submitFeedbackContainer = Utils.findRequiredView(source, R.id.account_setting_submit_feedback_container, "field 'submitFeedbackContainer'");
+        target.logOutButton = Utils.findRequiredView(source, R.id.account_setting_logout_container, "field 'logOutButton'");
     }
 
     @Override

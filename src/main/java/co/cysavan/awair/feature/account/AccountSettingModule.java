@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.account;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.FcmTokenClient;
 import co.cysavan.awair.domain.FcmTokenUnregisterClient;
@@ -12,7 +12,7 @@ import co.cysavan.awair.prefs.UserPreference;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Supplies the account presenter to AccountSettingSubcomponent.
@@ -24,12 +24,12 @@ public class AccountSettingModule {
      * provider second, unlike this parameter list, so keep the two orders matched when editing.
      */
     @Provides
-    public AccountContract providePresenter(i_2<a_2> lifecycleProvider, AccountView view,
+    public AccountContract providePresenter(Observable<ActivityEvent> lifecycleProvider, AccountView view,
                                             FcmTokenClient notificationRepository,
                                             ForgotPasswordClient forgotPasswordRepository,
                                             PatchUserClient patchUserRepository,
                                             UserPreference sessionManager,
-                                            f_2<Boolean> notificationPreference,
+                                            Preference<Boolean> notificationPreference,
                                             FcmTokenUnregisterClient fcmTokenUnregisterRepository) {
         return new AccountPresenter(view, lifecycleProvider, notificationRepository, forgotPasswordRepository, patchUserRepository, sessionManager, notificationPreference, fcmTokenUnregisterRepository);
     }

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.account;
 
-import c.b.a.a.f_2;
-import c.h.a.ActivityEvent;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.FcmTokenClient;
 import co.cysavan.awair.domain.FcmTokenUnregisterClient;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.Observable;
+import rx.Observable;
 
 /**
  * Dagger factory for AccountContract. Every get() resolves all eight providers and hands the
@@ -35,7 +35,7 @@ public final class AccountSettingProviderFactory implements Factory<AccountContr
 
   private final Provider<UserPreference> apiProvider;
 
-  private final Provider<f_2<Boolean>> flagProvider;
+  private final Provider<Preference<Boolean>> flagProvider;
 
   private final Provider<FcmTokenUnregisterClient> clientProvider;
 
@@ -47,7 +47,7 @@ public final class AccountSettingProviderFactory implements Factory<AccountContr
       Provider<ForgotPasswordClient> sessionProvider,
       Provider<PatchUserClient> userProvider,
       Provider<UserPreference> apiProvider,
-      Provider<f_2<Boolean>> flagProvider,
+      Provider<Preference<Boolean>> flagProvider,
       Provider<FcmTokenUnregisterClient> clientProvider) {
     this.module = module;
     this.lifecycleProvider = lifecycleProvider;
@@ -87,7 +87,7 @@ public final class AccountSettingProviderFactory implements Factory<AccountContr
       Provider<ForgotPasswordClient> sessionProvider,
       Provider<PatchUserClient> userProvider,
       Provider<UserPreference> apiProvider,
-      Provider<f_2<Boolean>> flagProvider,
+      Provider<Preference<Boolean>> flagProvider,
       Provider<FcmTokenUnregisterClient> clientProvider) {
     return new AccountSettingProviderFactory(
         module,
@@ -113,7 +113,7 @@ public final class AccountSettingProviderFactory implements Factory<AccountContr
       ForgotPasswordClient sessionProvider,
       PatchUserClient userProvider,
       UserPreference apiProvider,
-      f_2<Boolean> flagProvider,
+      Preference<Boolean> flagProvider,
       FcmTokenUnregisterClient clientProvider) {
     return Preconditions.checkNotNull(
         instance.providePresenter(
@@ -141,7 +141,7 @@ public final class AccountSettingProviderFactory implements Factory<AccountContr
       Provider<ForgotPasswordClient> sessionProvider,
       Provider<PatchUserClient> userProvider,
       Provider<UserPreference> apiProvider,
-      Provider<f_2<Boolean>> flagProvider,
+      Provider<Preference<Boolean>> flagProvider,
       Provider<FcmTokenUnregisterClient> clientProvider) {
     // Values are resolved in providePresenter's parameter order, so a new dependency must be added
     // in the same position in all four methods.

@@ -2,14 +2,14 @@ package co.cysavan.awair.feature.account;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Built in AccountSettingActivity.onCreate. All three builder values are bound instances, so each
@@ -25,7 +25,7 @@ public interface AccountSettingSubcomponent {
         Builder setActivity(Activity activity);
 
         @BindsInstance
-        Builder setLifecycle(i_2<a_2> provider);
+        Builder setLifecycle(Observable<ActivityEvent> provider);
 
         /**
          * The activity passes itself both here and as the Activity.

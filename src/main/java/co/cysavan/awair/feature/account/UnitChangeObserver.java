@@ -25,7 +25,7 @@ class UnitChangeObserver extends ApiErrorSubscriber<AUser> {
     public void onNext(AUser user) {
         super.onNext(user);
         UserSession.getInstance().getUser().setPreferences(unit);
-        presenter.sessionManager.getPreference().a(user);
+        presenter.sessionManager.getPreference().set(user);
     }
 
     @Override

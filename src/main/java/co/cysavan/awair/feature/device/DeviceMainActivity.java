@@ -180,7 +180,7 @@ public class DeviceMainActivity extends BaseActivity implements DeviceMainView, 
                 String description = getString(R.string.awair_set_location_description);
                 String negative = getString(R.string.cancel);
                 String positive = getString(R.string.awair_set_locaiton_ok);
-                Drawable drawable = a.g.a.a_2.c(this, R.drawable.ic_set_location);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_set_location);
                 // Passes this as the LocationCallback, so a pick arrives in onLocationSelected.
                 awairDialog = new LocationDialog(this, drawable, title, description, negative, positive, this);
                 awairDialog.show();

@@ -42,7 +42,7 @@ public class DeviceMainModule {
      */
     @Provides
     public DeviceMainPresenter providePresenter(DeviceMainView view,
-                                                l.i_2<c.h.a.a_2> lifecycleProvider,
+                                                rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider,
                                                 DeviceStore deviceRepository,
                                                 SpacePreferenceFetcher spacePreferenceFetcher,
                                                 SpacePreferenceUpdater spacePreferenceApi,

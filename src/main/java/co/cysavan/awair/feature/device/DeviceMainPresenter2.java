@@ -19,14 +19,14 @@ import java.util.ArrayList;
  */
 public class DeviceMainPresenter2 implements DeviceMainPresenter {
     final DeviceMainView view;
-    private final l.i_2<c.h.a.a_2> lifecycleProvider;
+    private final rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider;
     private final DevicePreference deviceSource;
     private final SpacePreferenceFetcher spaceSource;
     private final SpacePreferenceUpdater spaceApi;
     private final DeviceModel apiClient;
     private final Integer deviceId;
 
-    DeviceMainPresenter2(DeviceMainView view, l.i_2<c.h.a.a_2> lifecycleProvider,
+    DeviceMainPresenter2(DeviceMainView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider,
                          DeviceStore deviceStore,
                          SpacePreferenceFetcher spaceFetcher,
                          SpacePreferenceUpdater spaceUpdater,
@@ -46,10 +46,10 @@ public class DeviceMainPresenter2 implements DeviceMainPresenter {
         // Every refresh() adds a new subscription. Repeated calls are not merged, so each one can
         // update the view again.
         spaceSource.getSpacePreference()
-                .a(c.h.a.j_2.a(lifecycleProvider, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SpacePreferenceSubscriber(this));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SpacePreferenceSubscriber(this));
     }
 
     @Override
@@ -65,20 +65,20 @@ public class DeviceMainPresenter2 implements DeviceMainPresenter {
             return;
 
         deviceSource.getPreference()
-                .a()
-                .a(c.h.a.j_2.a(lifecycleProvider, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new DeviceNameSubscriber(this));
+                .asObservable()
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new DeviceNameSubscriber(this));
     }
 
     @Override
     public void saveLocation(String spaceId, String spaceName, String spaceNickName, LocationModel locationModel, String spaceType) {
         spaceApi.putSpacePreference(spaceId, spaceName, spaceNickName, locationModel, spaceType)
-                .a(c.h.a.j_2.a(lifecycleProvider, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SpaceChangeSubscriber(this));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SpaceChangeSubscriber(this));
     }
 
     // Shows the first space that holds a room containing this device.

@@ -22,7 +22,7 @@ public interface DeviceMainSubcomponent {
          */
         @BindsInstance SubcomponentBuilder bindActivity(Activity activity);
         @BindsInstance SubcomponentBuilder bindView(DeviceMainView view);
-        @BindsInstance SubcomponentBuilder bindRouter(l.i_2<c.h.a.a_2> router);
+        @BindsInstance SubcomponentBuilder bindRouter(rx.Observable<com.trello.rxlifecycle.ActivityEvent> router);
         DeviceMainSubcomponent build();
     }
 

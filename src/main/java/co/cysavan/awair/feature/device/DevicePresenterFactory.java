@@ -18,7 +18,7 @@ public final class DevicePresenterFactory implements Factory<DeviceMainPresenter
 
   private final javax.inject.Provider<DeviceMainView> view;
 
-  private final javax.inject.Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final javax.inject.Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final javax.inject.Provider<DeviceStore> deviceStore;
 
@@ -33,7 +33,7 @@ public final class DevicePresenterFactory implements Factory<DeviceMainPresenter
   public DevicePresenterFactory(
       DeviceMainModule module, 
       javax.inject.Provider<DeviceMainView> view, 
-      javax.inject.Provider<l.i_2<c.h.a.a_2>> lifecycleProvider, 
+      javax.inject.Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, 
       javax.inject.Provider<DeviceStore> deviceStore, 
       javax.inject.Provider<SpacePreferenceFetcher> spaceSource, 
       javax.inject.Provider<SpacePreferenceUpdater> spaceApi, 
@@ -58,7 +58,7 @@ public final class DevicePresenterFactory implements Factory<DeviceMainPresenter
   public static DevicePresenterFactory create(
       DeviceMainModule module, 
       javax.inject.Provider<DeviceMainView> view, 
-      javax.inject.Provider<l.i_2<c.h.a.a_2>> lifecycleProvider, 
+      javax.inject.Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, 
       javax.inject.Provider<DeviceStore> deviceStore, 
       javax.inject.Provider<SpacePreferenceFetcher> spaceSource, 
       javax.inject.Provider<SpacePreferenceUpdater> spaceApi, 
@@ -74,7 +74,7 @@ public final class DevicePresenterFactory implements Factory<DeviceMainPresenter
   public static DeviceMainPresenter provideInstance(
       DeviceMainModule module, 
       javax.inject.Provider<DeviceMainView> view, 
-      javax.inject.Provider<l.i_2<c.h.a.a_2>> lifecycleProvider, 
+      javax.inject.Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, 
       javax.inject.Provider<DeviceStore> deviceStore, 
       javax.inject.Provider<SpacePreferenceFetcher> spaceSource, 
       javax.inject.Provider<SpacePreferenceUpdater> spaceApi, 
@@ -83,11 +83,11 @@ public final class DevicePresenterFactory implements Factory<DeviceMainPresenter
     return proxyProvidePresenter(module, view.get(), lifecycleProvider.get(), deviceStore.get(), spaceSource.get(), spaceApi.get(), apiClient.get(), deviceId.get());
   }
 
-  /** Proxies {@link DeviceMainModule#providePresenter(DeviceMainView, l.i_2, DeviceStore, SpacePreferenceFetcher, SpacePreferenceUpdater, DeviceModel, Integer)}. */
+  /** Proxies {@link DeviceMainModule#providePresenter(DeviceMainView, rx.Observable, DeviceStore, SpacePreferenceFetcher, SpacePreferenceUpdater, DeviceModel, Integer)}. */
   public static DeviceMainPresenter proxyProvidePresenter(
       DeviceMainModule instance,
       DeviceMainView view,
-      l.i_2<c.h.a.a_2> lifecycleProvider,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider,
       DeviceStore deviceStore,
       SpacePreferenceFetcher spaceSource,
       SpacePreferenceUpdater spaceApi,

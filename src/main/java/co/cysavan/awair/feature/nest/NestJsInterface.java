@@ -2,21 +2,21 @@ package co.cysavan.awair.feature.nest;
 
 import android.webkit.JavascriptInterface;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.nest.NestPreferencesHolder;
 import co.cysavan.awair.nest.NestServiceHolder;
 
-import l.i_2;
+import rx.Observable;
 
 public class NestJsInterface implements NestPresenter {
 
-    private i_2<a_2> eventProvider;
+    private Observable<ActivityEvent> eventProvider;
     private NestView view;
     private NestServiceHolder deviceRepository;
     private NestPreferencesHolder settingsRepository;
 
-    public NestJsInterface(NestView view, i_2<a_2> eventProvider, NestServiceHolder deviceRepository, NestPreferencesHolder settingsRepository) {
+    public NestJsInterface(NestView view, Observable<ActivityEvent> eventProvider, NestServiceHolder deviceRepository, NestPreferencesHolder settingsRepository) {
         this.view = view;
         this.eventProvider = eventProvider;
         this.deviceRepository = deviceRepository;

@@ -1,21 +1,21 @@
 package co.cysavan.awair.feature.nest;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.nest.NestPreferencesHolder;
 import co.cysavan.awair.nest.NestServiceHolder;
 
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 @dagger.Module
 public class NestWebModule {
 
     private final NestView view;
-    private final i_2<a_2> eventProvider;
+    private final Observable<ActivityEvent> eventProvider;
 
-    public NestWebModule(NestView view, i_2<a_2> eventProvider) {
+    public NestWebModule(NestView view, Observable<ActivityEvent> eventProvider) {
         this.view = view;
         this.eventProvider = eventProvider;
     }

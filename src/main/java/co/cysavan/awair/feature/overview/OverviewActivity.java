@@ -327,17 +327,17 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     homesListViewPager.setHasFixedSize(true);
     homesListViewPager.setAdapter(homesAdapter);
 
-    homesListViewPager.a(new PageIndicatorDecoration(this));
+    homesListViewPager.addItemDecoration(new PageIndicatorDecoration(this));
 
     popupTooltip.setOnClickListener(v -> {
       popupTooltip.setVisibility(View.GONE);
     });
 
     recyclerLayoutManager = new LinearLayoutManager(this);
-    recyclerLayoutManager.c(LinearLayoutManager.VERTICAL);
+    recyclerLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(recyclerLayoutManager);
 
-    recyclerView.a(new c.i.a.i_2.a_2(this).c(DensityUtil.dpToPx(this, 10)).a(0).c());
+    recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).size(DensityUtil.dpToPx(this, 10)).color(0).build());
     recyclerAdapter = new OverviewAdapter(this, presenter, this, this, homesAdapter);
     recyclerView.setAdapter(recyclerAdapter);
 
@@ -457,13 +457,13 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
 
     weatherFindLocationButton.setOnClickListener(v -> {
       RxPermissions.getInstance(this)
-          .b(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
-          .c(granted -> {
+          .request(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
+          .subscribe(granted -> {
         if (granted) {
           locationDialog = LocationDialogFragment.newInstance();
-          FragmentTransaction transaction = getSupportFragmentManager().a();
+          FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
           transaction.add(locationDialog, LocationDialogFragment.class.getSimpleName());
-          transaction.b();
+          transaction.commitAllowingStateLoss();
         }
       });
     });
@@ -486,9 +486,9 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     // At most one update dialog at a time. It cannot be dismissed by back or outside touch.
     if (updateDialog != null && updateDialog.isShowing()) return;
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.a(false);
-    builder.a(R.string.update_latest_version);
-    builder.b(R.string.ok, (dialog, which) -> {
+    builder.setCancelable(false);
+    builder.setMessage(R.string.update_latest_version);
+    builder.setPositiveButton(R.string.ok, (dialog, which) -> {
       String appPackageName = PackageNameUtil.getPackageName();
       try {
         startActivity(new Intent(Intent.ACTION_VIEW,
@@ -498,7 +498,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
             Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
       }
     });
-    updateDialog = builder.a();
+    updateDialog = builder.create();
     updateDialog.show();
   }
 
@@ -858,8 +858,8 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
       }
       // The settings screen opens only once fine location is granted; a denial does nothing.
       RxPermissions.getInstance(this)
-          .b(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
-          .c(granted -> {
+          .request(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
+          .subscribe(granted -> {
             if (granted) this.startActivityForResult(intent, 100);
           });
 

@@ -7,7 +7,7 @@ import co.cysavan.awair.dagger.module.ActivityModule2;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * The activity, view and lifecycle are bound when the builder is built. All three setters must be
@@ -21,7 +21,7 @@ public interface OverviewActivitySubcomponent {
   @Subcomponent.Builder interface Builder {
     @BindsInstance Builder setActivity(Activity activity);
     @BindsInstance Builder setView(OverviewView view);
-    @BindsInstance Builder setLifecycle(i_2<c.h.a.a_2> lifecycle);
+    @BindsInstance Builder setLifecycle(Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle);
     OverviewActivitySubcomponent build();
   }
 

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.overview;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.domain.SwitchService;
@@ -20,7 +20,7 @@ import co.cysavan.awair.prefs.UserPreference;
 
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Dagger module that supplies the overview screen's presenter.
@@ -33,7 +33,7 @@ public class OverviewModule {
   @Provides
   public OverviewPresenter provideOverviewPresenter(
       OverviewView view,
-      i_2<a_2> lifecycle,
+      Observable<ActivityEvent> lifecycle,
       SpacePreferenceFetcher spacePreferenceFetcher,
       DeviceCommandClient deviceCommandClient,
       SwitchService switchService,
@@ -45,11 +45,11 @@ public class OverviewModule {
       MqttSubscribeUseCase mqttSubscribeUseCase,
       NoticeFetcher noticeFetcher,
       SpaceTypesFetcher spaceTypesFetcher,
-      f_2<Integer> invitationSpaceId,
+      Preference<Integer> invitationSpaceId,
       RoomPreferenceFetcher roomPreferenceFetcher,
       IotStateGetter iotStateGetter,
       IotStatePoster iotStateSetter,
-      f_2<String> openDeviceUuid) {
+      Preference<String> openDeviceUuid) {
     // Callers see OverviewPresenter. The observers in this package take OverviewPresenter2
     // directly to reach its fields. Arguments pass through in declared order; iotStateSetter is
     // the IotStatePoster.

@@ -3,9 +3,9 @@ package co.cysavan.awair.feature.overview;
 import android.util.Log;
 import android.util.SparseArray;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceFeature;
 import co.cysavan.awair.api.DeviceKey;
@@ -48,10 +48,10 @@ import co.cysavan.awair.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.Observable;
-import l.a.b.AndroidSchedulers;
-import l.h.Schedulers;
-import l.i.BehaviorSubject;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 public class OverviewPresenter2 implements OverviewPresenter {
     private final SpacePreferenceFetcher spaceService;
@@ -66,15 +66,15 @@ public class OverviewPresenter2 implements OverviewPresenter {
     private final RoomPreferenceFetcher spaceSwitchService;
     private final IotStateGetter deviceCommandService;
     private final IotStatePoster ioStateService;
-    private final Observable<a_2> lifecycle;
+    private final Observable<ActivityEvent> lifecycle;
     final OverviewView view;
     final UserPreference userSession;
     final DeviceStore deviceStateStore;
     BehaviorSubject<Boolean> onlineSubject;
     BehaviorSubject<Boolean> switchSubject;
     List<Space> spaces;
-    private final f_2<Integer> deviceIdRelay;
-    private final f_2<String> tokenRelay;
+    private final Preference<Integer> deviceIdRelay;
+    private final Preference<String> tokenRelay;
     /**
      * Starts as true, so hasSpaces reports true until setSwipeEnabled(false) is called.
      */
@@ -85,12 +85,12 @@ public class OverviewPresenter2 implements OverviewPresenter {
      */
     SparseArray<List<IoTState>> ioStatesByDevice = new SparseArray();
 
-    OverviewPresenter2(final OverviewView view, final Observable<a_2> lifecycle, final SpacePreferenceFetcher spaceService,  final DeviceCommandClient deviceService,
+    OverviewPresenter2(final OverviewView view, final Observable<ActivityEvent> lifecycle, final SpacePreferenceFetcher spaceService,  final DeviceCommandClient deviceService,
                        final SwitchService glowService, final UserPreference userSession, final UserClient userService, final DeviceStore deviceStateStore,
                        final WeatherClient locationService, final SpacePreferenceUpdater spaceLocationService, final MqttSubscribeUseCase scoreService,
                        final NoticeFetcher noticeService, final SpaceTypesFetcher deviceListService, final RoomPreferenceFetcher spaceSwitchService,
-                       final f_2<Integer> deviceIdRelay, final IotStateGetter deviceCommandService, final IotStatePoster ioStateService,
-                       final f_2<String> tokenRelay) {
+                       final Preference<Integer> deviceIdRelay, final IotStateGetter deviceCommandService, final IotStatePoster ioStateService,
+                       final Preference<String> tokenRelay) {
 
         this.view = view;
         this.lifecycle = lifecycle;
@@ -111,17 +111,17 @@ public class OverviewPresenter2 implements OverviewPresenter {
         this.spaceSwitchService = spaceSwitchService;
         this.deviceCommandService = deviceCommandService;
         this.ioStateService = ioStateService;
-        this.onlineSubject = BehaviorSubject.c(false);
-        this.switchSubject = BehaviorSubject.c(false);
+        this.onlineSubject = BehaviorSubject.create(false);
+        this.switchSubject = BehaviorSubject.create(false);
     }
 
     @Override
     public void getNotice(final String locale) {
         noticeService.getNotice(locale)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new NoticeObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NoticeObserver(this));
     }
 
     @Override
@@ -137,16 +137,16 @@ public class OverviewPresenter2 implements OverviewPresenter {
     @Override
     public AUser getUser() {
         // Returns null when there is no session or no stored preference, instead of throwing.
-        final f_2<AUser> preference = userSession != null ? userSession.getPreference() : null;
-        return preference != null ? preference.c() : null;
+        final Preference<AUser> preference = userSession != null ? userSession.getPreference() : null;
+        return preference != null ? preference.get() : null;
     }
 
     public void loadUser() {
         userService.fetchUser()
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new UserObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new UserObserver(this));
     }
 
     /**
@@ -188,15 +188,15 @@ public class OverviewPresenter2 implements OverviewPresenter {
 
         // Every emission is built from the online flag, the switch flag and the stored devices,
         // and is passed through DeviceListState::isReady before it reaches the observer.
-        Observable.a(onlineSubject.a().b(Schedulers.c()),
-                switchSubject.a().b(Schedulers.c()),
-                deviceStateStore.getDevicesPreference().a().b(Schedulers.c()),
+        Observable.combineLatest(onlineSubject.asObservable().subscribeOn(Schedulers.io()),
+                switchSubject.asObservable().subscribeOn(Schedulers.io()),
+                deviceStateStore.getDevicesPreference().asObservable().subscribeOn(Schedulers.io()),
                 DeviceListState::new)
-                .b(Schedulers.c())
-                .b(DeviceListState::isReady)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .a(new OverviewStateObserver(this));
+                .subscribeOn(Schedulers.io())
+                .filter(DeviceListState::isReady)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OverviewStateObserver(this));
     }
 
     @Override
@@ -239,13 +239,13 @@ public class OverviewPresenter2 implements OverviewPresenter {
 
     @Override
     public void setLoading(final boolean onRefresh) {
-        final String token = tokenRelay.c();
+        final String token = tokenRelay.get();
 
         // The combined list keeps a fixed order: 0 is the space preference, 1 is the space types,
         // 2 is the connection result. The code below reads it by index.
-        Observable.a(spaceService.getSpacePreference(),
+        Observable.combineLatest(spaceService.getSpacePreference(),
                 deviceListService.getSpaceTypes(LocaleUtil.getLanguage()),
-                scoreService.connect(token).b(Schedulers.c()),
+                scoreService.connect(token).subscribeOn(Schedulers.io()),
                 (spacePreference, spaceTypes, connected) -> {
                     List<Object> list = new ArrayList<>();
                     list.add(spacePreference);
@@ -253,9 +253,9 @@ public class OverviewPresenter2 implements OverviewPresenter {
                     list.add(connected);
                     return list;
                 })
-            .a(j_2.a(lifecycle, a_2.DESTROY))
-            .b(Schedulers.c())
-            .c(data -> {
+            .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+            .subscribeOn(Schedulers.io())
+            .flatMap(data -> {
 
                 // Make subscribe devices related score
                 List holder = new ArrayList<>();
@@ -297,13 +297,13 @@ public class OverviewPresenter2 implements OverviewPresenter {
                             summary.add(data.get(0));
                             summary.add(data.get(1));
                             summary.add(false);
-                            return Observable.a((Object) summary);
+                            return Observable.just((Object) summary);
                         }
                     }
 
                     // Once the subscriptions in holder are joined, the same first two elements are
                     // emitted with true.
-                    return Observable.a(holder, summary -> {
+                    return Observable.zip(holder, summary -> {
                         List<Object> list1 = new ArrayList<>();
                         list1.add(data.get(0));
                         list1.add(data.get(1));
@@ -317,30 +317,30 @@ public class OverviewPresenter2 implements OverviewPresenter {
                     summary.add(data.get(0));
                     summary.add(data.get(1));
                     summary.add(true);
-                    return Observable.a((Object) summary);
+                    return Observable.just((Object) summary);
                 }
             })
-            .a(AndroidSchedulers.a())
-            .a(new OverviewLoadObserver(this, onRefresh));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new OverviewLoadObserver(this, onRefresh));
     }
 
     @Override
     public void onRefresh() {
         spaceService.getSpacePreference()
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new SpacePreferenceObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SpacePreferenceObserver(this));
     }
 
     public void loadDeviceState(final DeviceModel model, final int deviceId, final boolean isScanner) {
         // The IoT key is the model value, an underscore and the device id; device 42 gives "<model
         // value>_42". sendIoTState builds the same key.
         this.deviceCommandService.getIotState(model.getValue() + "_" + deviceId)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new IoTStateObserver(this, deviceId, model, isScanner));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new IoTStateObserver(this, deviceId, model, isScanner));
     }
 
     private void loadDeviceStates(final List<ADevice> devices) {
@@ -353,19 +353,19 @@ public class OverviewPresenter2 implements OverviewPresenter {
     @Override
     public void loadWeather(final String spaceId, final Double latitude, final Double longitude) {
         locationService.fetchWeather(latitude, longitude)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new WeatherObserver(this, latitude, longitude, spaceId));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new WeatherObserver(this, latitude, longitude, spaceId));
     }
 
     @Override
     public void saveLocation(final String spaceId, final String spaceName, final String spaceType, final LocationModel location, final String timezone) {
         spaceLocationService.putSpacePreference(spaceId, spaceName, spaceType, location, timezone)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new LocationSpaceObserver(this, location));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new LocationSpaceObserver(this, location));
     }
 
     public void switchDevice(final DeviceModel model, final int deviceId, final DeviceFeature feature, final boolean status) {
@@ -377,10 +377,10 @@ public class OverviewPresenter2 implements OverviewPresenter {
         request.setPayload(aSwitch);
 
         deviceService.postDeviceCommand(model, deviceId, feature, request)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a(new DelayedRetryObserver(this, model, deviceId));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DelayedRetryObserver(this, model, deviceId));
     }
 
     @Override
@@ -404,18 +404,18 @@ public class OverviewPresenter2 implements OverviewPresenter {
         if (DeviceModel.AWAIR_GLOW != model && DeviceModel.AWAIR_GLOW_C != model) return;
 
         glowService.fetchSwitches(model, deviceId)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new SwitchListObserver(this, model, deviceId));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SwitchListObserver(this, model, deviceId));
     }
 
     @Override
     public void selectSpace(final Space space) {
         spaceSwitchService.getRoomPreference(space.getId())
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new SpaceRoomsObserver(this, space));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SpaceRoomsObserver(this, space));
     }
 
     private DeviceKey findNamedDevice(final List<ADevice> devices) {
@@ -473,9 +473,9 @@ public class OverviewPresenter2 implements OverviewPresenter {
 
     public void sendIoTState(final DeviceModel model, final int deviceId, final IoTStateRequest ioState) {
         ioStateService.postIotState(model.getValue() + "_" + deviceId, ioState)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new IoTPostObserver(this, model, deviceId));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new IoTPostObserver(this, model, deviceId));
     }
 }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.overview;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.domain.SwitchService;
@@ -22,7 +22,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Creates OverviewPresenter by delegating to OverviewModule.provideOverviewPresenter. Nothing is
@@ -34,7 +34,7 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
 
   private final Provider<OverviewView> viewProvider;
 
-  private final Provider<i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
 
@@ -62,7 +62,7 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
    * The two typed value providers differ only in their type argument. Both are passed through
    * unchanged to the module.
    */
-  private final Provider<f_2<Integer>> integerValueProvider;
+  private final Provider<Preference<Integer>> integerValueProvider;
 
   private final Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider;
 
@@ -70,7 +70,7 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
 
   private final Provider<IotStatePoster> iotStatePosterProvider;
 
-  private final Provider<f_2<String>> stringValueProvider;
+  private final Provider<Preference<String>> stringValueProvider;
 
   /**
    * Only stores the module and the providers. No provider is called until get(), so the factory
@@ -79,7 +79,7 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
   public OverviewPresenter_Factory(
       OverviewModule module,
       Provider<OverviewView> viewProvider,
-      Provider<i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
       Provider<DeviceCommandClient> deviceCommandClientProvider,
       Provider<SwitchService> switchServiceProvider,
@@ -91,11 +91,11 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
       Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
       Provider<NoticeFetcher> noticeFetcherProvider,
       Provider<SpaceTypesFetcher> spaceTypesFetcherProvider,
-      Provider<f_2<Integer>> integerValueProvider,
+      Provider<Preference<Integer>> integerValueProvider,
       Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider,
       Provider<IotStateGetter> iotStateGetterProvider,
       Provider<IotStatePoster> iotStatePosterProvider,
-      Provider<f_2<String>> stringValueProvider) {
+      Provider<Preference<String>> stringValueProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -131,7 +131,7 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
   public static OverviewPresenter_Factory create(
       OverviewModule module,
       Provider<OverviewView> viewProvider,
-      Provider<i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
       Provider<DeviceCommandClient> deviceCommandClientProvider,
       Provider<SwitchService> switchServiceProvider,
@@ -143,11 +143,11 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
       Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
       Provider<NoticeFetcher> noticeFetcherProvider,
       Provider<SpaceTypesFetcher> spaceTypesFetcherProvider,
-      Provider<f_2<Integer>> integerValueProvider,
+      Provider<Preference<Integer>> integerValueProvider,
       Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider,
       Provider<IotStateGetter> iotStateGetterProvider,
       Provider<IotStatePoster> iotStatePosterProvider,
-      Provider<f_2<String>> stringValueProvider) {
+      Provider<Preference<String>> stringValueProvider) {
     return new OverviewPresenter_Factory(module, viewProvider, lifecycleProvider, spacePreferenceFetcherProvider, deviceCommandClientProvider, switchServiceProvider, userPreferenceProvider, userClientProvider, deviceStoreProvider, weatherClientProvider, spacePreferenceUpdaterProvider, mqttSubscribeUseCaseProvider, noticeFetcherProvider, spaceTypesFetcherProvider, integerValueProvider, roomPreferenceFetcherProvider, iotStateGetterProvider, iotStatePosterProvider, stringValueProvider);
   }
 
@@ -158,7 +158,7 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
   public static OverviewPresenter provideInstance(
       OverviewModule module,
       Provider<OverviewView> viewProvider,
-      Provider<i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
       Provider<DeviceCommandClient> deviceCommandClientProvider,
       Provider<SwitchService> switchServiceProvider,
@@ -170,11 +170,11 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
       Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
       Provider<NoticeFetcher> noticeFetcherProvider,
       Provider<SpaceTypesFetcher> spaceTypesFetcherProvider,
-      Provider<f_2<Integer>> integerValueProvider,
+      Provider<Preference<Integer>> integerValueProvider,
       Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider,
       Provider<IotStateGetter> iotStateGetterProvider,
       Provider<IotStatePoster> iotStatePosterProvider,
-      Provider<f_2<String>> stringValueProvider) {
+      Provider<Preference<String>> stringValueProvider) {
     return proxyProvideOverviewPresenter(module, viewProvider.get(), lifecycleProvider.get(), spacePreferenceFetcherProvider.get(), deviceCommandClientProvider.get(), switchServiceProvider.get(), userPreferenceProvider.get(), userClientProvider.get(), deviceStoreProvider.get(), weatherClientProvider.get(), spacePreferenceUpdaterProvider.get(), mqttSubscribeUseCaseProvider.get(), noticeFetcherProvider.get(), spaceTypesFetcherProvider.get(), integerValueProvider.get(), roomPreferenceFetcherProvider.get(), iotStateGetterProvider.get(), iotStatePosterProvider.get(), stringValueProvider.get());
   }
 
@@ -186,7 +186,7 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
   public static OverviewPresenter proxyProvideOverviewPresenter(
       OverviewModule instance,
       OverviewView view,
-      i_2<c.h.a.a_2> lifecycle,
+      Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       SpacePreferenceFetcher spacePreferenceFetcher,
       DeviceCommandClient deviceCommandClient,
       SwitchService switchService,
@@ -198,11 +198,11 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
       MqttSubscribeUseCase mqttSubscribeUseCase,
       NoticeFetcher noticeFetcher,
       SpaceTypesFetcher spaceTypesFetcher,
-      f_2<Integer> integerValue,
+      Preference<Integer> integerValue,
       RoomPreferenceFetcher roomPreferenceFetcher,
       IotStateGetter iotStateGetter,
       IotStatePoster iotStatePoster,
-      f_2<String> stringValue) {
+      Preference<String> stringValue) {
     OverviewPresenter result = instance.provideOverviewPresenter(view, lifecycle, spacePreferenceFetcher, deviceCommandClient, switchService, userPreference, userClient, deviceStore, weatherClient, spacePreferenceUpdater, mqttSubscribeUseCase, noticeFetcher, spaceTypesFetcher, integerValue, roomPreferenceFetcher, iotStateGetter, iotStatePoster, stringValue);
     // If the module returns null, this throws NullPointerException with this message instead of
     // handing null to the injection site.

@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register;
 
-import a.g.h.d_2;
+import androidx.core.util.Pair;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.AErrorResponse;
@@ -30,8 +30,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.b_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 /**
  * Presenter for sign-up, sign-in, password reset and third-party login. Each request maps server
@@ -41,7 +41,7 @@ import l.i_2;
 public class RegisterPresenterImpl implements SignUpPresenter {
 
     final SignUpView view;
-    private final i_2<a_2> lifecycle;
+    private final Observable<ActivityEvent> lifecycle;
     private final SignUpClient signUpService;
     private final SignInClient signInService;
     private final ForgotPasswordClient confirmEmailService;
@@ -52,7 +52,7 @@ public class RegisterPresenterImpl implements SignUpPresenter {
     private final MqttSubscribeUseCase deviceSensorService;
 
     RegisterPresenterImpl(SignUpView view,
-                          i_2<a_2> lifecycle,
+                          Observable<ActivityEvent> lifecycle,
                           SignUpClient signUpService,
                           SignInClient signInService,
                           ForgotPasswordClient confirmEmailService,
@@ -219,10 +219,10 @@ public class RegisterPresenterImpl implements SignUpPresenter {
     public void showPrompt(String email, String password) {
         // Only the email is trimmed. The password is sent as typed.
         signUpService.signUp(email.trim(), password)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
-                .a((b_2<Throwable>) throwable -> {
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError((Action1<Throwable>) throwable -> {
                     // The progress indicator is hidden before any error routing, so it also goes
                     // away for network errors.
                     view.hideProgress();
@@ -230,48 +230,48 @@ public class RegisterPresenterImpl implements SignUpPresenter {
                         handleSignUpError(throwable);
                     }
                 })
-                .a(new SignUpSubscriber(this));
+                .subscribe(new SignUpSubscriber(this));
     }
 
     @Override
     public void showDetail(String email, String password) {
         signInService.signIn(email, password)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
-                .a((b_2<Throwable>) throwable -> {
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError((Action1<Throwable>) throwable -> {
                     view.hideProgress();
                     if (!isNetworkError(throwable)) {
                         handleSignInError(throwable);
                     }
                 })
-                .b((b_2<SignInResponse>) response -> {
+                .doOnNext((Action1<SignInResponse>) response -> {
                     // The notice goes out on sign-in success, before the user data load below
                     // starts.
                     view.showNotice(email);
                 })
-                .c(response -> {
+                .flatMap(response -> {
                     return loadUserData();
                 })
-                .a(new UserCheckSubscriber(this));
+                .subscribe(new UserCheckSubscriber(this));
     }
 
     @Override
     public void showMessage(String email) {
         confirmEmailService.requestPasswordReset(email)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
-                .a(new ActionSubscriber(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ActionSubscriber(this));
     }
 
     @Override
     public void showAccountInfo(String token, LoginProvider provider) {
         thirdPartyAuthService.authenticateThirdParty(token, provider)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
-                .b(authen -> {
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(authen -> {
                     // A new third-party user without an access token gets the dialog with email,
                     // code and user id. The lambda answers false for that case and true for
                     // everyone else.
@@ -281,10 +281,10 @@ public class RegisterPresenterImpl implements SignUpPresenter {
                     }
                     return true;
                 })
-                .c(response -> {
+                .flatMap(response -> {
                     return loadUserData();
                 })
-                .a(new ProfileLoadSubscriber(this));
+                .subscribe(new ProfileLoadSubscriber(this));
     }
 
     /**
@@ -292,25 +292,25 @@ public class RegisterPresenterImpl implements SignUpPresenter {
      * (flattened to a device list) and the user. It then connects with the snapshot's name and
      * subscribes to events for every device.
      */
-    private i_2<HomeSnapshot> loadUserData() {
-        return i_2.a(
+    private Observable<HomeSnapshot> loadUserData() {
+        return Observable.combineLatest(
                 userService.fetchMqttToken(),
                 spaceService.getSpacePreference(),
                 deviceService.fetchUser(),
                 (tokenResponse, preferenceResponse, user) ->
                         new HomeSnapshot(tokenResponse.getMqttAccessToken(),
                                 collectDevices(preferenceResponse.getData()), user))
-                .b(l.h.a_2.c())
-                .c(snapshot -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(snapshot -> {
                     return deviceSensorService.connect(snapshot.getName())
-                            .d(connection -> new d_2<>(snapshot, connection));
+                            .map(connection -> new Pair<>(snapshot, connection));
                 })
-                .c(pair -> {
+                .flatMap(pair -> {
                     // The event types depend on the device model. A GLOW_C gets four subscriptions
                     // (SCORE, SWITCH, DISPLAY, OTA_UPGRADE), an OMNI or MINT gets three (SCORE,
                     // OTA_UPGRADE, BATTERY), an R2 gets two, and any other model gets only SCORE.
-                    List<i_2<?>> subscriptions = new ArrayList<>();
-                    List<ADevice> devices = pair.a_5.getDevices();
+                    List<Observable<?>> subscriptions = new ArrayList<>();
+                    List<ADevice> devices = pair.first.getDevices();
                     if (!ListUtil.isEmpty(devices)) {
                         for (ADevice device : devices) {
                             // subscribe SCORE
@@ -347,13 +347,13 @@ public class RegisterPresenterImpl implements SignUpPresenter {
                         }
                         // The subscription results are dropped and the snapshot is returned in
                         // their place.
-                        return i_2.a(subscriptions, os -> pair.a_5);
+                        return Observable.zip(subscriptions, os -> pair.first);
                     }
                     // With no devices there is nothing to subscribe to, so the snapshot is passed
                     // on directly.
-                    return i_2.a(pair.a_5);
+                    return Observable.just(pair.first);
                 })
-                .a(l.a.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

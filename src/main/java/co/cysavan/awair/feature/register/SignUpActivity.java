@@ -205,7 +205,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         // Request code 9001 must match the check in onActivityResult, or the Google result is
         // ignored.
         googleSignInButton.setOnClickListener(v -> startActivityForResult(
-                c.d.a.a.a.a.a_2.j.a(googleApiClient), 9001));
+                com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient), 9001));
     }
 
     /**
@@ -370,7 +370,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
         String url = "https://mobile-web.company.example/#/intro/" + LocaleUtil.getLanguage();
-        slidingLayout.a(new SignUpPanelListener(this));
+        slidingLayout.addPanelSlideListener(new SignUpPanelListener(this));
 
         // staging builds point to the staging host
         if ("post21Production".toLowerCase().contains("staging")) {
@@ -552,12 +552,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         callbackManager.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 9001) {
-            GoogleSignInResult result = c.d.a.a.a.a.a_2.j.a(data);
+            GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             // Failed sign-ins with any status other than 7 are dropped without a message.
             if (result.isSuccess()) {
 
                 GoogleSignInAccount acct = result.getSignInAccount();
-                presenter.a(acct.m(), LoginProvider.google);
+                presenter.a(acct.getIdToken(), LoginProvider.google);
             } else if (7 == result.getStatus().getStatusCode()) {
                 // status code 7 means a network error
                 showNetworkError();
@@ -630,17 +630,17 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             signInTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         }
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .a(getString(R.string.default_web_client_id))
-                .b()
-                .a(new Scope("https://www.googleapis.com/auth/user.birthday.read"))
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .requestScopes(new Scope("https://www.googleapis.com/auth/user.birthday.read"))
+                .build();
 
         GoogleApiClient.Builder mGoogleApiClient = new GoogleApiClient.Builder(this);
         // enableAutoManage ties the Google client to this activity's lifecycle. The failure
         // listener is empty, so connection failures are ignored.
         mGoogleApiClient.enableAutoManage(this, connectionResult -> { });
-        mGoogleApiClient.addApi(c.d.a.a.a.a.a_2.g, gso);
+        mGoogleApiClient.addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso);
         googleApiClient = mGoogleApiClient.build();
         callbackManager = CallbackManager.Factory.create();
 

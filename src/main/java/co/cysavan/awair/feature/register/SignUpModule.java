@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.ForgotPasswordClient;
 import co.cysavan.awair.domain.MqttTokenRepository;
@@ -14,7 +14,7 @@ import co.cysavan.awair.domain.auth.MqttSubscribeUseCase;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Dagger module for the sign-up screen. It has no scope annotation, so each injection builds a
@@ -27,7 +27,7 @@ public class SignUpModule {
      * The presenter takes them together with every client it needs.
      */
     @Provides
-    public SignUpPresenter provideSignUpPresenter(SignUpView view, i_2<a_2> authProvider,
+    public SignUpPresenter provideSignUpPresenter(SignUpView view, Observable<ActivityEvent> authProvider,
                                                   SignUpClient signUpClient, SignInClient signInClient,
                                                   ForgotPasswordClient forgotPasswordClient,
                                                   MqttTokenRepository mqttTokenRepository, SpacePreferenceFetcher preferenceFetcher,

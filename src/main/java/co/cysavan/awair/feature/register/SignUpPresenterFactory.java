@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Dagger factory for SignUpPresenter. Each get() pulls a value from every provider and asks the
@@ -25,7 +25,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
 
   private final Provider<SignUpView> viewProvider;
 
-  private final Provider<i_2<c.h.a.a_2>> eventSourceProvider;
+  private final Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider;
 
   /**
    * Field names do not follow their types: settingsProvider holds a SignUpClient, for example.
@@ -51,7 +51,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
   public SignUpPresenterFactory(
       SignUpModule module,
       Provider<SignUpView> viewProvider,
-      Provider<i_2<c.h.a.a_2>> eventSourceProvider,
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider,
       Provider<SignUpClient> settingsProvider,
       Provider<SignInClient> preferencesProvider,
       Provider<ForgotPasswordClient> userManagerProvider,
@@ -92,7 +92,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
   public static SignUpPresenter provideInstance(
       SignUpModule module,
       Provider<SignUpView> viewProvider,
-      Provider<i_2<c.h.a.a_2>> eventSourceProvider,
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider,
       Provider<SignUpClient> settingsProvider,
       Provider<SignInClient> preferencesProvider,
       Provider<ForgotPasswordClient> userManagerProvider,
@@ -122,7 +122,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
   public static SignUpPresenterFactory create(
       SignUpModule module,
       Provider<SignUpView> viewProvider,
-      Provider<i_2<c.h.a.a_2>> eventSourceProvider,
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider,
       Provider<SignUpClient> settingsProvider,
       Provider<SignInClient> preferencesProvider,
       Provider<ForgotPasswordClient> userManagerProvider,
@@ -148,7 +148,7 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
   public static SignUpPresenter proxyProvidePresenter(
       SignUpModule instance,
       SignUpView view,
-      i_2<c.h.a.a_2> eventSource,
+      Observable<com.trello.rxlifecycle.ActivityEvent> eventSource,
       SignUpClient settings,
       SignInClient preferences,
       ForgotPasswordClient userManager,

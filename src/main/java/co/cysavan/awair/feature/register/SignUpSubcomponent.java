@@ -7,7 +7,7 @@ import co.cysavan.awair.dagger.module.ActivityModule2;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds SignUpActivity's graph. The builder binds the activity, the view and the event source as
@@ -29,7 +29,7 @@ public interface SignUpSubcomponent {
     @BindsInstance SignUpSubcomponentBuilder setView(SignUpView view);
 
     @BindsInstance SignUpSubcomponentBuilder setEventSource(
-        i_2<c.h.a.a_2> eventObservable);
+        Observable<com.trello.rxlifecycle.ActivityEvent> eventObservable);
 
     SignUpSubcomponent build();
   }

@@ -47,22 +47,22 @@ class NavigationSubscriber extends LoggingSubscriber<SplashPresenter2.Navigation
             case NAVIGATE_TO_PROFILE:
                 AnalyticsEvents.logFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
-                presenter.router.openDashboard(presenter.deviceRepository.getDevicesPreference().c());
+                presenter.router.openDashboard(presenter.deviceRepository.getDevicesPreference().get());
                 break;
             case NAVIGATE_TO_TUTORIAL:
                 AnalyticsEvents.logFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
                 // findUnfinishedTutorialDevice must return non-null, or getType() throws. The
                 // device list is read separately for the lookup and for navigation.
-                deviceKey = presenter.findUnfinishedTutorialDevice(presenter.deviceRepository.getDevicesPreference().c());
-                presenter.router.openTutorial(presenter.deviceRepository.getDevicesPreference().c(), deviceKey.getType(), deviceKey.getId());
+                deviceKey = presenter.findUnfinishedTutorialDevice(presenter.deviceRepository.getDevicesPreference().get());
+                presenter.router.openTutorial(presenter.deviceRepository.getDevicesPreference().get(), deviceKey.getType(), deviceKey.getId());
                 break;
             case NAVIGATE_TO_PREFERENCE:
                 AnalyticsEvents.logFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
                 // findDeviceMissingName must return non-null, or getType() throws.
-                deviceKey = presenter.findDeviceMissingName(presenter.deviceRepository.getDevicesPreference().c());
-                presenter.router.openPreference(presenter.deviceRepository.getDevicesPreference().c(), deviceKey.getType(), deviceKey.getId());
+                deviceKey = presenter.findDeviceMissingName(presenter.deviceRepository.getDevicesPreference().get());
+                presenter.router.openPreference(presenter.deviceRepository.getDevicesPreference().get(), deviceKey.getType(), deviceKey.getId());
                 break;
             // Overview and any target not listed open the dashboard, as profile does.
             case NAVIGATE_TO_OVERVIEW: // intended fallthrough enumerated match next case
@@ -70,7 +70,7 @@ class NavigationSubscriber extends LoggingSubscriber<SplashPresenter2.Navigation
             default:
                 AnalyticsEvents.logFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
-                presenter.router.openDashboard(presenter.deviceRepository.getDevicesPreference().c());
+                presenter.router.openDashboard(presenter.deviceRepository.getDevicesPreference().get());
         }
     }
 }

@@ -20,7 +20,7 @@ import co.cysavan.awair.feature.device.awairplus.ifttt.IftttConnectActivity;
 import co.cysavan.awair.feature.register.SignUpActivity;
 
 import com.ifttt.ConnectResult;
-import com.mixpanel.android.mpmetrics.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
   ProgressBar progressBar;
 
   private void setupMixpanel() {
-    w mixpanelAPI;
-    // w.b is given this activity and the token string on every onCreate.
+    MixpanelAPI mixpanelAPI;
+    // MixpanelAPI.getInstance is given this activity and the token string on every onCreate.
     String mixPanelToken = "YOUR_MIXPANEL_TOKEN";
 
-    mixpanelAPI = w.b(this, mixPanelToken);
+    mixpanelAPI = MixpanelAPI.getInstance(this, mixPanelToken);
 
-    mixpanelAPI.a("SplashActivity - set Mixpanel");
+    mixpanelAPI.track("SplashActivity - set Mixpanel");
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     if (intent.equals(getIntent())) {
       intent = new Intent(this, IftttConnectActivity.class);
       Intent previousIntent = getIntent();
-      ConnectResult connectResult = ConnectResult.a(previousIntent);
+      ConnectResult connectResult = ConnectResult.fromIntent(previousIntent);
       intent.putExtra("INTENT_FROM_ACTIVITY", connectResult);
     } else {
       intent.putExtra("INTENT_FROM_ACTIVITY", SplashActivity.class.getSimpleName());

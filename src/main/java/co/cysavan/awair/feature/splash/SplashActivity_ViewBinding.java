@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -21,7 +21,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.logo = d_2.a(source, R.id.splash_logo, "field 'logo'");
-        target.progressBar = d_2.b(source, R.id.splash_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.logo = Utils.findRequiredView(source, R.id.splash_logo, "field 'logo'");
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.splash_progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 }

@@ -1,11 +1,11 @@
 package co.cysavan.awair.feature.splash;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.trello.rxlifecycle.ActivityEvent;
 import co.cysavan.awair.prefs.DeviceStore;
 import co.cysavan.awair.prefs.UserPreference;
-import l.i_2;
+import rx.Observable;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,21 +21,21 @@ public final class SplashModule_ProvidePresenterFactory implements Factory<Splas
 
   private final Provider<SplashView> viewProvider;
 
-  private final Provider<i_2<a_2>> trackerProvider;
+  private final Provider<Observable<ActivityEvent>> trackerProvider;
 
-  private final Provider<f_2<String>> tokenProvider;
+  private final Provider<Preference<String>> tokenProvider;
 
   private final Provider<DeviceStore> sessionProvider;
 
   private final Provider<UserPreference> configProvider;
 
-  private final Provider<j_2> settingsProvider;
+  private final Provider<RxSharedPreferences> settingsProvider;
 
   public SplashModule_ProvidePresenterFactory(SplashModule module,
       Provider<SplashView> viewProvider,
-      Provider<i_2<a_2>> trackerProvider,
-      Provider<f_2<String>> tokenProvider, Provider<DeviceStore> sessionProvider,
-      Provider<UserPreference> configProvider, Provider<j_2> settingsProvider) {
+      Provider<Observable<ActivityEvent>> trackerProvider,
+      Provider<Preference<String>> tokenProvider, Provider<DeviceStore> sessionProvider,
+      Provider<UserPreference> configProvider, Provider<RxSharedPreferences> settingsProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.trackerProvider = trackerProvider;
@@ -53,9 +53,9 @@ public final class SplashModule_ProvidePresenterFactory implements Factory<Splas
 
   public static SplashPresenter provideInstance(SplashModule module,
       Provider<SplashView> viewProvider,
-      Provider<i_2<a_2>> trackerProvider,
-      Provider<f_2<String>> tokenProvider, Provider<DeviceStore> sessionProvider,
-      Provider<UserPreference> configProvider, Provider<j_2> settingsProvider) {
+      Provider<Observable<ActivityEvent>> trackerProvider,
+      Provider<Preference<String>> tokenProvider, Provider<DeviceStore> sessionProvider,
+      Provider<UserPreference> configProvider, Provider<RxSharedPreferences> settingsProvider) {
     // Providers are queried in parameter order: view, tracker, token, session, config, settings.
     return proxyProvidePresenter(module, viewProvider.get(), trackerProvider.get(),
         tokenProvider.get(), sessionProvider.get(), configProvider.get(),
@@ -67,16 +67,16 @@ public final class SplashModule_ProvidePresenterFactory implements Factory<Splas
    */
   public static SplashModule_ProvidePresenterFactory create(SplashModule module,
       Provider<SplashView> viewProvider,
-      Provider<i_2<a_2>> trackerProvider,
-      Provider<f_2<String>> tokenProvider, Provider<DeviceStore> sessionProvider,
-      Provider<UserPreference> configProvider, Provider<j_2> settingsProvider) {
+      Provider<Observable<ActivityEvent>> trackerProvider,
+      Provider<Preference<String>> tokenProvider, Provider<DeviceStore> sessionProvider,
+      Provider<UserPreference> configProvider, Provider<RxSharedPreferences> settingsProvider) {
     return new SplashModule_ProvidePresenterFactory(module, viewProvider, trackerProvider,
         tokenProvider, sessionProvider, configProvider, settingsProvider);
   }
 
   public static SplashPresenter proxyProvidePresenter(SplashModule instance, SplashView view,
-      i_2<a_2> tracker, f_2<String> token, DeviceStore session,
-      UserPreference config, j_2 settings) {
+      Observable<ActivityEvent> tracker, Preference<String> token, DeviceStore session,
+      UserPreference config, RxSharedPreferences settings) {
     // A null from providePresenter is turned into a NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.providePresenter(view, tracker, token, session,
         config, settings),

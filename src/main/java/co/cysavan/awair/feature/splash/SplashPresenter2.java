@@ -10,29 +10,29 @@ import co.cysavan.awair.prefs.UserPreference;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.util.StringUtil;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
-import l.i_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import rx.Observable;
 
 import java.util.List;
 
 /** Presenter that decides where the splash screen navigates to. */
 public class SplashPresenter2 implements SplashPresenter {
   final SplashView router;
-  private final i_2<c.h.a.a_2> lifecycleProvider;
-  private final f_2<String> tokenPreference;
+  private final Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider;
+  private final Preference<String> tokenPreference;
   final DeviceStore deviceRepository;
   private final UserPreference userRepository;
 
-  private final j_2 preferences;
+  private final RxSharedPreferences preferences;
 
   SplashPresenter2(
       SplashView router,
-      i_2<c.h.a.a_2> lifecycleProvider,
-      f_2<String> tokenPreference,
+      Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider,
+      Preference<String> tokenPreference,
       DeviceStore deviceRepository,
       UserPreference userRepository,
-      j_2 preferences) {
+      RxSharedPreferences preferences) {
     this.router = router;
     this.lifecycleProvider = lifecycleProvider;
     this.tokenPreference = tokenPreference;
@@ -46,16 +46,16 @@ public class SplashPresenter2 implements SplashPresenter {
     // The last lambda receives the token, the user and the device list from the three sources and
     // maps them to one NavigationTarget. The callbacks on the user and device sources act only on
     // non-null values.
-    i_2.a(
+    Observable.combineLatest(
             tokenPreference
-                .a()
-                .d(),
+                .asObservable()
+                .first(),
             userRepository
                 .getPreference()
-                .a()
-                .d()
-                .b(
-                    (l.c.b_2<AUser>) user -> {
+                .asObservable()
+                .first()
+                .doOnNext(
+                    (rx.functions.Action1<AUser>) user -> {
                       if (user != null) {
                         UserSession.getInstance().setUser(user);
                         AnalyticsEvents.setUserProperties(user);
@@ -63,9 +63,9 @@ public class SplashPresenter2 implements SplashPresenter {
                     }),
             deviceRepository
                 .getDevicesPreference()
-                .a()
-                .d()
-                .b((l.c.b_2<List<ADevice>>) devices -> {
+                .asObservable()
+                .first()
+                .doOnNext((rx.functions.Action1<List<ADevice>>) devices -> {
                   if (devices != null) {
                     AnalyticsEvents.setDeviceProperties(devices);
                   }
@@ -89,11 +89,11 @@ public class SplashPresenter2 implements SplashPresenter {
               }
 
               DeviceKey deviceWithMissingName = findDeviceMissingName(devices);
-              // This reads the device preference again through c() instead of using the devices
+              // This reads the device preference again through get() instead of using the devices
               // passed in.
               DeviceKey unfinishedTutorialDevice =
                   findUnfinishedTutorialDevice(
-                      deviceRepository.getDevicesPreference().c());
+                      deviceRepository.getDevicesPreference().get());
 
               // Both lookups always run, but a device with no name takes precedence over an
               // unfinished tutorial.
@@ -105,10 +105,10 @@ public class SplashPresenter2 implements SplashPresenter {
                 return NavigationTarget.NAVIGATE_TO_OVERVIEW;
               }
             })
-        .a(c.h.a.j_2.a(lifecycleProvider, c.h.a.a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new NavigationSubscriber(this));
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new NavigationSubscriber(this));
   }
 
   /**
@@ -121,7 +121,7 @@ public class SplashPresenter2 implements SplashPresenter {
       return null;
     }
     for (ADevice device : deviceList) {
-      if (!preferences.a(String.format("PREF_DEVICE_TUTORIAL_FINISH_%s", device.getType().c()), true).c()) {
+      if (!preferences.getBoolean(String.format("PREF_DEVICE_TUTORIAL_FINISH_%s", device.getType().c()), true).get()) {
         return new DeviceKey(device.getType(), device.getId());
       }
     }
@@ -148,9 +148,9 @@ public class SplashPresenter2 implements SplashPresenter {
    */
   public AUser getUser() {
     if (userRepository != null) {
-      f_2<AUser> userOptional = userRepository.getPreference();
+      Preference<AUser> userOptional = userRepository.getPreference();
       if (userOptional != null) {
-        return userOptional.c();
+        return userOptional.get();
       }
     }
     return null;

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
-import l.i_2;
+import rx.Observable;
 
 @Subcomponent(modules = { SplashModule.class, ActivityModule2.class})
 public interface SplashSubcomponent {
@@ -17,7 +17,7 @@ public interface SplashSubcomponent {
   interface Builder {
     @BindsInstance Builder bindActivity(Activity activity);
 
-    @BindsInstance Builder bindTracker(i_2<a_2> tracker);
+    @BindsInstance Builder bindTracker(Observable<ActivityEvent> tracker);
 
     @BindsInstance Builder bindView(SplashView view);
 

@@ -17,7 +17,7 @@ public final class AwairSurveyActivity_ViewBinding implements Unbinder {
   public AwairSurveyActivity_ViewBinding(AwairSurveyActivity target, View source) {
     this.target = target;
 
-    target.surveyLinkButton = butterknife.a.d_2.a(source, R.id.item_update_tutorial_survey_link, "field 'surveyLinkButton'");
-    target.surveyCloseButton = butterknife.a.d_2.a(source, R.id.update_tutorial_survey_close_button, "field 'surveyCloseButton'");
+    target.surveyLinkButton = butterknife.internal.Utils.findRequiredView(source, R.id.item_update_tutorial_survey_link, "field 'surveyLinkButton'");
+    target.surveyCloseButton = butterknife.internal.Utils.findRequiredView(source, R.id.update_tutorial_survey_close_button, "field 'surveyCloseButton'");
   }
 }

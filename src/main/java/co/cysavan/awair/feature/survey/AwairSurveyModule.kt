@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.survey
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import dagger.Module
 import dagger.Provides
-import l.i_2
+import rx.Observable
 
 @Module
 class AwairSurveyModule {
@@ -12,7 +12,7 @@ class AwairSurveyModule {
      * Wildcards are suppressed so this parameter matches the instance bound in the builder.
      */
     @Provides @JvmSuppressWildcards
-    fun providePresenter(view: AwairSurveyView, lifecycle: i_2<a_2>)
+    fun providePresenter(view: AwairSurveyView, lifecycle: Observable<ActivityEvent>)
         : AwairSurveyPresenter = AwairSurveyPresenterImpl(view, lifecycle)
 
 }

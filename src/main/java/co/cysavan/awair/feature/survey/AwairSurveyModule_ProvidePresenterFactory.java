@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.survey;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import l.i_2;
+import rx.Observable;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ public final class AwairSurveyModule_ProvidePresenterFactory implements Factory<
 
   private final Provider<AwairSurveyView> interactorProvider;
 
-  private final Provider<i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   public AwairSurveyModule_ProvidePresenterFactory(
       AwairSurveyModule module,
       Provider<AwairSurveyView> interactorProvider,
-      Provider<i_2<c.h.a.a_2>> lifecycleProvider) {
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -35,15 +35,15 @@ public final class AwairSurveyModule_ProvidePresenterFactory implements Factory<
   public static AwairSurveyModule_ProvidePresenterFactory create(
       AwairSurveyModule module,
       Provider<AwairSurveyView> interactorProvider,
-      Provider<i_2<c.h.a.a_2>> lifecycleProvider) {
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider) {
     return new AwairSurveyModule_ProvidePresenterFactory(module, interactorProvider, lifecycleProvider);
   }
 
-  /** Proxies {@link AwairSurveyModule#providePresenter(AwairSurveyView, i_2)}. */
+  /** Proxies {@link AwairSurveyModule#providePresenter(AwairSurveyView, Observable)}. */
   public static AwairSurveyPresenter proxyProvidePresenter(
       AwairSurveyModule instance,
       Provider<AwairSurveyView> interactorProvider,
-      Provider<i_2<c.h.a.a_2>> lifecycleProvider) {
+      Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider) {
     // Both providers are resolved on every call, before the module runs.
     return providePresenter(instance, interactorProvider.get(), lifecycleProvider.get());
   }
@@ -51,7 +51,7 @@ public final class AwairSurveyModule_ProvidePresenterFactory implements Factory<
   public static AwairSurveyPresenter providePresenter(
       AwairSurveyModule aSurveyModule,
       AwairSurveyView interactor,
-      i_2<c.h.a.a_2> lifecycle) {
+      Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle) {
     AwairSurveyPresenter result = aSurveyModule.providePresenter(interactor, lifecycle);
     // A null presenter from the module fails here with a NullPointerException, so it never reaches
     // the injected field.

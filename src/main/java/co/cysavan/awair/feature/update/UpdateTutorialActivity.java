@@ -33,7 +33,7 @@ import javax.inject.Inject;
  */
 public class UpdateTutorialActivity extends BaseActivity
         implements TutorialHost,
-        ViewPager.f_2, OnLearnMoreListener {
+        ViewPager.OnPageChangeListener, OnLearnMoreListener {
 
     @Inject
     TutorialType updateTutorialType;
@@ -62,7 +62,7 @@ public class UpdateTutorialActivity extends BaseActivity
         // Injection must come before buildPages, which reads updateTutorialType.
         builder.build().inject(this);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Any type other than the two known ones gives an empty list, which falls into the
         // single-page branch below.
@@ -74,7 +74,7 @@ public class UpdateTutorialActivity extends BaseActivity
         viewPager.setOffscreenPageLimit(5);
         viewPager.setPageMargin(DensityUtil.dpToPx(this, 10));
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         viewPagerIndicator.setViewPager(viewPager);
         // With zero or one page there is nothing to page through, so the button closes the screen
         // and the indicator is hidden.
@@ -88,14 +88,14 @@ public class UpdateTutorialActivity extends BaseActivity
 
         nextButton.setOnClickListener(
                 view -> {
-                    // Example: with b() equal to 3 and current item 1, nextIndex 2 equals b() - 1,
+                    // Example: with getCount() equal to 3 and current item 1, nextIndex 2 equals getCount() - 1,
                     // so the label changes to close. A tap on the last page finishes.
                     int nextIndex = viewPager.getCurrentItem() + 1;
-                    if (viewPager.getCurrentItem() == pagerAdapter.b() - 1) {
+                    if (viewPager.getCurrentItem() == pagerAdapter.getCount() - 1) {
                         finish();
                     } else {
                         viewPager.setCurrentItem(nextIndex);
-                        if (nextIndex == pagerAdapter.b() - 1) {
+                        if (nextIndex == pagerAdapter.getCount() - 1) {
                             nextButton.setText(R.string.close);
                         }
                     }
@@ -143,10 +143,10 @@ public class UpdateTutorialActivity extends BaseActivity
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // The last index shows the close style and any other index shows next, so swiping back
         // restores the next label.
-        if (pagerAdapter.b() - 1 == position) {
+        if (pagerAdapter.getCount() - 1 == position) {
             showCloseButton();
         } else {
             showNextButton();
@@ -154,12 +154,12 @@ public class UpdateTutorialActivity extends BaseActivity
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

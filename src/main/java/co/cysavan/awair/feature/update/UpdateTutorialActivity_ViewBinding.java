@@ -23,9 +23,9 @@ public class UpdateTutorialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // All four ids must be present in the layout set in onCreate.
-    target.nextContainer = butterknife.a.d_2.a(source, R.id.update_tutorial_next_button_container, "field 'nextContainer'");
-    target.nextButton = butterknife.a.d_2.b(source, R.id.update_tutorial_next_button, "field 'nextButton'", TextView.class);
-    target.viewPagerIndicator = butterknife.a.d_2.b(source, R.id.update_tutorial_view_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
-    target.viewPager = butterknife.a.d_2.b(source, R.id.update_tutorial_view_pager, "field 'viewPager'", ViewPager.class);
+    target.nextContainer = butterknife.internal.Utils.findRequiredView(source, R.id.update_tutorial_next_button_container, "field 'nextContainer'");
+    target.nextButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_next_button, "field 'nextButton'", TextView.class);
+    target.viewPagerIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_view_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_view_pager, "field 'viewPager'", ViewPager.class);
   }
 }

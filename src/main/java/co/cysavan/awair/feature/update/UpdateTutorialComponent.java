@@ -8,7 +8,7 @@ import co.cysavan.awair.dagger.module.BundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 @Subcomponent(
         modules = {
@@ -31,7 +31,7 @@ public interface UpdateTutorialComponent {
         Builder setHost(TutorialHost host);
 
         @BindsInstance
-        Builder setLifecycle(i_2<c.h.a.a_2> lifecycle);
+        Builder setLifecycle(Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle);
 
         UpdateTutorialComponent build();
     }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.weatherdetail
 
-import a.g.a.a_2
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.location.Location
@@ -115,7 +115,7 @@ class WeatherDetailActivity : BaseActivity(), WeatherDetailView, SettingListDial
             // "...#/?spaceId=abc&lang=en&tempUnit=C". A null spaceId is written as "null".
             url = "$url" + "spaceId=" + "$spaceId" + "&lang=" + "${LocaleUtil.getLanguage()}"+"&tempUnit=${tempUnit}"
             toolbarTitle.text = spaceLocation
-            refreshLayout.setColorSchemeColors(a_2.a(this, R.color.awair_azure))
+            refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.awair_azure))
             gestureDetector = GestureDetector(this, HorizontalScrollListener())
         } else {
             finish()

@@ -27,10 +27,10 @@ public final class WeatherDetailActivity_ViewBinding implements Unbinder {
   public WeatherDetailActivity_ViewBinding(WeatherDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbarBtn = butterknife.a.d_2.b(source, R.id.awair_weather_detail_toolbar_back_button, "field 'toolbarBtn'", ImageView.class);
-    target.toolbarTitle = butterknife.a.d_2.b(source, R.id.awair_weather_detail_toolbar_title, "field 'toolbarTitle'", AwairTextView.class);
-    target.toolbarUnit = butterknife.a.d_2.b(source, R.id.awair_weather_detail_toolbar_unit, "field 'toolbarUnit'", AwairTextView.class);
-    target.refreshLayout = butterknife.a.d_2.b(source, R.id.awair_weather_detail_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.webView = butterknife.a.d_2.b(source, R.id.awair_weather_detail_webview, "field 'webView'", WebView.class);
+    target.toolbarBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_weather_detail_toolbar_back_button, "field 'toolbarBtn'", ImageView.class);
+    target.toolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_weather_detail_toolbar_title, "field 'toolbarTitle'", AwairTextView.class);
+    target.toolbarUnit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_weather_detail_toolbar_unit, "field 'toolbarUnit'", AwairTextView.class);
+    target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_weather_detail_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.webView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_weather_detail_webview, "field 'webView'", WebView.class);
   }
 }

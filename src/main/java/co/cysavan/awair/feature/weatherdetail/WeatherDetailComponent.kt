@@ -18,7 +18,7 @@ interface WeatherDetailComponent{
         @BindsInstance
         fun setView(view: WeatherDetailView): Builder
         @BindsInstance
-        fun setLifecycle(lifecycle: l.i_2<c.h.a.a_2>): Builder
+        fun setLifecycle(lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
         fun build(): WeatherDetailComponent
     }
     fun inject (weatherDetailActivity: WeatherDetailActivity)

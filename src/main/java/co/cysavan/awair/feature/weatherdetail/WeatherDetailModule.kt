@@ -10,7 +10,7 @@ class WeatherDetailModule{
      */
     @Provides
     fun providePresenter(view : WeatherDetailView,
-                         lifecycle : l.i_2<c.h.a.a_2>): WeatherDetailPresenter {
+                         lifecycle : rx.Observable<com.trello.rxlifecycle.ActivityEvent>): WeatherDetailPresenter {
         return WeatherDetailPresenterImpl(view = view, lifecycle = lifecycle)
     }
 }

@@ -6,4 +6,4 @@ package co.cysavan.awair.feature.weatherdetail
  */
 class WeatherDetailPresenterImpl(
         private val view : WeatherDetailView,
-        private val lifecycle : l.i_2<c.h.a.a_2>) : WeatherDetailPresenter
+        private val lifecycle : rx.Observable<com.trello.rxlifecycle.ActivityEvent>) : WeatherDetailPresenter

@@ -17,11 +17,11 @@ public final class WeatherDetailPresenter_Factory implements Factory<WeatherDeta
    */
   private final Provider<WeatherDetailView> repositoryProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> observableProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider;
 
   public WeatherDetailPresenter_Factory(WeatherDetailModule module,
       Provider<WeatherDetailView> repositoryProvider,
-      Provider<l.i_2<c.h.a.a_2>> observableProvider) {
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider) {
     this.module = module;
 
     this.repositoryProvider = repositoryProvider;
@@ -37,18 +37,18 @@ public final class WeatherDetailPresenter_Factory implements Factory<WeatherDeta
 
   public static WeatherDetailPresenter_Factory create(WeatherDetailModule module,
       Provider<WeatherDetailView> repositoryProvider,
-      Provider<l.i_2<c.h.a.a_2>> observableProvider) {
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider) {
     return new WeatherDetailPresenter_Factory(module, repositoryProvider, observableProvider);
   }
 
   public static WeatherDetailPresenter provideFromProviders(WeatherDetailModule module,
       Provider<WeatherDetailView> repositoryProvider,
-      Provider<l.i_2<c.h.a.a_2>> observableProvider) {
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider) {
     return provideInstance(module, repositoryProvider.get(), observableProvider.get());
   }
 
   public static WeatherDetailPresenter provideInstance(WeatherDetailModule module,
-      WeatherDetailView repository, l.i_2<c.h.a.a_2> observable) {
+      WeatherDetailView repository, rx.Observable<com.trello.rxlifecycle.ActivityEvent> observable) {
     // A null result from the module throws NullPointerException here rather than injecting null.
     return Preconditions.checkNotNull(module.providePresenter(repository, observable), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -20,7 +20,7 @@ public class AwairFirebaseInstanceIdService extends FirebaseInstanceIdService {
   @Override
   public void onTokenRefresh() {
     // Get updated InstanceID token.
-    String refreshedToken = FirebaseInstanceId.getInstance().c();
+    String refreshedToken = FirebaseInstanceId.getInstance().getToken();
     Log.d(TAG, "Refreshed token");
     AppPreferences.getInstance(getApplicationContext()).putString("PREF_GCM_TOKEN", refreshedToken);
     // The flag must be cleared first, because sendTokenToServer returns early while it is true.

@@ -45,7 +45,7 @@ public class AwairFirebaseMessagingService extends FirebaseMessagingService {
    */
   private void updateBadgeCount() {
     AppPreferences.getInstance(getBaseContext()).putInteger("PREF_BADGE_COUNT", 1);
-    f.a.a.c_2.a(getBaseContext(), 1);
+    me.leolin.shortcutbadger.ShortcutBadger.applyCount(getBaseContext(), 1);
   }
 
   /**
@@ -166,24 +166,24 @@ public class AwairFirebaseMessagingService extends FirebaseMessagingService {
 
     NotificationCompat.Builder builder = new NotificationCompat.Builder(this,id);
     if (notificationCode != null) {
-      builder.c((CharSequence) notificationCode);
+      builder.setContentTitle((CharSequence) notificationCode);
     } else {
-      builder.c((CharSequence) getResources().getString(R.string.app_name));
+      builder.setContentTitle((CharSequence) getResources().getString(R.string.app_name));
     }
-    builder.c(R.drawable.status_icon);
-    builder.b((CharSequence) userMessage);
+    builder.setSmallIcon(R.drawable.status_icon);
+    builder.setContentText((CharSequence) userMessage);
     builder.setLargeIcon(bitmap);
-    builder.a(true);
-    builder.a("alarm");
-    builder.b(1);
-    builder.c(getResources().getString(R.string.app_name) + "_" + "alarm");
+    builder.setAutoCancel(true);
+    builder.setCategory("alarm");
+    builder.setPriority(1);
+    builder.setGroup(getResources().getString(R.string.app_name) + "_" + "alarm");
 
-    NotificationCompat.b_2 bigTextStyle = new NotificationCompat.b_2();
-    bigTextStyle.a(userMessage);
-    builder.a(bigTextStyle);
+    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+    bigTextStyle.bigText(userMessage);
+    builder.setStyle(bigTextStyle);
     builder.setVibrate(vibratePattern);
-    builder.d(1);
-    builder.a(pendingIntent);
+    builder.setDefaults(1);
+    builder.setContentIntent(pendingIntent);
 
     // acquire wake lock
     PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -196,7 +196,7 @@ public class AwairFirebaseMessagingService extends FirebaseMessagingService {
 
     if (notificationManager != null) {
       // The fixed id 0 means each new notification replaces the previous one.
-      notificationManager.notify(0, builder.a());
+      notificationManager.notify(0, builder.build());
     }
   }
 
@@ -228,23 +228,23 @@ public class AwairFirebaseMessagingService extends FirebaseMessagingService {
 
     NotificationCompat.Builder builder = new NotificationCompat.Builder(this,id);
     if (notificationCode != null) {
-      builder.c((CharSequence) notificationCode);
+      builder.setContentTitle((CharSequence) notificationCode);
     } else {
-      builder.c((CharSequence) getResources().getString(R.string.app_name));
+      builder.setContentTitle((CharSequence) getResources().getString(R.string.app_name));
     }
-    builder.c(R.drawable.status_icon);
-    builder.b((CharSequence) userMessage);
-    builder.a(true);
-    builder.a("alarm");
-    builder.b(1);
-    builder.c(getResources().getString(R.string.app_name) + "_" + "alarm");
+    builder.setSmallIcon(R.drawable.status_icon);
+    builder.setContentText((CharSequence) userMessage);
+    builder.setAutoCancel(true);
+    builder.setCategory("alarm");
+    builder.setPriority(1);
+    builder.setGroup(getResources().getString(R.string.app_name) + "_" + "alarm");
 
-    NotificationCompat.b_2 bigTextStyle = new NotificationCompat.b_2();
-    bigTextStyle.a(userMessage);
-    builder.a(bigTextStyle);
+    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+    bigTextStyle.bigText(userMessage);
+    builder.setStyle(bigTextStyle);
     builder.setVibrate(vibratePattern);
-    builder.d(1);
-    builder.a(pendingIntent);
+    builder.setDefaults(1);
+    builder.setContentIntent(pendingIntent);
 
     // acquire wake lock
     PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -255,7 +255,7 @@ public class AwairFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     if (notificationManager != null) {
-      notificationManager.notify(0, builder.a());
+      notificationManager.notify(0, builder.build());
     }
   }
 }

@@ -28,7 +28,7 @@ public class TokenRegistrar {
    * to send the phone GCM token
    */
   public void sendTokenToServer() {
-    String token = FirebaseInstanceId.getInstance().c();
+    String token = FirebaseInstanceId.getInstance().getToken();
     Boolean isTokenRegistered = preferences.getBoolean("PREF_FCM_TOKEN_REGISTERED_IN_SERVER");
     // Push is treated as enabled when no preference has been stored.
     Boolean enabled = preferences.getBoolean("PREF_FCM_ENABLED", true);
@@ -45,8 +45,8 @@ public class TokenRegistrar {
     tokenRequest.setLanguage(Locale.getDefault().getLanguage());
 
     api.postToken(token, tokenRequest)
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new TokenRegistrationObserver(this, enabled));
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new TokenRegistrationObserver(this, enabled));
   }
 }

@@ -4,8 +4,8 @@ import co.cysavan.awair.api.MyService;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -20,9 +20,9 @@ public class NestEventDeleter {
         this.service = retrofit.create(MyService.class);
     }
 
-    public i_2<Object> deleteEvent(String eventId, String preferenceId) {
+    public Observable<Object> deleteEvent(String eventId, String preferenceId) {
         return service.deleteEvent(preferenceId, eventId)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,8 +6,8 @@ import co.cysavan.awair.util.AppPreferences;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public class NestFanEventPoster {
     /**
      * Posts a Nest fan_on event for the device; preferenceId becomes the request target.
      */
-    public i_2<Object> postFanOnEvent(String deviceId, String preferenceId) {
+    public Observable<Object> postFanOnEvent(String deviceId, String preferenceId) {
         PostEventRequest eventRequest = new PostEventRequest();
         eventRequest.setServiceName("nest");
         eventRequest.setActionName("fan_on");
@@ -33,7 +33,7 @@ public class NestFanEventPoster {
         eventRequest.setCredentialId(preferences.getString("credential_id"));
         eventRequest.setTarget(preferenceId);
         return service.postEvent("NEST_FAN", deviceId, eventRequest)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

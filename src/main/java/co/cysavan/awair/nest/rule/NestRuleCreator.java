@@ -6,8 +6,8 @@ import co.cysavan.awair.api.request.RuleRequest;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,14 +23,14 @@ public class NestRuleCreator {
      * Creates a rule from a fresh RuleRequest; NestRuleUpdater fills the same three fields the
      * same way, so keep both in step.
      */
-    public i_2<Object> postRule(String deviceId, String target, RuleDataRequest data) {
+    public Observable<Object> postRule(String deviceId, String target, RuleDataRequest data) {
         RuleRequest ruleRequest = new RuleRequest();
         ruleRequest.setDeviceId(deviceId);
         ruleRequest.setTarget(target);
         ruleRequest.setData(data);
 
         return service.postRule(ruleRequest)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

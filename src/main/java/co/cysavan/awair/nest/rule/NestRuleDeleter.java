@@ -4,8 +4,8 @@ import co.cysavan.awair.api.MyService;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -20,9 +20,9 @@ public class NestRuleDeleter {
     /**
      * Deletes a rule by its id alone; no device or target is needed.
      */
-    public i_2<Object> deleteRule(String ruleId) {
+    public Observable<Object> deleteRule(String ruleId) {
         return service.deleteRule(ruleId)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,8 +5,8 @@ import co.cysavan.awair.api.model.RuleList;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,9 +22,9 @@ public class NestRuleFetcher {
      * The device group id is an int while the light and room ids are strings; roomPreferenceIds is
      * forwarded as one unsplit string.
      */
-    public i_2<RuleList> getRules(int deviceGroupPreferenceId, String serviceLightPreferenceId, String roomPreferenceIds) {
+    public Observable<RuleList> getRules(int deviceGroupPreferenceId, String serviceLightPreferenceId, String roomPreferenceIds) {
         return service.getRules(deviceGroupPreferenceId, serviceLightPreferenceId, roomPreferenceIds)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

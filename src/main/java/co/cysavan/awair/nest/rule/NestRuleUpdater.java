@@ -6,8 +6,8 @@ import co.cysavan.awair.api.request.RuleRequest;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,14 +23,14 @@ public class NestRuleUpdater {
      * Builds the same body as NestRuleCreator, but the rule id goes to the service separately
      * rather than inside the RuleRequest.
      */
-    public i_2<Object> updateRule(String ruleId, String deviceId, String target, RuleDataRequest data) {
+    public Observable<Object> updateRule(String ruleId, String deviceId, String target, RuleDataRequest data) {
         RuleRequest ruleRequest = new RuleRequest();
         ruleRequest.setDeviceId(deviceId);
         ruleRequest.setTarget(target);
         ruleRequest.setData(data);
 
         return service.updateRule(ruleId, ruleRequest)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

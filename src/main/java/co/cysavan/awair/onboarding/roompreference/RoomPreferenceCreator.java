@@ -6,8 +6,8 @@ import co.cysavan.awair.api.request.register.DeviceIdentity;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -19,15 +19,15 @@ public class RoomPreferenceCreator {
         this.service = retrofit.create(AppService.class);
     }
 
-    public i_2<Room> postRoomPreference(String name, String kind, String token) {
+    public Observable<Room> postRoomPreference(String name, String kind, String token) {
         // DeviceIdentity serves as the room body here; only name and kind are set, and the homekit
         // uuid stays unset, unlike in RoomPreferenceUpdater.
         DeviceIdentity identity = new DeviceIdentity();
         identity.setName(name);
         identity.setKind(kind);
         return service.postRoomPreference(identity, token)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

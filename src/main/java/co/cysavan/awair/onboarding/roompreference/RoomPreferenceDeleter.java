@@ -4,8 +4,8 @@ import co.cysavan.awair.api.AppService;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,10 +21,10 @@ public class RoomPreferenceDeleter {
      * Needs both the room preference id and the space room id; they are passed in the order
      * received.
      */
-    public i_2<Object> deleteRoomPreference(String roomPreferenceId, String spaceRoomId) {
+    public Observable<Object> deleteRoomPreference(String roomPreferenceId, String spaceRoomId) {
         return service.deleteRoomPreference(roomPreferenceId, spaceRoomId)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -5,8 +5,8 @@ import co.cysavan.awair.api.response.register.RoomListResponse;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,10 +21,10 @@ public class RoomPreferenceFetcher {
     /**
      * The token is the only input and is forwarded as is, with no check for null or empty.
      */
-    public i_2<RoomListResponse> getRoomPreference(String token) {
+    public Observable<RoomListResponse> getRoomPreference(String token) {
         return service.getRoomPreference(token)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

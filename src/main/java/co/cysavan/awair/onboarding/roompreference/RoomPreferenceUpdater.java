@@ -6,8 +6,8 @@ import co.cysavan.awair.api.request.register.DeviceIdentity;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,14 +23,14 @@ public class RoomPreferenceUpdater {
      * Unlike creation, the update also sends the homekit uuid; the space room id goes to the
      * service separately, not inside the DeviceIdentity body.
      */
-    public i_2<Room> putRoomPreference(String uuid, String name, String kind, String token, String spaceRoomId) {
+    public Observable<Room> putRoomPreference(String uuid, String name, String kind, String token, String spaceRoomId) {
         DeviceIdentity identity = new DeviceIdentity();
         identity.setHomekitUuid(uuid);
         identity.setName(name);
         identity.setKind(kind);
         return service.putRoomPreference(identity, token, spaceRoomId)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -5,8 +5,8 @@ import co.cysavan.awair.api.response.register.SpaceRoomTypeListResponse;
 
 import javax.inject.Inject;
 
-import l.a.b.a_2;
-import l.i_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,10 +22,10 @@ public class RoomTypesFetcher {
      * Room types are scoped to a space; spaceId and token are forwarded unchanged and in that
      * order.
      */
-    public i_2<SpaceRoomTypeListResponse> getRoomTypes(String spaceId, String token) {
+    public Observable<SpaceRoomTypeListResponse> getRoomTypes(String spaceId, String token) {
         return service.getRoomTypes(spaceId, token)
-                .b(l.h.a_2.c())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -6,7 +6,7 @@ import co.cysavan.awair.api.request.device.PatchDeviceRequest;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class DevicePatchService {
      * Unlike the other services here, the result is returned without the b/a chaining, exactly as
      * patchDevice produces it.
      */
-    public i_2<Object> patchDevice(DeviceModel deviceModel, Integer deviceId, PatchDeviceRequest patchDeviceRequest) {
+    public Observable<Object> patchDevice(DeviceModel deviceModel, Integer deviceId, PatchDeviceRequest patchDeviceRequest) {
         return internalService.patchDevice(deviceModel.getValue(), deviceId, patchDeviceRequest);
     }
 }

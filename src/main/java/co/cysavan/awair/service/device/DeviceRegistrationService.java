@@ -6,7 +6,7 @@ import co.cysavan.awair.api.request.register.DeviceRegisterDetails;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class DeviceRegistrationService {
      * The device uuid goes into the call itself, not the details body; roomId comes from the
      * argument, never from device.
      */
-    public i_2<Object> registerDevice(String roomId, ADevice device) {
+    public Observable<Object> registerDevice(String roomId, ADevice device) {
         DeviceRegisterDetails deviceRegisterDetails = new DeviceRegisterDetails();
         deviceRegisterDetails.setName(device.getName());
         deviceRegisterDetails.setPreference(device.getPreference());
@@ -31,7 +31,7 @@ public class DeviceRegistrationService {
         // Only name, preference, roomId and homekit uuid are sent; other ADevice fields never
         // reach the request.
         return appService.putDevice(device.getUuid(), deviceRegisterDetails)
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

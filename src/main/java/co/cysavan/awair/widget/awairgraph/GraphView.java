@@ -1,6 +1,6 @@
 package co.cysavan.awair.widget.awairgraph;
 
-import a.g.i.b.b_2;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.p;
+import rx.Subscription;
 
 /**
  * Transparent overlay that draws the touch cursor, the selected point's circle and, for AWAIR_GLOW
@@ -190,9 +190,9 @@ public class GraphView extends FrameLayout {
                 if (selectedIndex == prevSelected && hasSelection) {
                     // The null check keeps at most one pending timer per hold.
                     if (longPressSubscription == null) {
-                        longPressSubscription = l.i_2.e(800L, TimeUnit.MILLISECONDS).d()
-                                .a(l.a.b.a_2.a())
-                                .a(
+                        longPressSubscription = rx.Observable.timer(800L, TimeUnit.MILLISECONDS).first()
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(
                                         new GraphUpdateSubscriber(this));
                     }
                 } else {
@@ -283,7 +283,7 @@ public class GraphView extends FrameLayout {
         // without a check.
         ScoreData activePoint = pointAt(selectedIndex);
 
-        final Interpolator interpolator = b_2.a(0.45f, -0.43f, 0.9f, 0.58f);
+        final Interpolator interpolator = PathInterpolatorCompat.create(0.45f, -0.43f, 0.9f, 0.58f);
 
         pinCircleView = new View(getContext());
         final GradientDrawable circleDrawable = (GradientDrawable) getResources().getDrawable(R.drawable
@@ -512,7 +512,7 @@ public class GraphView extends FrameLayout {
     private Paint barPaint;
 
     private int lineWidth;
-    private p longPressSubscription;
+    private Subscription longPressSubscription;
 
     private GraphSeries history;
     private Granularity period;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -22,12 +22,12 @@ public class AwairToolbar_ViewBinding implements Unbinder {
   public AwairToolbar_ViewBinding(AwairToolbar target, View source) {
     this.target = target;
 
-    target.backButton = d_2.a(source, R.id.toolbar_back_button, "field 'backButton'");
-    target.titleView = d_2.b(source, R.id.toolbar_title, "field 'titleView'", TextView.class);
-    target.menuButton = d_2.b(source, R.id.toolbar_menu_button, "field 'menuButton'", TextView.class);
-    target.progressBar = d_2.b(source, R.id.toolbar_menu_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.closeButton = d_2.a(source, R.id.toolbar_close_button, "field 'closeButton'");
-    target.buttonContainer = d_2.a(source, R.id.toolbar_button_container, "field 'buttonContainer'");
+    target.backButton = Utils.findRequiredView(source, R.id.toolbar_back_button, "field 'backButton'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'titleView'", TextView.class);
+    target.menuButton = Utils.findRequiredViewAsType(source, R.id.toolbar_menu_button, "field 'menuButton'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.toolbar_menu_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.closeButton = Utils.findRequiredView(source, R.id.toolbar_close_button, "field 'closeButton'");
+    target.buttonContainer = Utils.findRequiredView(source, R.id.toolbar_button_container, "field 'buttonContainer'");
   }
 
   @Override

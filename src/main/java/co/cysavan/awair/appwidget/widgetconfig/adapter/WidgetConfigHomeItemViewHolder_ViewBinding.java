@@ -20,10 +20,10 @@ public final class WidgetConfigHomeItemViewHolder_ViewBinding implements Unbinde
       View view) {
     this.target = target;
 
-    target.deviceContainer = butterknife.a.d_2.b(view, R.id.widget_device_container, "field 'deviceContainer'", RelativeLayout.class);
-    target.deviceName = butterknife.a.d_2.b(view, R.id.widget_device_name_txt, "field 'deviceName'", AwairTextView.class);
-    target.homeName = butterknife.a.d_2.b(view, R.id.widget_home_name_txt, "field 'homeName'", AwairTextView.class);
-    target.deviceCheckBox = butterknife.a.d_2.b(view, R.id.widget_device_checkbox, "field 'deviceCheckBox'", AppCompatCheckBox.class);
+    target.deviceContainer = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_device_container, "field 'deviceContainer'", RelativeLayout.class);
+    target.deviceName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_device_name_txt, "field 'deviceName'", AwairTextView.class);
+    target.homeName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_home_name_txt, "field 'homeName'", AwairTextView.class);
+    target.deviceCheckBox = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_device_checkbox, "field 'deviceCheckBox'", AppCompatCheckBox.class);
   }
 
   @Override

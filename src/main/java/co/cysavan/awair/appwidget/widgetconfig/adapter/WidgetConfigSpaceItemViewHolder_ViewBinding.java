@@ -17,7 +17,7 @@ public final class WidgetConfigSpaceItemViewHolder_ViewBinding implements Unbind
       View view) {
     this.target = target;
 
-    target.spaceName = butterknife.a.d_2.b(view, R.id.widget_space_name_txt, "field 'spaceName'", AwairTextView.class);
+    target.spaceName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.widget_space_name_txt, "field 'spaceName'", AwairTextView.class);
   }
 
   @Override

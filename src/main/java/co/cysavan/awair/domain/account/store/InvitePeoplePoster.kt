@@ -3,7 +3,7 @@ package co.cysavan.awair.domain.account.store
 import co.cysavan.awair.api.AppService
 import co.cysavan.awair.api.request.register.SpaceInvitationRequest
 import javax.inject.Inject
-import l.i_2
+import rx.Observable
 import retrofit2.Retrofit
 
 class InvitePeoplePoster @Inject constructor(retrofit: Retrofit) {
@@ -14,9 +14,9 @@ class InvitePeoplePoster @Inject constructor(retrofit: Retrofit) {
      * The three arguments are wrapped into one SpaceInvitationRequest in this order: email,
      * spaceId, language.
      */
-    fun postInvitePeople(email: String, spaceId: String, language: String): i_2<Any> {
+    fun postInvitePeople(email: String, spaceId: String, language: String): Observable<Any> {
         return appService.postInvitePeople(SpaceInvitationRequest(email, spaceId, language))
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

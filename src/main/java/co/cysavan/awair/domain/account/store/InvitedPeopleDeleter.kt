@@ -2,7 +2,7 @@ package co.cysavan.awair.domain.account.store
 
 import co.cysavan.awair.api.AppService
 import javax.inject.Inject
-import l.i_2
+import rx.Observable
 import retrofit2.Retrofit
 
 class InvitedPeopleDeleter @Inject constructor(retrofit: Retrofit) {
@@ -12,9 +12,9 @@ class InvitedPeopleDeleter @Inject constructor(retrofit: Retrofit) {
     /**
      * The result type is Any, so callers get no typed response body back.
      */
-    fun deleteInvitedPeople(email: String, spaceId: String): i_2<Any> {
+    fun deleteInvitedPeople(email: String, spaceId: String): Observable<Any> {
         return appService.deleteInvitedPeople(email, spaceId)
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -3,7 +3,7 @@ package co.cysavan.awair.domain.account.store
 import co.cysavan.awair.api.AppService
 import co.cysavan.awair.api.response.register.InvitedPeopleResponse
 import javax.inject.Inject
-import l.i_2
+import rx.Observable
 import retrofit2.Retrofit
 
 class InvitedPeopleGetter @Inject constructor(retrofit: Retrofit) {
@@ -13,9 +13,9 @@ class InvitedPeopleGetter @Inject constructor(retrofit: Retrofit) {
     /**
      * Invitations are fetched by spaceId alone; the value is passed on without any check.
      */
-    fun getInvitedPeople(spaceId: String): i_2<InvitedPeopleResponse> {
+    fun getInvitedPeople(spaceId: String): Observable<InvitedPeopleResponse> {
         return appService.getInvitedPeople(spaceId)
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

@@ -22,7 +22,7 @@ public class SpacePreferenceCreator {
    * Wraps name, kind and location in a new DeviceLocationDetails and posts it, and the reply is
    * the created Space.
    */
-  public l.i_2<Space> postSpacePreference(String name, String kind, LocationModel
+  public rx.Observable<Space> postSpacePreference(String name, String kind, LocationModel
       location) {
     // homekitUuid is not set here, unlike the update path.
     DeviceLocationDetails deviceLocationDetails = new DeviceLocationDetails();
@@ -30,7 +30,7 @@ public class SpacePreferenceCreator {
     deviceLocationDetails.setKind(kind);
     deviceLocationDetails.setLocation(location);
     return service.postSpacePreference(deviceLocationDetails)
-        .b(l.h.a_2.c())
-        .a(l.a.b.a_2.a());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -21,9 +21,9 @@ public class SpacePreferenceDeleter {
   /**
    * The UUID goes to AppService unchanged, and the reply is left untyped.
    */
-  public l.i_2<Object> deleteSpacePreference(String spaceUuid) {
+  public rx.Observable<Object> deleteSpacePreference(String spaceUuid) {
     return service.deleteSpacePreference(spaceUuid)
-        .b(l.h.a_2.c())
-        .a(l.a.b.a_2.a());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

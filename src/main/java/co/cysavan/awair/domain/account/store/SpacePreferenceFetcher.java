@@ -19,9 +19,9 @@ public class SpacePreferenceFetcher {
     service = retrofit.create(AppService.class);
   }
 
-  public l.i_2<SpacePreferenceResponse> getSpacePreference() {
+  public rx.Observable<SpacePreferenceResponse> getSpacePreference() {
     return service.getSpacePreference()
-        .b(l.h.a_2.c())
-        .a(l.a.b.a_2.a());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

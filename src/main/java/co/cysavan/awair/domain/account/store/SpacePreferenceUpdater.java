@@ -22,7 +22,7 @@ public class SpacePreferenceUpdater {
    * Sends the same body as the create path plus homekitUuid. The space to change is named by
    * spaceUuid, which is sent beside the body, not in it.
    */
-  public l.i_2<Space> putSpacePreference(String homekitUuid,
+  public rx.Observable<Space> putSpacePreference(String homekitUuid,
                                           String name,
                                           String kind,
                                           LocationModel location,
@@ -34,7 +34,7 @@ public class SpacePreferenceUpdater {
     deviceLocationDetails.setKind(kind);
     deviceLocationDetails.setLocation(location);
     return service.putSpacePreference(deviceLocationDetails, spaceUuid)
-        .b(l.h.a_2.c())
-        .a(l.a.b.a_2.a());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

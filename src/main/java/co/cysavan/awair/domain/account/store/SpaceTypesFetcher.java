@@ -20,9 +20,9 @@ public class SpaceTypesFetcher {
    * The locale goes to AppService.getSpaceTypes unchanged, and no default is applied when it is
    * null.
    */
-  public l.i_2<SpaceRoomTypeListResponse> getSpaceTypes(String locale) {
+  public rx.Observable<SpaceRoomTypeListResponse> getSpaceTypes(String locale) {
     return service.getSpaceTypes(locale)
-        .b(l.h.a_2.c())
-        .a(l.a.b.a_2.a());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

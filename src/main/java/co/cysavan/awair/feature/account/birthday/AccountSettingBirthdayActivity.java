@@ -6,9 +6,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b.RxView;
-import c.h.a.ActivityEvent;
-import c.h.a.RxLifecycle;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
@@ -19,8 +19,8 @@ import co.cysavan.awair.widget.DatePickerView;
 
 import javax.inject.Inject;
 
-import l.Observable;
-import l.i.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class AccountSettingBirthdayActivity extends BaseActivity implements AccountSettingBirthdayView {
 
@@ -44,7 +44,7 @@ public class AccountSettingBirthdayActivity extends BaseActivity implements Acco
     ButterKnife.bind(this);
     // Created before the subscriber below, so save starts unselected until a year arrives or the
     // picker moves.
-    saveEnabledSubject = BehaviorSubject.c(false);
+    saveEnabledSubject = BehaviorSubject.create(false);
 
     AwairApplication.getApplicationComponent().accountSettingBirthdayComponentBuilder()
             .setActivity(this)
@@ -53,9 +53,9 @@ public class AccountSettingBirthdayActivity extends BaseActivity implements Acco
             .build().inject(this);
 
     // Drives saveButton's selected state until DESTROY.
-    saveEnabledSubject.b()
-            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
-            .a(new SaveEnabledSubscriber(this));
+    saveEnabledSubject.distinctUntilChanged()
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+            .subscribe(new SaveEnabledSubscriber(this));
 
     // setting up date picker view
     datePickerView.setTypeface(TypefaceManager.getLocalizedLightTypeface());
@@ -70,14 +70,14 @@ public class AccountSettingBirthdayActivity extends BaseActivity implements Acco
       finish();
     });
     // Clear saves immediately, without waiting for save to be enabled.
-    RxView.a(clearView)
-            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
-            .a(new SaveClickSubscriber(this));
+    RxView.clicks(clearView)
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+            .subscribe(new SaveClickSubscriber(this));
     // The selected state gates save clicks, so an unchanged screen cannot save.
-    RxView.a(saveButton)
-            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
-            .b(click -> saveButton.isSelected())
-            .a(new SaveSubscriber(this));
+    RxView.clicks(saveButton)
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+            .filter(click -> saveButton.isSelected())
+            .subscribe(new SaveSubscriber(this));
 
     // loadUser leads to showBirthday, which creates yearSubject. Until then SaveSubscriber drops
     // clicks.
@@ -98,22 +98,22 @@ public class AccountSettingBirthdayActivity extends BaseActivity implements Acco
   public void showBirthday(Integer birthday) {
     // Each call replaces the subject, and the picker listener pushes into whichever one is
     // current.
-    yearSubject = BehaviorSubject.c(birthday);
+    yearSubject = BehaviorSubject.create(birthday);
     // Ends at DESTROY. The picker and the save-enabling subscriber below both read this one
     // stream.
     Observable years = yearSubject
-            .a(RxLifecycle.a(lifecycle(), ActivityEvent.DESTROY))
-            .b(1)
-            .l();
+            .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+            .replay(1)
+            .refCount();
 
     // A missing year shows 1990 in the picker, but yearSubject still holds null.
     years
-            .d(year -> (year == null) ? 1990 : (Integer) year)
-            .a(new DatePickerSubscriber(this));
+            .map(year -> (year == null) ? 1990 : (Integer) year)
+            .subscribe(new DatePickerSubscriber(this));
 
     years
-            .c(1)
-            .a(new BirthdaySelectedSubscriber(this));
+            .skip(1)
+            .subscribe(new BirthdaySelectedSubscriber(this));
   }
 
   @Override

@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.account.birthday;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.widget.DatePickerView;
@@ -23,12 +23,12 @@ public class AccountSettingBirthdayActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.backButton = Utils.a(source, R.id.toolbar_back_button, "field 'backButton'");
-    target.saveButton = Utils.a(source, R.id.toolbar_save_button, "field 'saveButton'");
-    target.toolbarProgressBar = Utils.a(source, R.id.toolbar_progress_bar, "field 'toolbarProgressBar'");
-    target.clearView = Utils.a(source, R.id.tv_birthday_clear, "field 'clearView'");
+    target.backButton = Utils.findRequiredView(source, R.id.toolbar_back_button, "field 'backButton'");
+    target.saveButton = Utils.findRequiredView(source, R.id.toolbar_save_button, "field 'saveButton'");
+    target.toolbarProgressBar = Utils.findRequiredView(source, R.id.toolbar_progress_bar, "field 'toolbarProgressBar'");
+    target.clearView = Utils.findRequiredView(source, R.id.tv_birthday_clear, "field 'clearView'");
     // Only datePickerView is checked against a concrete class. The others stay plain View.
-    target.datePickerView = Utils.b(source, R.id.birthday_fragment_date_picker, "field 'datePickerView'", DatePickerView.class);
+    target.datePickerView = Utils.findRequiredViewAsType(source, R.id.birthday_fragment_date_picker, "field 'datePickerView'", DatePickerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.account.birthday;
 
-import c.h.a.ActivityEvent;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.user.UserUpdater;
 import co.cysavan.awair.prefs.UserPreference;
@@ -8,7 +8,7 @@ import co.cysavan.awair.prefs.UserPreference;
 import dagger.Module;
 import dagger.Provides;
 
-import l.Observable;
+import rx.Observable;
 
 @Module
 public class AccountSettingBirthdayModule {

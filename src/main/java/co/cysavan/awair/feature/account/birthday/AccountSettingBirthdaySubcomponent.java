@@ -2,14 +2,14 @@ package co.cysavan.awair.feature.account.birthday;
 
 import android.app.Activity;
 
-import c.h.a.ActivityEvent;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.Observable;
+import rx.Observable;
 
 /**
  * Per-activity graph. Activity, view and lifecycle all come from the builder.

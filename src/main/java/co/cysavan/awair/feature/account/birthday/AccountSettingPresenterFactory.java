@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.account.birthday;
 
-import c.h.a.ActivityEvent;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.user.UserUpdater;
 import co.cysavan.awair.prefs.UserPreference;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.Observable;
+import rx.Observable;
 
 /**
  * Dagger factory for the birthday presenter. Every get() runs the module's providePresenter with

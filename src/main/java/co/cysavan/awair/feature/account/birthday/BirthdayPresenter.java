@@ -1,16 +1,16 @@
 package co.cysavan.awair.feature.account.birthday;
 
-import c.h.a.ActivityEvent;
-import c.h.a.RxLifecycle;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.model.AUser;
 import co.cysavan.awair.api.request.user.PatchUserRequest;
 import co.cysavan.awair.user.UserUpdater;
 import co.cysavan.awair.prefs.UserPreference;
 
-import l.Observable;
-import l.a.b.AndroidSchedulers;
-import l.h.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class BirthdayPresenter implements AccountSettingBirthdayPresenter {
   final AccountSettingBirthdayView view;
@@ -39,17 +39,17 @@ public class BirthdayPresenter implements AccountSettingBirthdayPresenter {
     // The patch response is discarded. Downstream gets the stored user with the new year, and the
     // subscriber writes it back.
     userApi.patchUser(request)
-            .a(RxLifecycle.a(lifecycle, ActivityEvent.DESTROY))
-            .d(response -> {
+            .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+            .map(response -> {
               // return user stored with updated birth date so that it can be updated
               AUser user = userStore.getPreference().get();
               // Sets the year on the user read from storage, not on the response.
               user.setDobYear(birthday);
               return user;
             })
-            .a(AndroidSchedulers.a())
-            .b(Schedulers.c())
-            .a(new PatchUserSubscriber(this, birthday));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new PatchUserSubscriber(this, birthday));
   }
 
   /**
@@ -57,9 +57,9 @@ public class BirthdayPresenter implements AccountSettingBirthdayPresenter {
    */
   public void loadUser() {
     userStore.getPreference().asObservable()
-            .a(RxLifecycle.a(lifecycle, ActivityEvent.DESTROY))
-            .a(AndroidSchedulers.a())
-            .b(Schedulers.c())
-            .a(new UserLoadSubscriber(this));
+            .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new UserLoadSubscriber(this));
   }
 }

@@ -15,7 +15,7 @@ class SaveSubscriber extends LoggingSubscriber<Void> {
     // Stays null until showBirthday runs, so clicks before the user loads are dropped.
     if (activity.yearSubject != null) {
       // Saves whatever year yearSubject currently holds.
-      activity.presenter.saveBirthday(activity.yearSubject.m());
+      activity.presenter.saveBirthday(activity.yearSubject.getValue());
     }
   }
 }

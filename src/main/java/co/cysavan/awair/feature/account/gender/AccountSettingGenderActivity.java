@@ -70,7 +70,7 @@ public class AccountSettingGenderActivity extends BaseActivity implements Gender
                 .inject(this);
 
 
-        readySubject.b()
+        readySubject.distinctUntilChanged()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .subscribe(new SaveSelectionObserver(this));
 
@@ -90,14 +90,14 @@ public class AccountSettingGenderActivity extends BaseActivity implements Gender
             }
         });
 
-        RxView.a(clearView)
+        RxView.clicks(clearView)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .subscribe(new ClearObserver(this));
 
         // Saving only goes through once the save button has been enabled
-        RxView.a(saveButton)
+        RxView.clicks(saveButton)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-                .b(aVoid -> saveButton.isSelected())
+                .filter(aVoid -> saveButton.isSelected())
                 .subscribe(new SaveObserver(this));
 
 
@@ -132,9 +132,9 @@ public class AccountSettingGenderActivity extends BaseActivity implements Gender
         // to an earlier subject stay on it.
         genderSubject = BehaviorSubject.create(isMale);
 
-        Observable<Boolean> observable = genderSubject.compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY)).b(1).l();
+        Observable<Boolean> observable = genderSubject.compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY)).replay(1).refCount();
         observable.subscribe(new GenderStateObserver(this));
-        observable.c(1).subscribe(new GenderLoadedObserver(this));
+        observable.skip(1).subscribe(new GenderLoadedObserver(this));
     }
 
     @Override

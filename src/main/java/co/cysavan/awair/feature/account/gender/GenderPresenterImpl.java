@@ -56,15 +56,15 @@ public class GenderPresenterImpl implements GenderPresenter {
 		// After the patch succeeds, the cached user gets the new gender
 		userApi.patchUser(patchUserRequest)
 				.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-				.d(user -> {
+				.map(user -> {
 					// The lambda ignores the patch response and returns the cached user with the
 					// new gender, so that object is what UpdateGenderObserver stores.
 					AUser cachedUser = session.getPreference().get();
 					cachedUser.setGender(genderString);
 					return cachedUser;
 				})
-				.a(AndroidSchedulers.mainThread())
-				.b(Schedulers.c())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
 				.subscribe(new UpdateGenderObserver(this, genderString));
 	}
 
@@ -75,8 +75,8 @@ public class GenderPresenterImpl implements GenderPresenter {
 		session.getPreference()
 				.asObservable()
 				.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-				.a(AndroidSchedulers.mainThread())
-				.b(Schedulers.c())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
 				.subscribe(new LoadGenderObserver(this));
 	}
 }

@@ -13,7 +13,7 @@ class SaveObserver extends LoggingSubscriber<Void> {
 		super.onNext(aVoid);
 		// genderSubject is null until bindGender has run, and taps before that are dropped.
 		if (activity.genderSubject != null) {
-			activity.presenter.saveGender(activity.genderSubject.m());
+			activity.presenter.saveGender(activity.genderSubject.getValue());
 		}
 	}
 }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b.RxView;
-import c.e.a.c.RxTextView;
-import c.h.a.RxLifecycle;
-import c.h.a.c_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
@@ -23,8 +23,8 @@ import co.cysavan.awair.custom.WifiEditText;
 import co.cysavan.awair.util.DisplayHelper;
 import co.cysavan.awair.util.ToastUtil;
 
-import l.Observable;
-import l.i.BehaviorSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import javax.inject.Inject;
 
@@ -68,9 +68,9 @@ public class AccountSettingNameDialogFragment extends BaseDialogFragment impleme
 
     // Mirrors validity onto Save's selected state until DESTROY. This relies on onCreate having
     // already created validSubject.
-    validSubject.b()
-        .a(RxLifecycle.bindUntilEvent(lifecycle(), c_2.DESTROY))
-        .a(new SaveButtonObserver(this));
+    validSubject.distinctUntilChanged()
+        .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+        .subscribe(new SaveButtonObserver(this));
 
     // The keyboard request is posted so it runs after the focus change has been handled.
     firstEditText.setOnFocusChangeListener((view, isFocused) ->{
@@ -85,10 +85,10 @@ public class AccountSettingNameDialogFragment extends BaseDialogFragment impleme
 
     // The lambda checks Save's selected state, which SaveButtonObserver keeps equal to field
     // validity.
-    RxView.a(saveButton)
-        .a(RxLifecycle.bindUntilEvent(lifecycle(), c_2.DESTROY))
-        .b(v -> saveButton.isSelected())
-        .a(new SaveNameObserver(this));
+    RxView.clicks(saveButton)
+        .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+        .filter(v -> saveButton.isSelected())
+        .subscribe(new SaveNameObserver(this));
 
     // The presenter answers through showNames, which then starts validity tracking.
     presenter.getUserName();
@@ -112,7 +112,7 @@ public class AccountSettingNameDialogFragment extends BaseDialogFragment impleme
     NameSubcomponent component = componentBuilder.build();
     component.inject(this);
 
-    validSubject = BehaviorSubject.c(false);
+    validSubject = BehaviorSubject.create(false);
     inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
     // Back press and outside touches do not close the dialog. It closes through Cancel or after a
@@ -156,10 +156,10 @@ public class AccountSettingNameDialogFragment extends BaseDialogFragment impleme
 
     // Gives true only when both texts are non-empty; first "A" with last "" gives false. It starts
     // here so the loaded text is already in place.
-    Observable.a(RxTextView.a(lastEditText), RxTextView.a(firstEditText),
+    Observable.combineLatest(RxTextView.textChanges(lastEditText), RxTextView.textChanges(firstEditText),
         (last, first) -> last.length() != 0 && first.length() != 0)
-        .c(1)
-        .a(RxLifecycle.bindUntilEvent(lifecycle(), c_2.DESTROY))
-        .a(new ValidityObserver(this));
+        .skip(1)
+        .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+        .subscribe(new ValidityObserver(this));
   }
 }

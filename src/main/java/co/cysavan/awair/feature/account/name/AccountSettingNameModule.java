@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.account.name;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.user.UserUpdater;
 import co.cysavan.awair.prefs.UserPreference;
@@ -8,7 +8,7 @@ import co.cysavan.awair.prefs.UserPreference;
 import dagger.Module;
 import dagger.Provides;
 
-import l.Observable;
+import rx.Observable;
 
 @Module
 public class AccountSettingNameModule {
@@ -18,7 +18,7 @@ public class AccountSettingNameModule {
    */
   @Provides public NamePresenter providePresenter(
       final NameView view,
-      final Observable<c_2> lifecycleProvider,
+      final Observable<FragmentEvent> lifecycleProvider,
       final UserUpdater api,
       final UserPreference userRepository) {
     return new DefaultNamePresenter(view, lifecycleProvider, api, userRepository);

@@ -1,16 +1,16 @@
 package co.cysavan.awair.feature.account.name;
 
-import c.h.a.RxLifecycle;
-import c.h.a.c_2;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.model.AUser;
 import co.cysavan.awair.api.request.user.PatchUserRequest;
 import co.cysavan.awair.user.UserUpdater;
 import co.cysavan.awair.prefs.UserPreference;
 
-import l.Observable;
-import l.a.b.AndroidSchedulers;
-import l.h.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Reads the stored user and sends name changes through UserUpdater. Every subscription ends on the
@@ -18,11 +18,11 @@ import l.h.Schedulers;
  */
 public class DefaultNamePresenter implements NamePresenter {
   final NameView view;
-  private final Observable<c_2> lifecycle;
+  private final Observable<FragmentEvent> lifecycle;
   private final UserUpdater apiService;
   final UserPreference userRepository;
 
-  DefaultNamePresenter(NameView view, Observable<c_2> lifecycle,
+  DefaultNamePresenter(NameView view, Observable<FragmentEvent> lifecycle,
       UserUpdater apiService, UserPreference userRepository) {
     this.view = view;
     this.lifecycle = lifecycle;
@@ -32,11 +32,11 @@ public class DefaultNamePresenter implements NamePresenter {
 
   @Override public void getUserName() {
     // Results go to UserNameObserver, and nothing is delivered after DESTROY.
-    userRepository.getPreference().a()
-        .a(RxLifecycle.bindUntilEvent(lifecycle, c_2.DESTROY))
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .a(new UserNameObserver(this));
+    userRepository.getPreference().asObservable()
+        .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new UserNameObserver(this));
   }
 
   @Override public void saveName(String first, String last) {
@@ -46,16 +46,16 @@ public class DefaultNamePresenter implements NamePresenter {
     PatchUserRequest request = builder.build();
     // The patch carries only the first and last name.
     apiService.updateUser(request)
-        .a(RxLifecycle.bindUntilEvent(lifecycle, c_2.DESTROY))
-        .d(aUser -> {
-          AUser user = (AUser) userRepository.getPreference().c();
+        .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+        .map(aUser -> {
+          AUser user = (AUser) userRepository.getPreference().get();
           user.setFirstName(first);
           user.setLastName(last);
           return user;
         })
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .a(new UserSaveObserver(this, first, last));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new UserSaveObserver(this, first, last));
   }
 
 }

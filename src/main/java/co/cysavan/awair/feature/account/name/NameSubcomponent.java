@@ -2,14 +2,14 @@ package co.cysavan.awair.feature.account.name;
 
 import android.app.Activity;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.Observable;
+import rx.Observable;
 
 /**
  * Object graph for a single dialog. All three builder values must be set before build().
@@ -19,7 +19,7 @@ public interface NameSubcomponent {
   @Subcomponent.Builder
   interface Builder {
     @BindsInstance NameSubcomponent.Builder withActivity(Activity activity);
-    @BindsInstance NameSubcomponent.Builder withLifecycleProvider(Observable<c_2> lifecycleProvider);
+    @BindsInstance NameSubcomponent.Builder withLifecycleProvider(Observable<FragmentEvent> lifecycleProvider);
     /**
      * Binds the NameView that the presenter reports back to.
      */

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.account.name;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.user.UserUpdater;
 import co.cysavan.awair.prefs.UserPreference;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.Observable;
+import rx.Observable;
 
 /**
  * Dagger factory for NamePresenter. The binding is unscoped, so every get() builds a new
@@ -19,12 +19,12 @@ import l.Observable;
 public final class PresenterFactory implements Factory<NamePresenter> {
   private final AccountSettingNameModule module;
   private final Provider<NameView> viewProvider;
-  private final Provider<Observable<c_2>> lifecycleProvider;
+  private final Provider<Observable<FragmentEvent>> lifecycleProvider;
   private final Provider<UserUpdater> apiProvider;
   private final Provider<UserPreference> userRepoProvider;
 
   public PresenterFactory(AccountSettingNameModule module, Provider<NameView> viewProvider,
-      Provider<Observable<c_2>> lifecycleProvider, Provider<UserUpdater> apiProvider,
+      Provider<Observable<FragmentEvent>> lifecycleProvider, Provider<UserUpdater> apiProvider,
       Provider<UserPreference> userRepository) {
     this.module = module;
     this.viewProvider = viewProvider;
@@ -41,14 +41,14 @@ public final class PresenterFactory implements Factory<NamePresenter> {
   }
 
   public static PresenterFactory create(AccountSettingNameModule module, Provider<NameView> viewProvider,
-      Provider<Observable<c_2>> lifecycleProvider, Provider<UserUpdater> api,
+      Provider<Observable<FragmentEvent>> lifecycleProvider, Provider<UserUpdater> api,
       Provider<UserPreference> userRepository) {
     return new PresenterFactory(module, viewProvider, lifecycleProvider, api, userRepository);
   }
 
   public static NamePresenter provideProxy(AccountSettingNameModule module,
       Provider<NameView> viewProvider,
-      Provider<Observable<c_2>> lifecycleProvider, Provider<UserUpdater> api,
+      Provider<Observable<FragmentEvent>> lifecycleProvider, Provider<UserUpdater> api,
       Provider<UserPreference> userRepository) {
     // Each provider is asked exactly once for every presenter built.
     return providePresenterChecked(module, viewProvider.get(), lifecycleProvider.get(), api.get(),
@@ -57,7 +57,7 @@ public final class PresenterFactory implements Factory<NamePresenter> {
 
   public static NamePresenter providePresenterChecked(AccountSettingNameModule module,
       NameView view,
-      Observable<c_2> lifecycleProvider, UserUpdater api,
+      Observable<FragmentEvent> lifecycleProvider, UserUpdater api,
       UserPreference userRepository) {
     // A null from the module method becomes a NullPointerException, since providePresenter is not
     // marked @Nullable.

@@ -35,7 +35,7 @@ class UserSaveObserver extends ApiErrorSubscriber<AUser> {
     user.setPhone(lastName);
 
     // Stores the user object that the update chain produced.
-    presenter.userRepository.getPreference().a(aUser);
+    presenter.userRepository.getPreference().set(aUser);
   }
 
   @Override public void onError(Throwable e) {

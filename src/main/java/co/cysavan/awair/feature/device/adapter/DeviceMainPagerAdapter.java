@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import co.cysavan.awair.LazyLoadFragment;
 import co.cysavan.awair.api.DeviceModel;
@@ -26,7 +26,7 @@ import java.util.List;
  * Positions 0 to 4 map to fixed fragments, so the tabs list must follow that order. The fragments
  * receive this adapter's model and device id.
  */
-public class DeviceMainPagerAdapter extends z implements SlidingTabLayout.TabViewProvider, SlidingTabLayout.TabLayoutParamsProvider {
+public class DeviceMainPagerAdapter extends FragmentPagerAdapter implements SlidingTabLayout.TabViewProvider, SlidingTabLayout.TabLayoutParamsProvider {
     private Context context;
     private DeviceModel apiClient;
     private int deviceId;
@@ -35,7 +35,7 @@ public class DeviceMainPagerAdapter extends z implements SlidingTabLayout.TabVie
 
     private List<DeviceMainTab> tabs;
 
-    public DeviceMainPagerAdapter(n fm, Context context, DeviceModel deviceModel, int deviceId, List<DeviceMainTab> tabs) {
+    public DeviceMainPagerAdapter(FragmentManager fm, Context context, DeviceModel deviceModel, int deviceId, List<DeviceMainTab> tabs) {
         super(fm);
         this.context = context;
         this.apiClient = deviceModel;
@@ -48,19 +48,19 @@ public class DeviceMainPagerAdapter extends z implements SlidingTabLayout.TabVie
     public ViewGroup.LayoutParams createLayoutParams() {
         // Splits the screen width evenly across tabs; for example, 1080 px over 5 tabs gives 216
         // px each. An empty tab list divides by zero here.
-        int width = DisplayHelper.getScreenWidth(context) / b();
+        int width = DisplayHelper.getScreenWidth(context) / getCount();
 
         return new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
-    public int b() {
-        // The page count is the tab list size, so tabs beyond position 4 get no fragment from c().
+    public int getCount() {
+        // The page count is the tab list size, so tabs beyond position 4 get no fragment from getItem().
         return tabs.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             // score tab
             return ScoreFragment.newInstance(apiClient, deviceId);
@@ -96,8 +96,8 @@ public class DeviceMainPagerAdapter extends z implements SlidingTabLayout.TabVie
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
 
         // Tracks the primary page. When the shown fragment changes, the old lazy fragment's load
         // state is reset and the new one loads now that it is visible.

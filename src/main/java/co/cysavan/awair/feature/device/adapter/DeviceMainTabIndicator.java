@@ -56,9 +56,9 @@ public class DeviceMainTabIndicator extends RelativeLayout {
         if (selected) {
             // Selected icons are tinted azure and all others gray 5, so the tint always matches
             // the selected state.
-            imageView.setColorFilter(a.g.a.a_2.a(context, R.color.awair_azure));
+            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.awair_azure));
         } else {
-            imageView.setColorFilter(a.g.a.a_2.a(context, R.color.awair_gray_5));
+            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.awair_gray_5));
         }
     }
 

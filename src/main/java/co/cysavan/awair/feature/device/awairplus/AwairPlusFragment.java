@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.i.a.i_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.LazyLoadFragment;
@@ -119,13 +119,13 @@ public class AwairPlusFragment extends LazyLoadFragment implements AwairPlusView
         adapter = new AwairPlusAdapter(createItems(), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        i_2.a_2 dividerBuilder = new i_2.a_2(getContext());
+        HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(getContext());
         // The divider is 0.5 dp, converted to pixels for the current screen.
-        dividerBuilder.c(DisplayHelper.dpToPx(0.5f, getResources()));
-        dividerBuilder.a(getResources().getColor(R.color.awair_gray_3));
-        dividerBuilder.a(new AwairPlusItemDecoration(this));
-        dividerBuilder.b();
-        recyclerView.addItemDecoration(dividerBuilder.c());
+        dividerBuilder.size(DisplayHelper.dpToPx(0.5f, getResources()));
+        dividerBuilder.color(getResources().getColor(R.color.awair_gray_3));
+        dividerBuilder.marginProvider(new AwairPlusItemDecoration(this));
+        dividerBuilder.showLastDivider();
+        recyclerView.addItemDecoration(dividerBuilder.build());
         recyclerView.setAdapter(adapter);
     }
 

@@ -17,7 +17,7 @@ public class AwairPlusFragment_ViewBinding implements Unbinder {
     public AwairPlusFragment_ViewBinding(AwairPlusFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = butterknife.a.d_2.b(source, R.id.awair_plus_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_plus_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

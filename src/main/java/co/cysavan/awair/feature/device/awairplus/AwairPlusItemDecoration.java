@@ -2,14 +2,14 @@ package co.cysavan.awair.feature.device.awairplus;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i.a.i_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import co.cysavan.awair.util.DisplayHelper;
 
 /**
  * Supplies per-position inset values for the list dividers.
  */
-class AwairPlusItemDecoration implements i_2.b_2 {
+class AwairPlusItemDecoration implements HorizontalDividerItemDecoration.MarginProvider {
 
     final AwairPlusFragment fragment;
 
@@ -18,7 +18,7 @@ class AwairPlusItemDecoration implements i_2.b_2 {
     }
 
     @Override
-    public int a(int position, RecyclerView parent) {
+    public int dividerRightMargin(int position, RecyclerView parent) {
         return 0;
     }
 
@@ -27,7 +27,7 @@ class AwairPlusItemDecoration implements i_2.b_2 {
      * gets 15 dp.
      */
     @Override
-    public int b(int position, RecyclerView parent) {
+    public int dividerLeftMargin(int position, RecyclerView parent) {
         // The last divider has no margin
         if (position == fragment.adapter.getItemCount() - 1) {
             return 0;

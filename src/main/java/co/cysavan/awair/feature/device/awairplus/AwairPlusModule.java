@@ -5,12 +5,12 @@ import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 @Module
 public class AwairPlusModule {
     @Provides
-    public AwairPlusPresenter providePresenter(AwairPlusView view, i_2<c.h.a.c_2> provider, SpacePreferenceFetcher spacePreferenceApi) {
+    public AwairPlusPresenter providePresenter(AwairPlusView view, Observable<com.trello.rxlifecycle.FragmentEvent> provider, SpacePreferenceFetcher spacePreferenceApi) {
         return new AwairPlusPresenterImpl(view, provider, spacePreferenceApi);
     }
 }

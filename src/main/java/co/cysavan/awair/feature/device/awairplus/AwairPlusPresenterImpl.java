@@ -1,20 +1,20 @@
 package co.cysavan.awair.feature.device.awairplus;
 
-import c.h.a.j_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
 
-import l.i_2;
+import rx.Observable;
 
 public class AwairPlusPresenterImpl implements AwairPlusPresenter {
     /**
      * Package-private so SpacePreferenceObserver can call setClickState on it.
      */
     final AwairPlusView view;
-    private final i_2<c.h.a.c_2> lifecycle;
+    private final Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle;
     private final SpacePreferenceFetcher spacePreferenceApi;
 
-    AwairPlusPresenterImpl(AwairPlusView view, i_2<c.h.a.c_2> lifecycle, SpacePreferenceFetcher spacePreferenceApi) {
+    AwairPlusPresenterImpl(AwairPlusView view, Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle, SpacePreferenceFetcher spacePreferenceApi) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.spacePreferenceApi = spacePreferenceApi;
@@ -25,9 +25,9 @@ public class AwairPlusPresenterImpl implements AwairPlusPresenter {
         // Each call starts a new request. The observer keeps deviceId so the response is checked
         // against this device.
         spacePreferenceApi.getSpacePreference()
-                .a(j_2.a(lifecycle, c.h.a.c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SpacePreferenceObserver(this, deviceId));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SpacePreferenceObserver(this, deviceId));
     }
 }

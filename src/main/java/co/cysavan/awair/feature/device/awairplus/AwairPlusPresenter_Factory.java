@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * get() builds a new presenter on each call; nothing is cached.
@@ -17,12 +17,12 @@ public final class AwairPlusPresenter_Factory implements Factory<AwairPlusPresen
 
     private final Provider<AwairPlusView> viewProvider;
 
-    private final Provider<i_2<c.h.a.c_2>> lifecycleProvider;
+    private final Provider<Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider;
 
     private final Provider<SpacePreferenceFetcher> fetcherProvider;
 
     public AwairPlusPresenter_Factory(AwairPlusModule module, Provider<AwairPlusView> viewProvider,
-                                      Provider<i_2<c.h.a.c_2>> lifecycleProvider, Provider<SpacePreferenceFetcher> fetcherProvider) {
+                                      Provider<Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider, Provider<SpacePreferenceFetcher> fetcherProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -30,17 +30,17 @@ public final class AwairPlusPresenter_Factory implements Factory<AwairPlusPresen
     }
 
     public static AwairPlusPresenter_Factory create(AwairPlusModule module, Provider<AwairPlusView> viewProvider,
-                                                    Provider<i_2<c.h.a.c_2>> lifecycleProvider, Provider<SpacePreferenceFetcher> fetcherProvider) {
+                                                    Provider<Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider, Provider<SpacePreferenceFetcher> fetcherProvider) {
         return new AwairPlusPresenter_Factory(module, viewProvider, lifecycleProvider, fetcherProvider);
     }
 
     public static AwairPlusPresenter proxyProvidePresenter(AwairPlusModule instance, Provider<AwairPlusView> viewProvider,
-                                                           Provider<i_2<c.h.a.c_2>> lifecycleProvider, Provider<SpacePreferenceFetcher> fetcherProvider) {
+                                                           Provider<Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider, Provider<SpacePreferenceFetcher> fetcherProvider) {
         // Each call pulls fresh values from all three providers before building.
         return providePresenter(instance, viewProvider.get(), lifecycleProvider.get(), fetcherProvider.get());
     }
 
-    public static AwairPlusPresenter providePresenter(AwairPlusModule module, AwairPlusView view, i_2<c.h.a.c_2> provider, SpacePreferenceFetcher spacePreferenceApi) {
+    public static AwairPlusPresenter providePresenter(AwairPlusModule module, AwairPlusView view, Observable<com.trello.rxlifecycle.FragmentEvent> provider, SpacePreferenceFetcher spacePreferenceApi) {
         // A null from the module fails here with a NullPointerException instead of reaching the
         // fragment.
         return Preconditions.checkNotNull(module.providePresenter(view, provider, spacePreferenceApi),

@@ -10,7 +10,7 @@ import co.cysavan.awair.dagger.module.FragmentBundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 @Subcomponent(modules = {ActivityModule2.class, FragmentBundleModule.class, AwairPlusModule.class})
 public interface AwairPlusSubcomponent {
@@ -24,7 +24,7 @@ public interface AwairPlusSubcomponent {
          * This stream is handed to the presenter, which passes it into its request chain.
          */
         @BindsInstance
-        AwairPlusSubcomponentBuilder setLifecycle(i_2<c.h.a.c_2> provider);
+        AwairPlusSubcomponentBuilder setLifecycle(Observable<com.trello.rxlifecycle.FragmentEvent> provider);
 
         @BindsInstance
         AwairPlusSubcomponentBuilder setView(AwairPlusView view);

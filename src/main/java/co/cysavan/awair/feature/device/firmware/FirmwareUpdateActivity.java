@@ -65,7 +65,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
     /**
      * Pending one-minute timeout. Each OTA message unsubscribes it and resets it to null.
      */
-    private l.p subscription;
+    private rx.Subscription subscription;
     /**
      * Once true, every later result message shows done, even one reporting a failure.
      */
@@ -148,7 +148,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
             this.finish();
         });
         // Show the timeout state if the update has not finished within ten minutes
-        l.i_2.a(Boolean.valueOf(true)).a(10L, TimeUnit.MINUTES).a(c.h.a.j_2.a(this.lifecycle(), c.h.a.a_2.DESTROY)).a(new TenMinuteTimeoutObserver(this));
+        rx.Observable.just(Boolean.valueOf(true)).delay(10L, TimeUnit.MINUTES).compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(this.lifecycle(), com.trello.rxlifecycle.ActivityEvent.DESTROY)).subscribe(new TenMinuteTimeoutObserver(this));
     }
 
     private String buildSupportEmailBody() {
@@ -189,11 +189,11 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
      * Reached from back and toolbar close while updating. The OK handler finishes the activity.
      */
     final void showExitConfirmDialog() {
-        androidx.appcompat.app.l_2.a_2 builder = new androidx.appcompat.app.l_2.a_2(this);
-        builder.b(R.string.firmware_update_dialog_title);
-        builder.a(R.string.firmware_update_dialog_description);
-        builder.b(R.string.ok, (dialogInterface, which) -> this.finish());
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(R.string.firmware_update_dialog_title);
+        builder.setMessage(R.string.firmware_update_dialog_description);
+        builder.setPositiveButton(R.string.ok, (dialogInterface, which) -> this.finish());
+        builder.show();
     }
 
     /**
@@ -234,7 +234,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
     private void startStatusPolling() {
         // Stored so the next OTA message can cancel it. It also stops when the activity is
         // destroyed.
-        this.subscription = l.i_2.a(Boolean.valueOf(true)).a(1L, TimeUnit.MINUTES).a(c.h.a.j_2.a(this.lifecycle(), c.h.a.a_2.DESTROY)).a(l.a.b.a_2.a()).a(new OneMinuteTimeoutObserver(this));
+        this.subscription = rx.Observable.just(Boolean.valueOf(true)).delay(1L, TimeUnit.MINUTES).compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(this.lifecycle(), com.trello.rxlifecycle.ActivityEvent.DESTROY)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OneMinuteTimeoutObserver(this));
     }
 
     /**

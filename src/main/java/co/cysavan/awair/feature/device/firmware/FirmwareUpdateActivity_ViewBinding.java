@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.custom.SkyblueButton;
@@ -28,19 +28,19 @@ public class FirmwareUpdateActivity_ViewBinding implements Unbinder {
     public FirmwareUpdateActivity_ViewBinding(FirmwareUpdateActivity firmwareUpdateActivity, View view) {
         // Fields are written directly, so they must not be private in the activity.
         this.activity = firmwareUpdateActivity;
-        firmwareUpdateActivity.toolbar = d_2.b(view, R.id.firmware_update_tool_bar, "field 'toolbar'", AwairToolbar.class);
-        firmwareUpdateActivity.deviceImage = d_2.b(view, R.id.firmware_update_device_image, "field 'deviceImage'", ImageView.class);
-        firmwareUpdateActivity.versionTitleView = d_2.b(view, R.id.firmware_update_current_version_title, "field 'versionTitleView'", TextView.class);
-        firmwareUpdateActivity.versionView = d_2.b(view, R.id.firmware_update_current_version, "field 'versionView'", TextView.class);
-        firmwareUpdateActivity.descriptionView = d_2.b(view, R.id.firmware_update_current_version_description, "field 'descriptionView'", TextView.class);
-        firmwareUpdateActivity.updateButton = d_2.b(view, R.id.firmware_update_button, "field 'updateButton'", SkyblueButton.class);
-        firmwareUpdateActivity.statusContainer = d_2.a(view, R.id.firmware_update_status_container, "field 'statusContainer'");
-        firmwareUpdateActivity.updatingContainer = d_2.a(view, R.id.firmware_update_updating_container, "field 'updatingContainer'");
-        firmwareUpdateActivity.failContainer = d_2.a(view, R.id.firmware_update_fail_container, "field 'failContainer'");
-        firmwareUpdateActivity.doneContainer = d_2.a(view, R.id.firmware_update_done_container, "field 'doneContainer'");
-        firmwareUpdateActivity.retryButton = d_2.b(view, R.id.firmware_update_retry_button, "field 'retryButton'", SkyblueButton.class);
-        firmwareUpdateActivity.contactUsButton = d_2.a(view, R.id.firmware_update_contact_us_button, "field 'contactUsButton'");
-        firmwareUpdateActivity.doneButton = d_2.b(view, R.id.firmware_update_done_button, "field 'doneButton'", SkyblueButton.class);
-        firmwareUpdateActivity.failTitleView = d_2.b(view, R.id.firmware_update_fail_title, "field 'failTitleView'", TextView.class);
+        firmwareUpdateActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.firmware_update_tool_bar, "field 'toolbar'", AwairToolbar.class);
+        firmwareUpdateActivity.deviceImage = Utils.findRequiredViewAsType(view, R.id.firmware_update_device_image, "field 'deviceImage'", ImageView.class);
+        firmwareUpdateActivity.versionTitleView = Utils.findRequiredViewAsType(view, R.id.firmware_update_current_version_title, "field 'versionTitleView'", TextView.class);
+        firmwareUpdateActivity.versionView = Utils.findRequiredViewAsType(view, R.id.firmware_update_current_version, "field 'versionView'", TextView.class);
+        firmwareUpdateActivity.descriptionView = Utils.findRequiredViewAsType(view, R.id.firmware_update_current_version_description, "field 'descriptionView'", TextView.class);
+        firmwareUpdateActivity.updateButton = Utils.findRequiredViewAsType(view, R.id.firmware_update_button, "field 'updateButton'", SkyblueButton.class);
+        firmwareUpdateActivity.statusContainer = Utils.findRequiredView(view, R.id.firmware_update_status_container, "field 'statusContainer'");
+        firmwareUpdateActivity.updatingContainer = Utils.findRequiredView(view, R.id.firmware_update_updating_container, "field 'updatingContainer'");
+        firmwareUpdateActivity.failContainer = Utils.findRequiredView(view, R.id.firmware_update_fail_container, "field 'failContainer'");
+        firmwareUpdateActivity.doneContainer = Utils.findRequiredView(view, R.id.firmware_update_done_container, "field 'doneContainer'");
+        firmwareUpdateActivity.retryButton = Utils.findRequiredViewAsType(view, R.id.firmware_update_retry_button, "field 'retryButton'", SkyblueButton.class);
+        firmwareUpdateActivity.contactUsButton = Utils.findRequiredView(view, R.id.firmware_update_contact_us_button, "field 'contactUsButton'");
+        firmwareUpdateActivity.doneButton = Utils.findRequiredViewAsType(view, R.id.firmware_update_done_button, "field 'doneButton'", SkyblueButton.class);
+        firmwareUpdateActivity.failTitleView = Utils.findRequiredViewAsType(view, R.id.firmware_update_fail_title, "field 'failTitleView'", TextView.class);
     }
 }

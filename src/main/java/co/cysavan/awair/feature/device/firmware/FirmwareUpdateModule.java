@@ -52,7 +52,7 @@ public class FirmwareUpdateModule {
      * The presenter shares the activity's lifecycle, device type and id.
      */
     @Provides
-    public FirmwareUpdatePresenter providePresenter(FirmwareUpdateView view, l.i_2<c.h.a.a_2> lifecycle, DeviceModel deviceType, Integer deviceId, DeviceCommandClient commandClient) {
+    public FirmwareUpdatePresenter providePresenter(FirmwareUpdateView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle, DeviceModel deviceType, Integer deviceId, DeviceCommandClient commandClient) {
         return new FirmwareUpdaterImpl(view, lifecycle, deviceType, deviceId, commandClient);
     }
 }

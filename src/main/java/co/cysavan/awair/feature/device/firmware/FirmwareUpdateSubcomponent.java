@@ -23,7 +23,7 @@ public interface FirmwareUpdateSubcomponent {
         public Builder bindActivity(Activity activity);
 
         @BindsInstance
-        public Builder bindLifecycle(l.i_2<c.h.a.a_2> lifecycle);
+        public Builder bindLifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle);
 
         @BindsInstance
         public Builder bindView(FirmwareUpdateView view);

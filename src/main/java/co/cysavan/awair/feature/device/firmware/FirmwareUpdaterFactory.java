@@ -17,7 +17,7 @@ public final class FirmwareUpdaterFactory implements Factory<FirmwareUpdatePrese
 
   private final Provider<FirmwareUpdateView> apiProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<DeviceModel> deviceProvider;
 
@@ -27,7 +27,7 @@ public final class FirmwareUpdaterFactory implements Factory<FirmwareUpdatePrese
 
   public FirmwareUpdaterFactory(FirmwareUpdateModule module,
       Provider<FirmwareUpdateView> apiProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceProvider, Provider<Integer> deviceIdProvider,
       Provider<DeviceCommandClient> serviceProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class FirmwareUpdaterFactory implements Factory<FirmwareUpdatePrese
 
   public static FirmwareUpdaterFactory create(FirmwareUpdateModule module,
       Provider<FirmwareUpdateView> apiProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceProvider, Provider<Integer> deviceIdProvider,
       Provider<DeviceCommandClient> serviceProvider) {
     return new FirmwareUpdaterFactory(module, apiProvider, lifecycleProvider, deviceProvider, deviceIdProvider, serviceProvider);
@@ -53,7 +53,7 @@ public final class FirmwareUpdaterFactory implements Factory<FirmwareUpdatePrese
 
   public static FirmwareUpdatePresenter proxyProvideUpdater(FirmwareUpdateModule instance,
       Provider<FirmwareUpdateView> apiProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceProvider, Provider<Integer> deviceIdProvider,
       Provider<DeviceCommandClient> serviceProvider) {
     // Arguments must stay in providePresenter's parameter order: view, lifecycle, device,
@@ -63,7 +63,7 @@ public final class FirmwareUpdaterFactory implements Factory<FirmwareUpdatePrese
   }
 
   public static FirmwareUpdatePresenter provideUpdater(FirmwareUpdateModule instance,
-      FirmwareUpdateView api, l.i_2<c.h.a.a_2> lifecycle, DeviceModel device,
+      FirmwareUpdateView api, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle, DeviceModel device,
       Integer deviceId, DeviceCommandClient service) {
     // If the module returns null, checkNotNull throws NullPointerException with this message at
     // injection time.

@@ -14,13 +14,13 @@ public class FirmwareUpdaterImpl implements FirmwareUpdatePresenter {
 
   private final FirmwareUpdateView api;
 
-  private final l.i_2<c.h.a.a_2> lifecycle;
+  private final rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle;
 
   private final DeviceModel device;
 
   private final Integer deviceId;
 
-  public FirmwareUpdaterImpl(FirmwareUpdateView api, l.i_2<c.h.a.a_2> lifecycle,
+  public FirmwareUpdaterImpl(FirmwareUpdateView api, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       DeviceModel device, Integer deviceId, DeviceCommandClient commandService) {
     this.api = api;
     this.lifecycle = lifecycle;
@@ -41,9 +41,9 @@ public class FirmwareUpdaterImpl implements FirmwareUpdatePresenter {
     // The call is bound to lifecycle with the DESTROY value before the scheduler calls, and the
     // result goes to OtaUpgradeCallback, which holds this presenter.
     commandService.postDeviceCommand(device, deviceId, DeviceFeature.OTA_UPGRADE, upgradeRequest)
-        .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new OtaUpgradeCallback(this));
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new OtaUpgradeCallback(this));
   }
 }

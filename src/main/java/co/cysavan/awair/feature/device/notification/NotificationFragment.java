@@ -74,10 +74,10 @@ public class NotificationFragment extends LazyLoadFragment implements Notificati
         recyclerView.setLayoutManager(new LayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new c.i.a.i_2.a_2(getContext())
-                .b(R.color.awair_gray_3)
-                .a(new NotificationSpacingCallback(this))
-                .a((c.i.a.g_2.g_3) (position, parent) -> {
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.awair_gray_3)
+                .marginProvider(new NotificationSpacingCallback(this))
+                .visibilityProvider((com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.VisibilityProvider) (position, parent) -> {
                     NotificationItem currentItem = adapter.getItems().get(position);
                     // The last item has no successor, so nextItem is null there and only
                     // currentItem decides.
@@ -85,11 +85,11 @@ public class NotificationFragment extends LazyLoadFragment implements Notificati
                     // Divider is hidden around items that carry a header
                     return currentItem.hasHeader() || (nextItem != null && nextItem.hasHeader());
                 })
-                .c()
+                .build()
         );
 
         refreshLayout.setColorSchemeColors(
-                a.g.a.a_2.a(getContext(), R.color.awair_azure)
+                androidx.core.content.ContextCompat.getColor(getContext(), R.color.awair_azure)
         );
 
         gestureDetector = new GestureDetector(
@@ -173,7 +173,7 @@ public class NotificationFragment extends LazyLoadFragment implements Notificati
         // activity's badge.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        f.a.a.c_2.a(getContext());
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(getContext());
         AppPreferences.getInstance(getContext()).putInteger("PREF_BADGE_COUNT", 0);
         ((DeviceMainActivity) getActivity()).updateBadge();
 
@@ -193,14 +193,14 @@ public class NotificationFragment extends LazyLoadFragment implements Notificati
 
     @Override public void showOverFourWeeksError() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        dialogBuilder.a(getString(R.string.notification_over_four_weeks));
-        dialogBuilder.a().show();
+        dialogBuilder.setMessage(getString(R.string.notification_over_four_weeks));
+        dialogBuilder.create().show();
     }
 
     @Override public void showDeviceNotFoundError() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        dialogBuilder.a(getString(R.string.notification_not_found_device));
-        dialogBuilder.a().show();
+        dialogBuilder.setMessage(getString(R.string.notification_not_found_device));
+        dialogBuilder.create().show();
     }
 
     /**

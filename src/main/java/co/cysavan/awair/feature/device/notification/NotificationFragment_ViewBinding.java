@@ -18,10 +18,10 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment_ViewBinding(NotificationFragment target, View source) {
     this.target = target;
 
-    target.mainContainer = butterknife.a.d_2.a(source, R.id.notification_container, "field 'mainContainer'");
-    target.recyclerView = butterknife.a.d_2.b(source, R.id.notification_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = butterknife.a.d_2.a(source, R.id.notification_empty_view, "field 'emptyView'");
-    target.refreshLayout = butterknife.a.d_2.b(source, R.id.notification_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.mainContainer = butterknife.internal.Utils.findRequiredView(source, R.id.notification_container, "field 'mainContainer'");
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.notification_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.notification_empty_view, "field 'emptyView'");
+    target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.notification_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

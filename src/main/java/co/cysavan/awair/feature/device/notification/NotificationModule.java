@@ -10,7 +10,7 @@ import dagger.Provides;
 @dagger.Module
 public class NotificationModule {
   @Provides
-  public NotificationPresenter providePresenter(NotificationView view, l.i_2<c.h.a.c_2> lifecycle, NotificationListService notificationListService, DeviceStore deviceRepo, DeviceModel deviceType, Integer deviceId) {
+  public NotificationPresenter providePresenter(NotificationView view, rx.Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle, NotificationListService notificationListService, DeviceStore deviceRepo, DeviceModel deviceType, Integer deviceId) {
     return new NotificationPresenter2(view, lifecycle, notificationListService, deviceRepo, deviceType, deviceId);
   }
 

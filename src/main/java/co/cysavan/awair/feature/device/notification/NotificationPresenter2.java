@@ -2,8 +2,8 @@ package co.cysavan.awair.feature.device.notification;
 
 import android.net.Uri;
 
-import c.h.a.c_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.analytics.AnalyticsEvents;
 import co.cysavan.awair.api.DeviceModel;
@@ -23,7 +23,7 @@ import co.cysavan.awair.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.h.a_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for one notification list. headers and items persist across pages, so each loaded page
@@ -36,7 +36,7 @@ public class NotificationPresenter2 implements NotificationPresenter {
     private final Integer deviceId;
     private final DeviceModel deviceType;
     private final DeviceStore session;
-    private final l.i_2<c_2> lifecycle;
+    private final rx.Observable<FragmentEvent> lifecycle;
 
     /**
      * Dates that already have a header row. buildItems checks this list so a date spanning two
@@ -46,7 +46,7 @@ public class NotificationPresenter2 implements NotificationPresenter {
     List<NotificationItem> items;
 
     NotificationPresenter2(NotificationView view,
-                           l.i_2<c_2> lifecycle,
+                           rx.Observable<FragmentEvent> lifecycle,
                            NotificationListService service,
                            DeviceStore session,
                            DeviceModel deviceType,
@@ -73,10 +73,10 @@ public class NotificationPresenter2 implements NotificationPresenter {
     public void loadNotifications(String to) {
         // The page cursor `to` is also handed to the subscriber along with this presenter.
         service.fetchNotifications(to, LocaleUtil.getLanguage(), "50")
-                .a(j_2.a(lifecycle, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(a_2.c())
-                .a(new NotificationListSubscriber(this, to));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new NotificationListSubscriber(this, to));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class NotificationPresenter2 implements NotificationPresenter {
         // Header and load-more rows carry no notification, so clicks on them and on link-less
         // notifications do nothing.
         if (item.getNotification() != null && !StringUtil.isNullOrEmpty(item.getNotification().getLink())) {
-            List<ADevice> devices = (List<ADevice>) session.getDevicesPreference().c();
+            List<ADevice> devices = (List<ADevice>) session.getDevicesPreference().get();
 
             // Make sure link is associated with a viable device
             if (!isLinkForDevice(devices, item.getNotification().getLink())) {

@@ -18,7 +18,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
 
   private final Provider<NotificationView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.c_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider;
 
   private final Provider<NotificationListService> eventsProvider;
 
@@ -30,7 +30,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
 
   public NotificationPresenterFactory(NotificationModule module,
       Provider<NotificationView> viewProvider,
-      Provider<l.i_2<c.h.a.c_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider,
       Provider<NotificationListService> eventsProvider,
       Provider<DeviceStore> repositoryProvider,
       Provider<DeviceModel> deviceProvider, Provider<Integer> deviceIdProvider) {
@@ -50,7 +50,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
 
   public static NotificationPresenterFactory create(NotificationModule module,
       Provider<NotificationView> viewProvider,
-      Provider<l.i_2<c.h.a.c_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider,
       Provider<NotificationListService> eventsProvider,
       Provider<DeviceStore> repositoryProvider,
       Provider<DeviceModel> deviceProvider, Provider<Integer> deviceIdProvider) {
@@ -59,7 +59,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
 
   public static NotificationPresenter proxyProvidePresenter(NotificationModule instance,
       Provider<NotificationView> viewProvider,
-      Provider<l.i_2<c.h.a.c_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider,
       Provider<NotificationListService> eventsProvider,
       Provider<DeviceStore> repositoryProvider,
       Provider<DeviceModel> deviceProvider, Provider<Integer> deviceIdProvider) {
@@ -70,7 +70,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
   }
 
   public static NotificationPresenter providePresenter(NotificationModule instance,
-      NotificationView view, l.i_2<c.h.a.c_2> lifecycle,
+      NotificationView view, rx.Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle,
       NotificationListService notificationListService, DeviceStore deviceRepo,
       DeviceModel deviceType, Integer deviceId) {
     // If the module returns null, checkNotNull throws NullPointerException with this message at

@@ -18,7 +18,7 @@ public interface NotificationSubcomponent {
 
     @BindsInstance Builder setActivity(Activity activity);
     @BindsInstance Builder setFragment(Fragment fragment);
-    @BindsInstance Builder setLifecycle(l.i_2<c.h.a.c_2> lifecycle);
+    @BindsInstance Builder setLifecycle(rx.Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle);
     @BindsInstance Builder setView(NotificationView view);
 
     NotificationSubcomponent build();

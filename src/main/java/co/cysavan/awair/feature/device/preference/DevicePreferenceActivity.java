@@ -71,11 +71,11 @@ public class DevicePreferenceActivity extends BaseActivity
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.a(new c.i.a.i_2.a_2(this).c(DisplayHelper.dpToPx(0.5f, getResources()))
-        .a(getResources().getColor(R.color.awair_gray_3))
-        .a(new DevicePreferenceItemSpacing(this))
-        .b()
-        .c());
+    recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).size(DisplayHelper.dpToPx(0.5f, getResources()))
+        .color(getResources().getColor(R.color.awair_gray_3))
+        .marginProvider(new DevicePreferenceItemSpacing(this))
+        .showLastDivider()
+        .build());
     recyclerView.setAdapter(adapter);
 
     backButton.setOnClickListener(view -> finish());

@@ -7,7 +7,7 @@ import co.cysavan.awair.util.DisplayHelper;
 /**
  * Supplies per-position margins for the list divider, based on the adapter's current item count.
  */
-class DevicePreferenceItemSpacing implements c.i.a.i_2.b_2 {
+class DevicePreferenceItemSpacing implements com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.MarginProvider {
   final DevicePreferenceActivity activity;
 
   DevicePreferenceItemSpacing(DevicePreferenceActivity activity) {
@@ -16,7 +16,7 @@ class DevicePreferenceItemSpacing implements c.i.a.i_2.b_2 {
 
   // No margin for the last item's divider.
   @Override
-  public int b(int position, RecyclerView parent) {
+  public int dividerLeftMargin(int position, RecyclerView parent) {
     if (position == (activity.adapter.getItemCount() - 1)) {
       return 0;
     } else {
@@ -26,7 +26,7 @@ class DevicePreferenceItemSpacing implements c.i.a.i_2.b_2 {
   }
 
   @Override
-  public int a(int position, RecyclerView parent) {
+  public int dividerRightMargin(int position, RecyclerView parent) {
     return 0;
   }
 }

@@ -24,7 +24,7 @@ import dagger.Provides;
   }
 
   @Provides public DevicePreferencePresenter providePresenter(DevicePreferenceView view,
-      l.i_2<c.h.a.a_2> lifecycle,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       PreferenceApi preferenceApi, DeviceStore deviceStore, DeviceModel deviceType, Integer deviceId) {
     return new DevicePreferencePresenterImpl(
         view,

@@ -18,7 +18,7 @@ public final class DevicePreferenceModule_ProvidePresenterFactory
 
   private final Provider<DevicePreferenceView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<PreferenceApi> preferenceApiProvider;
 
@@ -34,7 +34,7 @@ public final class DevicePreferenceModule_ProvidePresenterFactory
 
   public DevicePreferenceModule_ProvidePresenterFactory(DevicePreferenceModule module,
       Provider<DevicePreferenceView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<PreferenceApi> preferenceApiProvider,
       Provider<DeviceStore> deviceManagerProvider,
       Provider<DeviceModel> deviceTypeProvider,
@@ -57,7 +57,7 @@ public final class DevicePreferenceModule_ProvidePresenterFactory
 
   public static DevicePreferenceModule_ProvidePresenterFactory create(
       DevicePreferenceModule module, Provider<DevicePreferenceView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<PreferenceApi> preferenceApiProvider, Provider<DeviceStore> deviceManagerProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     return new DevicePreferenceModule_ProvidePresenterFactory(module, viewProvider, lifecycleProvider, preferenceApiProvider, deviceManagerProvider, deviceTypeProvider, deviceIdProvider);
@@ -65,7 +65,7 @@ public final class DevicePreferenceModule_ProvidePresenterFactory
 
   public static DevicePreferencePresenter provideInstance(DevicePreferenceModule module,
       Provider<DevicePreferenceView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<PreferenceApi> preferenceApiProvider, Provider<DeviceStore> deviceManagerProvider,
       Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider) {
     // All six providers are resolved before the module method runs, so a null type or id fails
@@ -76,7 +76,7 @@ public final class DevicePreferenceModule_ProvidePresenterFactory
   }
 
   public static DevicePreferencePresenter proxyProvidePresenter(DevicePreferenceModule instance,
-      DevicePreferenceView view, l.i_2<c.h.a.a_2> lifecycle,
+      DevicePreferenceView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       PreferenceApi preferenceApi, DeviceStore deviceManager, DeviceModel deviceType,
       Integer deviceId) {
     // The module always returns a new instance, so this null check cannot fail.

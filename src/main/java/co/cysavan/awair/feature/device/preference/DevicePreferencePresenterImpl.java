@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.preference;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.request.device.preference.PutPreferenceRequest;
@@ -17,14 +17,14 @@ public class DevicePreferencePresenterImpl implements DevicePreferencePresenter 
   final DeviceStore deviceManager;
   final DevicePreferenceView view;
 
-  private final l.i_2<a_2> lifecycle;
+  private final rx.Observable<ActivityEvent> lifecycle;
   private final DeviceModel deviceType;
   private final DevicePreference deviceRepository;
   private final Integer deviceId;
   private final PreferenceApi preferenceApi;
 
   DevicePreferencePresenterImpl(DevicePreferenceView view,
-      l.i_2<a_2> lifecycle,
+      rx.Observable<ActivityEvent> lifecycle,
       PreferenceApi preferenceApi,
       DeviceStore deviceManager,
       DeviceModel deviceType,
@@ -44,12 +44,12 @@ public class DevicePreferencePresenterImpl implements DevicePreferencePresenter 
     // The result is delivered to PreferenceLoadSubscriber, which calls showPreferences on the
     // view.
     deviceRepository.getPreference()
-        .a()
-        .d()
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new PreferenceLoadSubscriber(this));
+        .asObservable()
+        .first()
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new PreferenceLoadSubscriber(this));
   }
 
   /**
@@ -63,9 +63,9 @@ public class DevicePreferencePresenterImpl implements DevicePreferencePresenter 
     // The subscriber captures this same model, id and preference, so the local copy matches what
     // was sent.
     preferenceApi.putPreference(deviceModel, deviceId, requestBody)
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new PreferenceUpdateSubscriber(this, deviceModel, deviceId, preference));
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new PreferenceUpdateSubscriber(this, deviceModel, deviceId, preference));
   }
 }

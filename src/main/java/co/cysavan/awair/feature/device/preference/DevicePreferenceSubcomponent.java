@@ -26,7 +26,7 @@ import dagger.Subcomponent;
 
     @BindsInstance Builder bindView(DevicePreferenceView view);
 
-    @BindsInstance Builder bindLifecycle(l.i_2<c.h.a.a_2> lifecycleProvider);
+    @BindsInstance Builder bindLifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider);
 
     DevicePreferenceSubcomponent build();
   }

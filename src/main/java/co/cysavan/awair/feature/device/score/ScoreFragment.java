@@ -53,7 +53,7 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import l.p;
+import rx.Subscription;
 
 public class ScoreFragment extends LazyLoadFragment implements ScoreView2, SettingListDialogFragment.SettingEventListener {
 
@@ -145,7 +145,7 @@ public class ScoreFragment extends LazyLoadFragment implements ScoreView2, Setti
     private boolean controlsEnabled = true;
     private GlowMode glowCMode = GlowMode.AIR_STATUS;
     private String dayNightMode;
-    private p otaSubscription;
+    private Subscription otaSubscription;
     private Timer timer;
     private TimerTask timerTask;
     /**

@@ -41,7 +41,7 @@ import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
 import co.cysavan.awair.util.AwairDates;
 import co.cysavan.awair.util.display.DeviceUtils;
 
-import com.f2prefs.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.Preference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle.FragmentEvent;

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.score;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.domain.DeviceCommandClient;
@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds the score presenter by handing fourteen resolved dependencies to
@@ -28,7 +28,7 @@ import l.i_2;
 public final class ScorePresenterFactory implements Factory<ScorePresenter2> {
     private final ScoreModule module;
     private final Provider<ScoreView2> viewProvider;
-    private final Provider<i_2<c_2>> lifecycleProvider;
+    private final Provider<Observable<FragmentEvent>> lifecycleProvider;
     private final Provider<ScoreService> scoreServiceProvider;
     private final Provider<DeviceCommandClient> deviceCommandClientProvider;
     private final Provider<SwitchService> switchServiceProvider;
@@ -47,7 +47,7 @@ public final class ScorePresenterFactory implements Factory<ScorePresenter2> {
      * fourteen dependency types all differ, so swapping two unrelated ones fails to compile
      * instead of miswiring silently.
      */
-    public ScorePresenterFactory(ScoreModule scoreModule, Provider<ScoreView2> viewProvider, Provider<i_2<c_2>> lifecycleProvider, Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider, Provider<SwitchService> switchServiceProvider, Provider<DisplayListClient> displayListClientProvider, Provider<DeviceStore> deviceStoreProvider, Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<IotStateGetter> iotStateGetterProvider, Provider<IotMetaGetter> iotMetaGetterProvider, Provider<IotStatePoster> iotStatePosterProvider, Provider<IotMetaPatcher> iotMetaPatcherProvider, Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceIdProvider) {
+    public ScorePresenterFactory(ScoreModule scoreModule, Provider<ScoreView2> viewProvider, Provider<Observable<FragmentEvent>> lifecycleProvider, Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider, Provider<SwitchService> switchServiceProvider, Provider<DisplayListClient> displayListClientProvider, Provider<DeviceStore> deviceStoreProvider, Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<IotStateGetter> iotStateGetterProvider, Provider<IotMetaGetter> iotMetaGetterProvider, Provider<IotStatePoster> iotStatePosterProvider, Provider<IotMetaPatcher> iotMetaPatcherProvider, Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceIdProvider) {
         this.module = scoreModule;
         this.viewProvider = viewProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -77,7 +77,7 @@ public final class ScorePresenterFactory implements Factory<ScorePresenter2> {
      * Static counterpart of the constructor. It only stores the providers and resolves none of
      * them.
      */
-    public static ScorePresenterFactory create(ScoreModule module, Provider<ScoreView2> viewProvider, Provider<i_2<c_2>> lifecycleProvider, Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider, Provider<SwitchService> switchServiceProvider, Provider<DisplayListClient> displayListClientProvider, Provider<DeviceStore> deviceStoreProvider, Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<IotStateGetter> iotStateGetterProvider, Provider<IotMetaGetter> iotMetaGetterProvider, Provider<IotStatePoster> iotStatePosterProvider, Provider<IotMetaPatcher> iotMetaPatcherProvider, Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceIdProvider) {
+    public static ScorePresenterFactory create(ScoreModule module, Provider<ScoreView2> viewProvider, Provider<Observable<FragmentEvent>> lifecycleProvider, Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider, Provider<SwitchService> switchServiceProvider, Provider<DisplayListClient> displayListClientProvider, Provider<DeviceStore> deviceStoreProvider, Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<IotStateGetter> iotStateGetterProvider, Provider<IotMetaGetter> iotMetaGetterProvider, Provider<IotStatePoster> iotStatePosterProvider, Provider<IotMetaPatcher> iotMetaPatcherProvider, Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceIdProvider) {
         ScoreModule scoreModule = module;
         return new ScorePresenterFactory(scoreModule, viewProvider, lifecycleProvider, scoreServiceProvider, deviceCommandClientProvider, switchServiceProvider, displayListClientProvider, deviceStoreProvider, spacePreferenceFetcherProvider, iotStateGetterProvider, iotMetaGetterProvider, iotStatePosterProvider, iotMetaPatcherProvider, deviceModelProvider, deviceIdProvider);
     }
@@ -86,7 +86,7 @@ public final class ScorePresenterFactory implements Factory<ScorePresenter2> {
      * Java evaluates arguments left to right, so providers resolve in the listed order. If one
      * throws, the later ones are not called and the module is never reached.
      */
-    public static ScorePresenter2 provideFromProviders(ScoreModule module, Provider<ScoreView2> viewProvider, Provider<i_2<c_2>> lifecycleProvider, Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider, Provider<SwitchService> switchServiceProvider, Provider<DisplayListClient> displayListClientProvider, Provider<DeviceStore> deviceStoreProvider, Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<IotStateGetter> iotStateGetterProvider, Provider<IotMetaGetter> iotMetaGetterProvider, Provider<IotStatePoster> iotStatePosterProvider, Provider<IotMetaPatcher> iotMetaPatcherProvider, Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceIdProvider) {
+    public static ScorePresenter2 provideFromProviders(ScoreModule module, Provider<ScoreView2> viewProvider, Provider<Observable<FragmentEvent>> lifecycleProvider, Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider, Provider<SwitchService> switchServiceProvider, Provider<DisplayListClient> displayListClientProvider, Provider<DeviceStore> deviceStoreProvider, Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<IotStateGetter> iotStateGetterProvider, Provider<IotMetaGetter> iotMetaGetterProvider, Provider<IotStatePoster> iotStatePosterProvider, Provider<IotMetaPatcher> iotMetaPatcherProvider, Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceIdProvider) {
         return providePresenter(module, viewProvider.get(), lifecycleProvider.get(), scoreServiceProvider.get(), deviceCommandClientProvider.get(), switchServiceProvider.get(), displayListClientProvider.get(), deviceStoreProvider.get(), spacePreferenceFetcherProvider.get(), iotStateGetterProvider.get(), iotMetaGetterProvider.get(), iotStatePosterProvider.get(), iotMetaPatcherProvider.get(), deviceModelProvider.get(), deviceIdProvider.get());
     }
 
@@ -94,7 +94,7 @@ public final class ScorePresenterFactory implements Factory<ScorePresenter2> {
      * Arguments reach the module method by position and type, not by parameter name. The id is a
      * boxed Integer, so a null from its provider passes through this method unchecked.
      */
-    public static ScorePresenter2 providePresenter(ScoreModule instance, ScoreView2 scoreView, i_2<c_2> lifecycle, ScoreService scoreService, DeviceCommandClient deviceService, SwitchService switchService, DisplayListClient displayService, DeviceStore deviceStore, SpacePreferenceFetcher batteryClient, IotStateGetter stateClient, IotMetaGetter metaClient, IotStatePoster iotStatePoster, IotMetaPatcher patchClient, DeviceModel deviceType, Integer deviceId) {
+    public static ScorePresenter2 providePresenter(ScoreModule instance, ScoreView2 scoreView, Observable<FragmentEvent> lifecycle, ScoreService scoreService, DeviceCommandClient deviceService, SwitchService switchService, DisplayListClient displayService, DeviceStore deviceStore, SpacePreferenceFetcher batteryClient, IotStateGetter stateClient, IotMetaGetter metaClient, IotStatePoster iotStatePoster, IotMetaPatcher patchClient, DeviceModel deviceType, Integer deviceId) {
         ScorePresenter2 provideScorePresenter = instance.provideScorePresenter(scoreView, lifecycle, scoreService, deviceService, switchService, displayService, deviceStore, batteryClient, stateClient, metaClient, iotStatePoster, patchClient, deviceType, deviceId);
         // A null presenter fails here with NullPointerException, keeping the binding non-null for
         // every injection site.

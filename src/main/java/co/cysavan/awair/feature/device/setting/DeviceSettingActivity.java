@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.h.a.j_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
@@ -79,8 +79,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.i_2;
-import l.p;
+import rx.Observable;
+import rx.Subscription;
 
 import org.json.JSONObject;
 
@@ -178,7 +178,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
      * Holds at most one pending OTA poll. Every incoming OTA message cancels it before acting, so
      * polls never stack up.
      */
-    private p otaSubscription;
+    private Subscription otaSubscription;
 
     /**
      * Once true, no new polls are started. Later OTA results no longer put the version text back.
@@ -864,11 +864,11 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
     private void startOtaPolling() {
         // Stored so the next OTA message can unsubscribe it before acting.
-        otaSubscription = i_2.a(true)
-                .a(1L, TimeUnit.MINUTES)
-                .a(j_2.a(lifecycle(), c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .a(new ToggleSubscriber(this));
+        otaSubscription = Observable.just(true)
+                .delay(1L, TimeUnit.MINUTES)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ToggleSubscriber(this));
     }
 
     /**

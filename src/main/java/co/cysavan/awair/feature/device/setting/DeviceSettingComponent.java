@@ -8,7 +8,7 @@ import co.cysavan.awair.dagger.module.BundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Subcomponent for the device settings screen. The activity, view and lifecycle provider come from
@@ -28,7 +28,7 @@ public interface DeviceSettingComponent {
     Builder view(DeviceSettingView view);
 
     @BindsInstance
-    Builder lifecycleProvider(i_2<c.h.a.a_2> lifecycleProvider);
+    Builder lifecycleProvider(Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider);
 
     /**
      * All three bound instances must be set before build().

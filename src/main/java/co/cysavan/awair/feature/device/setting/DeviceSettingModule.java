@@ -25,8 +25,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import dagger.Module;
 import dagger.Provides;
 
-import c.h.a.a_2;
-import l.i_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import rx.Observable;
 
 /**
  * Dagger module for the device settings screen. The device id and model come from the screen's
@@ -59,7 +59,7 @@ public class DeviceSettingModule {
    */
   @Provides
   public DeviceSettingPresenter provideDeviceSettingPresenter(
-      DeviceSettingView view, i_2<a_2> lifecycleProvider,
+      DeviceSettingView view, Observable<ActivityEvent> lifecycleProvider,
       DeviceDeleteClient deviceDeleteClient, DeviceCommandClient deviceCommandClient,
       DevicePatchService devicePatchService, PatchUserClient patchUserClient,
       UserPreference userPreference, FirmwareVersionService firmwareVersionService,

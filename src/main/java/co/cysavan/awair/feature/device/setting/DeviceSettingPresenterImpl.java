@@ -1,8 +1,8 @@
 package co.cysavan.awair.feature.device.setting;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.api.DeviceFeature;
@@ -66,7 +66,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Presenter for the device settings screen. The getters return locally stored values at once. The
@@ -97,14 +97,14 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
   private final DefaultDisplayModeProvider defaultDisplayModeProvider;
   private final ClockModeProvider clockModeProvider;
   private final ObjectMapper objectMapper;
-  private final i_2<a_2> lifecycleProvider;
+  private final Observable<ActivityEvent> lifecycleProvider;
 
   /**
    * Every dependency is kept as given; only devicePreference is derived, from deviceStore and the
    * two ids.
    */
   DeviceSettingPresenterImpl(final DeviceSettingView view,
-      final i_2<a_2> lifecycleProvider,
+      final Observable<ActivityEvent> lifecycleProvider,
       final DeviceDeleteClient deviceService,
       final DeviceCommandClient commandService,
       final DevicePatchService patchService,
@@ -154,8 +154,8 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
   @Override
   public String getDeviceName(final DeviceModel deviceModel, final int deviceIdInt) {
-    f_2<ADevice> preference = devicePreference.getPreference();
-    ADevice device = preference.c();
+    Preference<ADevice> preference = devicePreference.getPreference();
+    ADevice device = preference.get();
     if (device == null) return "";
 
     return device.getName();
@@ -164,7 +164,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
   @Override
   public Boolean getNightLightEnabled(final DeviceModel deviceModel, final int deviceIdInt) {
     // Reads the stored default display mode value; the device arguments play no part.
-    return defaultDisplayModeProvider.defaultDisplayModePreference().c();
+    return defaultDisplayModeProvider.defaultDisplayModePreference().get();
   }
 
   /**
@@ -174,18 +174,18 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
   @Override
   public DisplayMode2 getDisplayMode(final DeviceModel deviceModel,
       final int deviceIdInt) {
-    f_2<DisplayMode2> optional = displayModeProvider.displayModePreference();
+    Preference<DisplayMode2> optional = displayModeProvider.displayModePreference();
 
-    return optional.c();
+    return optional.get();
   }
 
   @Override
   public void subscribe() {
     deviceService.deleteDeviceById(deviceId, deviceIdInt)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -205,10 +205,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     commandKnockingRequest.setPayload(knockingRequest);
 
     commandService.postDeviceCommand(deviceModel, sense, deviceFeature, commandKnockingRequest)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -220,8 +220,8 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
   @Override
   public Integer getBrightness(DeviceModel deviceModel, int deviceId) {
-    f_2<Integer> optional = brightnessProvider.brightnessPreference();
-    return optional.c();
+    Preference<Integer> optional = brightnessProvider.brightnessPreference();
+    return optional.get();
   }
 
   @Override
@@ -239,10 +239,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     // to the view.
     notificationSettingService.fetchNotificationSetting(
         DeviceUtils.getDeviceKey(deviceModel, deviceId))
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<ADeviceNotificationSetting>() {
               @Override
               public void onNext(ADeviceNotificationSetting setting) {
@@ -265,10 +265,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     final PatchDeviceRequest patchDeviceRequest = patchDeviceBuilder.build();
 
     patchService.patchDevice(deviceModel, deviceIdInt, patchDeviceRequest)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -289,14 +289,14 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     // The upgrade check takes the version just fetched, so it cannot start before the version
     // fetch emits.
     firmwareVersionService.fetchFirmwareVersion(productVariant, deviceModel, deviceIdInt)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .b(l.h.a_2.c())
-        .c(version -> firmwareUpgradeService.checkUpgrade(deviceModel, deviceIdInt,
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .flatMap(version -> firmwareUpgradeService.checkUpgrade(deviceModel, deviceIdInt,
             version.getVersion())
-            .e(e -> i_2.a((CheckUpgradeResponse) null))
-            .d(checkUpgradeResponse -> new a.g.h.d_2<>(checkUpgradeResponse, version)))
-        .a(l.a.b.a_2.a())
-        .a(new LoggingSubscriber<Object>() {
+            .onErrorResumeNext(e -> Observable.just((CheckUpgradeResponse) null))
+            .map(checkUpgradeResponse -> new androidx.core.util.Pair<>(checkUpgradeResponse, version)))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoggingSubscriber<Object>() {
         });
   }
 
@@ -307,10 +307,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     if (DeviceModel.AWAIR_MINT == deviceModel) return;
 
     sleepReportSettingFetcher.getSleepReportSetting(deviceModel, deviceIdInt)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<ASleepReportSetting>() {
               @Override
               public void onNext(ASleepReportSetting setting) {
@@ -325,16 +325,16 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
       final Integer deviceIdInt) {
     // The WiFi and main firmware versions are fetched separately. FirmwareRegistry.combineVersions
     // merges the two results into one value.
-    i_2.a(
+    Observable.combineLatest(
         firmwareVersionService.fetchFirmwareVersion(ProductVariant.AWAIR_WIFI, deviceModel,
             deviceIdInt),
         firmwareVersionService.fetchFirmwareVersion(ProductVariant.AWAIR_MAIN, deviceModel,
             deviceIdInt),
         FirmwareRegistry::combineVersions)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new LoggingSubscriber<Object>() {
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new LoggingSubscriber<Object>() {
         });
   }
 
@@ -349,10 +349,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
     commandService.postDeviceCommand(deviceModel, deviceIdInt, deviceFeature,
         commandDisplayRequest)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -368,10 +368,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
       final DeviceModel deviceModel,
       final Integer deviceId) {
     firmwareVersionService.fetchFirmwareVersion(productVariant, deviceModel, deviceId)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .b(l.h.a_2.c())
-        .a(l.a.b.a_2.a())
-        .a(new LoggingSubscriber<Object>() {
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new LoggingSubscriber<Object>() {
         });
   }
 
@@ -384,10 +384,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     CommandSafetyFeatureRequest feature = new CommandSafetyFeatureRequest();
     feature.setPayload(aSafetyFeature);
     commandService.postDeviceCommand(deviceModel, deviceIdInt, deviceFeature, feature)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -403,15 +403,15 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     // returns without loading anything.
     if (devicePreference == null) return;
 
-    f_2<ADevice> preference = devicePreference.getPreference();
+    Preference<ADevice> preference = devicePreference.getPreference();
 
     if (preference == null) return;
 
-    preference.a()
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new LoggingSubscriber<Object>() {
+    preference.asObservable()
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new LoggingSubscriber<Object>() {
         });
   }
 
@@ -426,10 +426,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     CommandRequest commandRequest = new CommandRequest(tempCommandPayload);
     // Always sent as a DISPLAY command, whatever feature the caller is on.
     commandService.postDeviceCommand(deviceModel, deviceIdInt, DeviceFeature.DISPLAY, commandRequest)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -449,10 +449,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     commandLedRequest.setPayload(ledRequest);
 
     commandService.postDeviceCommand(deviceModel, deviceIdInt, deviceFeature, commandLedRequest)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -478,17 +478,17 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
     commandService.postDeviceCommand(deviceModel, deviceIdInt, deviceFeature,
         commandTimezoneRequest)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new LoggingSubscriber<Object>() {
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new LoggingSubscriber<Object>() {
         });
   }
 
   @Override
   public void setNightLightBrightness(DeviceModel deviceModel, int deviceIdInt,
       DeviceFeature displayCommand, Integer brightness) {
-    ADevice aDevice = devicePreference.getPreference().c();
+    ADevice aDevice = devicePreference.getPreference().get();
     // With no stored device, or no display info on it, nothing is sent.
     if (aDevice == null || aDevice.getDisplay() == null) return;
 
@@ -505,10 +505,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
       commandService.postDeviceCommand(deviceModel, deviceIdInt, displayCommand,
           commandGlowDisplayRequest)
-          .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-          .a(l.a.b.a_2.a())
-          .b(l.h.a_2.c())
-          .a(
+          .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .subscribe(
               new LoggingSubscriber<Object>() {
                 @Override
                 public void onNext(Object result) {
@@ -530,10 +530,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     CommandLightBeaconRequest light = new CommandLightBeaconRequest();
     light.setPayload(aLightBeacon);
     commandService.postDeviceCommand(deviceModel, deviceIdInt, lightBeaconCommand, light)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(
             new LoggingSubscriber<Object>() {
               @Override
               public void onNext(Object result) {
@@ -545,8 +545,8 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
   @Override
   public AutoSetting getSettings(DeviceModel deviceModel, int deviceIdInt) {
-    f_2<AutoSetting> optional = brightnessModeProvider.brightnessModePreference();
-    return optional.c();
+    Preference<AutoSetting> optional = brightnessModeProvider.brightnessModePreference();
+    return optional.get();
   }
 
   @Override
@@ -593,15 +593,15 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     final PatchUserRequest updateUserReq = builder.build();
 
     patchUserClient.patchUser(updateUserReq)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .d(aUser -> {
-          final AUser user = userPreference.getPreference().c();
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .map(aUser -> {
+          final AUser user = userPreference.getPreference().get();
           user.setTempUnit(tempUnit);
           return user;
         })
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new LoggingSubscriber<Object>() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new LoggingSubscriber<Object>() {
           @Override
           public void onNext(Object result) {
             super.onNext(result);
@@ -613,10 +613,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
   @Override
   public void loadSpaces(final Integer deviceIdInt) {
     spacePreferenceFetcher.getSpacePreference()
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new LoggingSubscriber<ArrayList<Space>>() {
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new LoggingSubscriber<ArrayList<Space>>() {
           @Override public void onNext(ArrayList<Space> spaces) {
             super.onNext(spaces);
 

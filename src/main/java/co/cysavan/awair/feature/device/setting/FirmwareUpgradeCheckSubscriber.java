@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting;
 
-import a.g.h.d_2;
+import androidx.core.util.Pair;
 
 import co.cysavan.awair.api.DeviceKey;
 import co.cysavan.awair.api.DeviceModel;
@@ -15,7 +15,7 @@ import co.cysavan.awair.util.firmware.FirmwareStatus;
  * for this device.
  */
 class FirmwareUpgradeCheckSubscriber
-    extends ApiErrorSubscriber<d_2<CheckUpgradeResponse, AFirmwareVersion>> {
+    extends ApiErrorSubscriber<Pair<CheckUpgradeResponse, AFirmwareVersion>> {
 
   final DeviceSettingPresenterImpl presenter;
   final DeviceModel deviceType;
@@ -29,11 +29,11 @@ class FirmwareUpgradeCheckSubscriber
   }
 
   @Override
-  public void onNext(d_2<CheckUpgradeResponse, AFirmwareVersion> pair) {
+  public void onNext(Pair<CheckUpgradeResponse, AFirmwareVersion> pair) {
     super.onNext(pair);
 
-    CheckUpgradeResponse checkUpgradeResponse = pair.a_5;
-    AFirmwareVersion firmwareVersion = pair.b;
+    CheckUpgradeResponse checkUpgradeResponse = pair.first;
+    AFirmwareVersion firmwareVersion = pair.second;
     String version = null;
     if (firmwareVersion != null) {
       version = firmwareVersion.getVersion();

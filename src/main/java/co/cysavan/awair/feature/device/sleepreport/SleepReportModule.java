@@ -33,8 +33,8 @@ public class SleepReportModule {
     }
 
     @Provides
-    public SleepReportPresenter provideSleepReportPresenter(SleepReportView view, l.i_2<c.h.a.a_2> lifecycle,
-                                                            SleepReportFetcher sleepReportFetcher, c.b.a.a.j_2 prefStore,
+    public SleepReportPresenter provideSleepReportPresenter(SleepReportView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
+                                                            SleepReportFetcher sleepReportFetcher, com.f2prateek.rx.preferences.RxSharedPreferences prefStore,
                                                             ObjectMapper mapper, DeviceModel deviceType, Integer deviceId) {
         // Every SleepReportPresenter injected here is a new SleepReportPresenter2.
         return new SleepReportPresenter2(view, lifecycle, sleepReportFetcher, prefStore, mapper, deviceType, deviceId);

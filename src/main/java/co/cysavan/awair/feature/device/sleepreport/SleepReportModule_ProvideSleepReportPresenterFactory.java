@@ -18,11 +18,11 @@ public final class SleepReportModule_ProvideSleepReportPresenterFactory implemen
 
   private final Provider<SleepReportView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<SleepReportFetcher> sleepReportFetcherProvider;
 
-  private final Provider<c.b.a.a.j_2> prefStoreProvider;
+  private final Provider<com.f2prateek.rx.preferences.RxSharedPreferences> prefStoreProvider;
 
   private final Provider<ObjectMapper> mapperProvider;
 
@@ -36,9 +36,9 @@ public final class SleepReportModule_ProvideSleepReportPresenterFactory implemen
   public SleepReportModule_ProvideSleepReportPresenterFactory(
       SleepReportModule module,
       Provider<SleepReportView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<SleepReportFetcher> sleepReportFetcherProvider,
-      Provider<c.b.a.a.j_2> prefStoreProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> prefStoreProvider,
       Provider<ObjectMapper> mapperProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
@@ -68,9 +68,9 @@ public final class SleepReportModule_ProvideSleepReportPresenterFactory implemen
   public static SleepReportModule_ProvideSleepReportPresenterFactory create(
       SleepReportModule module,
       Provider<SleepReportView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<SleepReportFetcher> sleepReportFetcherProvider,
-      Provider<c.b.a.a.j_2> prefStoreProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> prefStoreProvider,
       Provider<ObjectMapper> mapperProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
@@ -88,9 +88,9 @@ public final class SleepReportModule_ProvideSleepReportPresenterFactory implemen
   public static SleepReportPresenter provideInstance(
       SleepReportModule module,
       Provider<SleepReportView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<SleepReportFetcher> sleepReportFetcherProvider,
-      Provider<c.b.a.a.j_2> prefStoreProvider,
+      Provider<com.f2prateek.rx.preferences.RxSharedPreferences> prefStoreProvider,
       Provider<ObjectMapper> mapperProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
@@ -111,9 +111,9 @@ public final class SleepReportModule_ProvideSleepReportPresenterFactory implemen
   public static SleepReportPresenter proxyProvideSleepReportPresenter(
       SleepReportModule instance,
       SleepReportView view,
-      l.i_2<c.h.a.a_2> lifecycle,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       SleepReportFetcher sleepReportFetcher,
-      c.b.a.a.j_2 prefStore,
+      com.f2prateek.rx.preferences.RxSharedPreferences prefStore,
       ObjectMapper mapper,
       DeviceModel deviceType,
       Integer deviceId) {

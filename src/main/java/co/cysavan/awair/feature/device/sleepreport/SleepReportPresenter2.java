@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.device.sleepreport;
 import android.graphics.Color;
 import android.net.Uri;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
@@ -40,7 +40,7 @@ import java.util.Map;
  */
 public class SleepReportPresenter2 implements SleepReportPresenter {
     final SleepReportView view;
-    private final l.i_2<a_2> lifecycleProvider;
+    private final rx.Observable<ActivityEvent> lifecycleProvider;
     private final SleepReportFetcher repository;
     private final DevicePreference deviceRepository;
     private final DeviceModel deviceInfo;
@@ -48,9 +48,9 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
     Map<String, ASleepReport> reports;
 
     SleepReportPresenter2(SleepReportView sleepReportView,
-                          l.i_2<a_2> lifecycleProvider,
+                          rx.Observable<ActivityEvent> lifecycleProvider,
                           SleepReportFetcher fetcher,
-                          c.b.a.a.j_2 prefStore,
+                          com.f2prateek.rx.preferences.RxSharedPreferences prefStore,
                           ObjectMapper mapper,
                           DeviceModel deviceInfo,
                           Integer deviceId) {
@@ -183,7 +183,7 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
             }
 
             PieDataSet dataSet = new PieDataSet(entries, "Awair Sleep Report");
-            dataSet.a(colors);
+            dataSet.setColors(colors);
 
             chartData = new SleepReportChartData(dataSet, report.getScore());
             chartData.setTitle(formatTimeRange(report));
@@ -199,7 +199,7 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
             colors.add(emptyColor);
             entries.add(new PieEntry(1 - (1f/1.5f)));   // 1/3 of the chart;
             PieDataSet dataSet = new PieDataSet(entries, "Awair Sleep Report");
-            dataSet.a(colors);
+            dataSet.setColors(colors);
             chartData = new SleepReportChartData(dataSet, true);
         }
 
@@ -212,23 +212,23 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
         // current language, and the result is handed to a SleepReportSubscriber created for that
         // room name.
         repository.getSleepReport(deviceInfo, deviceId, LocaleUtil.getLanguage(), roomName)
-                .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SleepReportSubscriber(this, roomName));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SleepReportSubscriber(this, roomName));
     }
 
     @Override
     public String getRoomName() {
         // Reads the name from the stored device preference, not from the last name passed to
         // setRoomName.
-        return deviceRepository.getPreference().c().getName();
+        return deviceRepository.getPreference().get().getName();
     }
 
     private float sumValues(List<PieEntry> data) {
         float total = 0;
         for (PieEntry entry : data) {
-            total += entry.e();
+            total += entry.getValue();
         }
 
         return total;

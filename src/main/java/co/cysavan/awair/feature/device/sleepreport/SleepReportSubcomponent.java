@@ -25,7 +25,7 @@ public interface SleepReportSubcomponent {
     interface Builder {
 
         @BindsInstance Builder activity(Activity activity);
-        @BindsInstance Builder lifecycle(l.i_2<c.h.a.a_2> lifecycleProvider);
+        @BindsInstance Builder lifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider);
         @BindsInstance Builder view(SleepReportView view);
 
         SleepReportSubcomponent build();

@@ -18,7 +18,7 @@ public final class ProvideTipsPresenterFactory implements Factory<TipsPresenter>
 
   private final Provider<TipsView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.c_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider;
 
   private final Provider<ScoreService> scoreServiceProvider;
 
@@ -31,7 +31,7 @@ public final class ProvideTipsPresenterFactory implements Factory<TipsPresenter>
   public ProvideTipsPresenterFactory(
       TipsModule module,
       Provider<TipsView> viewProvider,
-      Provider<l.i_2<c.h.a.c_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider,
       Provider<ScoreService> scoreServiceProvider,
       Provider<DeviceStore> deviceStoreProvider,
       Provider<DeviceModel> deviceProvider,
@@ -63,7 +63,7 @@ public final class ProvideTipsPresenterFactory implements Factory<TipsPresenter>
   public static ProvideTipsPresenterFactory create(
       TipsModule module,
       Provider<TipsView> viewProvider,
-      Provider<l.i_2<c.h.a.c_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider,
       Provider<ScoreService> scoreServiceProvider,
       Provider<DeviceStore> deviceStoreProvider,
       Provider<DeviceModel> deviceProvider,
@@ -85,7 +85,7 @@ public final class ProvideTipsPresenterFactory implements Factory<TipsPresenter>
   public static TipsPresenter provideFromProviders(
       TipsModule module,
       Provider<TipsView> viewProvider,
-      Provider<l.i_2<c.h.a.c_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.FragmentEvent>> lifecycleProvider,
       Provider<ScoreService> scoreServiceProvider,
       Provider<DeviceStore> deviceStoreProvider,
       Provider<DeviceModel> deviceProvider,
@@ -106,7 +106,7 @@ public final class ProvideTipsPresenterFactory implements Factory<TipsPresenter>
   public static TipsPresenter provideTipsPresenterValue(
       TipsModule instance,
       TipsView view,
-      l.i_2<c.h.a.c_2> lifecycle,
+      rx.Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle,
       ScoreService scoreService,
       DeviceStore deviceStore,
       DeviceModel device,

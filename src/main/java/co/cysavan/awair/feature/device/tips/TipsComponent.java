@@ -24,7 +24,7 @@ TipsComponent {
     @BindsInstance TipsComponentBuilder setView(TipsView tipsView);
 
     @BindsInstance
-    TipsComponentBuilder setLifecycle(l.i_2<c.h.a.c_2> lifecycle);
+    TipsComponentBuilder setLifecycle(rx.Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle);
 
     TipsComponent build();
   }

@@ -23,13 +23,13 @@ public class TipsFragment_ViewBinding implements Unbinder {
 
     // The ids and view types here must agree with the fragment_tips layout.
     target.airStatusView =
-        butterknife.a.d_2.b(source, R.id.tips_air_status_view, "field 'airStatusView'",
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tips_air_status_view, "field 'airStatusView'",
             AwairSimpleAirStatusView.class);
-    target.tipsWebView = butterknife.a.d_2.b(source, R.id.tips_web_view, "field 'tipsWebView'", WebView.class);
-    target.tipsProgress = butterknife.a.d_2.b(source, R.id.tips_progress, "field 'tipsProgress'", ProgressBar.class);
+    target.tipsWebView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tips_web_view, "field 'tipsWebView'", WebView.class);
+    target.tipsProgress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tips_progress, "field 'tipsProgress'", ProgressBar.class);
     target.tipsRefreshBar =
-        butterknife.a.d_2.b(source, R.id.tips_refresh_bar, "field 'tipsRefreshBar'", RelativeLayout.class);
-    target.tipsRefreshBtn = butterknife.a.d_2.b(source, R.id.tips_refresh_btn, "field 'tipsRefreshBtn'", ImageView.class);
+        butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tips_refresh_bar, "field 'tipsRefreshBar'", RelativeLayout.class);
+    target.tipsRefreshBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tips_refresh_btn, "field 'tipsRefreshBtn'", ImageView.class);
   }
 
   @Override public void unbind() {

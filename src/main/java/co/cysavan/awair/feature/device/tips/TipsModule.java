@@ -25,7 +25,7 @@ public class TipsModule {
   }
 
   @Provides public TipsPresenter provideTipsPresenter(TipsView view,
-      l.i_2<c.h.a.c_2> lifecycle, ScoreService scoreService,
+      rx.Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle, ScoreService scoreService,
       DeviceStore deviceStore, DeviceModel device, Integer deviceId) {
     return new TipsPresenterImpl(view, lifecycle, scoreService, deviceStore, device, deviceId);
   }

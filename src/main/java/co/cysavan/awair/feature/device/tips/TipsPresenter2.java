@@ -1,15 +1,15 @@
 package co.cysavan.awair.feature.device.tips;
 
-import c.b.a.a.f_2;
-import c.h.a.c_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.device.ADevice;
 import co.cysavan.awair.domain.ScoreService;
 import co.cysavan.awair.prefs.DevicePreference;
 import co.cysavan.awair.prefs.DeviceStore;
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,9 +21,9 @@ public class TipsPresenter2 implements TipsPresenter {
     final TipsView view;
     private final ScoreService repository;
     private final DevicePreference source;
-    private final i_2<c_2> lifecycle;
+    private final Observable<FragmentEvent> lifecycle;
 
-    TipsPresenter2(TipsView view, i_2<c_2> lifecycle,
+    TipsPresenter2(TipsView view, Observable<FragmentEvent> lifecycle,
                    ScoreService repository, DeviceStore sourceProvider,
                    DeviceModel device, Integer position) {
         this.view = view;
@@ -40,17 +40,17 @@ public class TipsPresenter2 implements TipsPresenter {
     @Override
     public void refreshTips(DeviceModel device, int position) {
         // requests the device score and hands the first result to the source factory
-        i_2.a(true)
-                .a(2L, TimeUnit.SECONDS)
-                .a(j_2.a(lifecycle, c_2.DESTROY))
-                .c(v -> {
+        Observable.just(true)
+                .delay(2L, TimeUnit.SECONDS)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .flatMap(v -> {
                     // The emitted value is ignored; the score is fetched for the device and
                     // position this call received.
                     return repository.fetchScore(device, position);
                 })
-                .a(l.a.b.a_2.a())
-                .b(a_2.c())
-                .a(new DeviceScoreObserver(this, device, position));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DeviceScoreObserver(this, device, position));
     }
 
     @Override
@@ -58,14 +58,14 @@ public class TipsPresenter2 implements TipsPresenter {
         // With no preference source, or a null preference, nothing is subscribed and the view
         // stays as it is.
         if (source != null) {
-            f_2<ADevice> preference = (source).getPreference();
+            Preference<ADevice> preference = (source).getPreference();
             // observes the stored device and shows its air status and score
             if (preference != null) {
-                preference.a()
-                        .a(j_2.a(lifecycle, c_2.DESTROY))
-                        .a(l.a.b.a_2.a())
-                        .b(a_2.c())
-                        .a(new DeviceUpdateObserver(this));
+                preference.asObservable()
+                        .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new DeviceUpdateObserver(this));
             }
         }
     }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trend;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.domain.TimelineClient;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<TrendPresenter> {
   private final TrendModule module;
   private final Provider<TrendView> viewProvider;
-  private final Provider<l.i_2<c_2>> analyticsProvider;
+  private final Provider<rx.Observable<FragmentEvent>> analyticsProvider;
   /**
    * Despite its name, this field holds the provider, not the TimelineClient itself.
    */
@@ -29,7 +29,7 @@ public final class PresenterFactory implements Factory<TrendPresenter> {
   public PresenterFactory(
       TrendModule module,
       Provider<TrendView> viewProvider,
-      Provider<l.i_2<c_2>> analyticsProvider,
+      Provider<rx.Observable<FragmentEvent>> analyticsProvider,
       Provider<TimelineClient> store,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
@@ -43,7 +43,7 @@ public final class PresenterFactory implements Factory<TrendPresenter> {
 
   public static PresenterFactory create(TrendModule module,
                                         Provider<TrendView> viewProvider,
-                                        Provider<l.i_2<c_2>> analyticsProvider,
+                                        Provider<rx.Observable<FragmentEvent>> analyticsProvider,
                                         Provider<TimelineClient> store,
                                         Provider<DeviceModel> deviceTypeProvider,
                                         Provider<Integer> deviceIdProvider) {
@@ -56,7 +56,7 @@ public final class PresenterFactory implements Factory<TrendPresenter> {
    */
   public static TrendPresenter provideFromProviders(TrendModule module,
                                                     Provider<TrendView> viewProvider,
-                                                    Provider<l.i_2<c_2>> analyticsProvider,
+                                                    Provider<rx.Observable<FragmentEvent>> analyticsProvider,
                                                     Provider<TimelineClient> store,
                                                     Provider<DeviceModel> deviceTypeProvider,
                                                     Provider<Integer> deviceIdProvider) {
@@ -67,7 +67,7 @@ public final class PresenterFactory implements Factory<TrendPresenter> {
 
   public static TrendPresenter providePresenterChecked(TrendModule module,
                                                        TrendView view,
-                                                       l.i_2<c_2> analytics,
+                                                       rx.Observable<FragmentEvent> analytics,
                                                        TimelineClient store,
                                                        DeviceModel deviceType,
                                                        Integer deviceId) {

@@ -7,9 +7,9 @@ import co.cysavan.awair.analytics.AnalyticsEvents;
 import co.cysavan.awair.feature.device.metric.Granularity;
 import co.cysavan.awair.util.AppPreferences;
 
-import g.a.a.a.a_2;
+import net.danlew.android.joda.DateUtils;
 
-import j.b.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Switches the landscape graph between daily and weekly periods, persists the choice, logs it and
@@ -57,7 +57,7 @@ class TabClickListener implements View.OnClickListener {
         fragment.fromToTextView.setTag((fragment.weekStart));
         // Label reads as the formatted week start, then " - ", then the localized "today" string.
         fragment.fromToTextView.setText(String.format("%s%s%s",
-            a_2.a(fragment.getContext(), b_2.g().a(fragment.weekStart), 524304),
+            DateUtils.formatDateTime(fragment.getContext(), DateTime.now().minusDays(fragment.weekStart), 524304),
             " - ", fragment.getResources().getString(R.string.today)));
         fragment.weeklyGraphDateContainer.setVisibility(View.VISIBLE);
         AnalyticsEvents.logGraphPeriod(fragment.deviceType,

@@ -3,8 +3,8 @@ package co.cysavan.awair.feature.device.trend;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import c.h.a.c_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.data.TrendDataManager;
@@ -29,8 +29,8 @@ import co.cysavan.awair.widget.awairgraph.PinModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.i_2;
-import l.p;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Builds chart data for one sensor metric over a daily or weekly window and hands the result to a
@@ -38,13 +38,13 @@ import l.p;
  */
 public class TrendChartPresenter implements TrendPresenter {
     private final TimelineClient timelineApi;
-    private final i_2<c_2> lifecycle;
+    private final Observable<FragmentEvent> lifecycle;
     private final DeviceModel deviceInfo;
     private final Integer deviceId;
     TrendView dataSource;
-    private p subscription;
+    private Subscription subscription;
 
-    TrendChartPresenter(TrendView dataSource, i_2<c_2> lifecycle,
+    TrendChartPresenter(TrendView dataSource, Observable<FragmentEvent> lifecycle,
                         TimelineClient timelineApi, DeviceModel deviceInfo, Integer deviceId) {
         this.dataSource = dataSource;
         this.lifecycle = lifecycle;
@@ -61,14 +61,14 @@ public class TrendChartPresenter implements TrendPresenter {
         if (subscription != null) subscription.unsubscribe();
 
         subscription =
-                i_2.a(TrendDataManager.getInstance().hasGraphs(trendWindow))
-                        .a(j_2.a(lifecycle, c_2.DESTROY))
-                        .b(l.h.a_2.c())
-                        .c(hasGraphs -> {
+                Observable.just(TrendDataManager.getInstance().hasGraphs(trendWindow))
+                        .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(hasGraphs -> {
                             // Cached graphs are reused only when they exist and the load was not
                             // started by the user; a user action always refetches.
                             if (hasGraphs && !isUserAction) {
-                                return i_2.a(TrendDataManager.getInstance()
+                                return Observable.just(TrendDataManager.getInstance()
                                         .loadGraphs(metric, trendWindow, deviceInfo));
                             } else {
                                 String[] dateRange =
@@ -76,7 +76,7 @@ public class TrendChartPresenter implements TrendPresenter {
                                 // dateRange[0] and dateRange[1] are the start and end sent with
                                 // the timeline request.
                                 return timelineApi.fetchTimeline(deviceInfo, deviceId, dateRange[0],
-                                        dateRange[1]).d(response -> {
+                                        dateRange[1]).map(response -> {
                                     // The timeline must be loaded into TrendDataManager before
                                     // loadGraphs, which builds graphs from it.
                                     TrendDataManager.getInstance().loadTimeline(response);
@@ -85,7 +85,7 @@ public class TrendChartPresenter implements TrendPresenter {
                                 });
                             }
                         })
-                        .d(graphData -> {
+                        .map(graphData -> {
                             // With no graph data an empty series still carries the configured pin,
                             // and -1 as the pin index.
                             if (graphData == null) {
@@ -124,8 +124,8 @@ public class TrendChartPresenter implements TrendPresenter {
                                 return data;
                             }
                         })
-                        .a(l.a.b.a_2.a())
-                        .a(new PresenterSubscriber(this, trendWindow, isUserAction,
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new PresenterSubscriber(this, trendWindow, isUserAction,
                                 requestInProgress, trendGraphConfig,
                                 metric));
     }

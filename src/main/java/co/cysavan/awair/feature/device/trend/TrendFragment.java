@@ -501,10 +501,10 @@ public class TrendFragment extends LazyLoadFragment
 
       LinearLayoutManager linearLayoutManager =
           new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
-      linearLayoutManager.b(true);
+      linearLayoutManager.setStackFromEnd(true);
       dailyDateRecyclerView.setLayoutManager(linearLayoutManager);
       dailyDateRecyclerView.setAdapter(dateAdapter);
-      dailyDateRecyclerView.g(dayOffset);
+      dailyDateRecyclerView.scrollToPosition(dayOffset);
       landscapeDivider.setVisibility(View.VISIBLE);
       landscapeDateContainer.setVisibility(View.VISIBLE);
 
@@ -900,14 +900,14 @@ public class TrendFragment extends LazyLoadFragment
     fromToTextView.setTag(start);
     if (end == 0) {
       fromToTextView.setText(String.format("%s%s%s",
-          g.a.a.a.a_2.a(getContext(), j.b.a.b_2.g().a(start), 524304), " - ",
+          net.danlew.android.joda.DateUtils.formatDateTime(getContext(), org.joda.time.DateTime.now().minusDays(start), 524304), " - ",
           getResources().getString(R.string.today)));
     } else {
-      j.b.a.b_2 tStart = j.b.a.b_2.g().a(start);
-      j.b.a.b_2 tEnd = j.b.a.b_2.g().a(end);
+      org.joda.time.DateTime tStart = org.joda.time.DateTime.now().minusDays(start);
+      org.joda.time.DateTime tEnd = org.joda.time.DateTime.now().minusDays(end);
       fromToTextView.setText(String.format("%s%s%s",
-          g.a.a.a.a_2.a(getContext(), tStart, 524304), " - ",
-          g.a.a.a.a_2.a(getContext(), tEnd, 524304)));
+          net.danlew.android.joda.DateUtils.formatDateTime(getContext(), tStart, 524304), " - ",
+          net.danlew.android.joda.DateUtils.formatDateTime(getContext(), tEnd, 524304)));
     }
 
     // Left steps move weekStart by 7 from 6 (6, 13, ..., 363). The last enabled step therefore

@@ -28,7 +28,7 @@ public class TrendFragment_ViewBinding implements Unbinder {
   public TrendFragment_ViewBinding(TrendFragment target, View source) {
     this.target = target;
 
-    target.dustButtonTextView = Utils.b(source, R.id.dust_button_text, "field 'dustButtonTextView'", TextView.class);
+    target.dustButtonTextView = Utils.findRequiredViewAsType(source, R.id.dust_button_text, "field 'dustButtonTextView'", TextView.class);
     target.landscapeTabSpace = Utils.findRequiredView(source, R.id.timeline_landscape_tab_space, "field 'landscapeTabSpace'");
     // scoreButton through dustButton are the same views that are gathered again into
     // componentTabButtons below, so both fields refer to one set of views.
@@ -39,36 +39,36 @@ public class TrendFragment_ViewBinding implements Unbinder {
     target.vocButton = Utils.findRequiredView(source, R.id.voc_button, "field 'vocButton'");
     target.dustButton = Utils.findRequiredView(source, R.id.dust_button, "field 'dustButton'");
     target.timelineLoadingProgressBar = Utils.findRequiredView(source, R.id.timeline_progress_bar, "field 'timelineLoadingProgressBar'");
-    target.awairGraphView = Utils.b(source, R.id.timeline_graph_view, "field 'awairGraphView'", AwairGraphView.class);
-    target.minMaxIndicatorView = Utils.b(source, R.id.timeline_min_max_container, "field 'minMaxIndicatorView'", AwairMinMaxIndicatorView.class);
+    target.awairGraphView = Utils.findRequiredViewAsType(source, R.id.timeline_graph_view, "field 'awairGraphView'", AwairGraphView.class);
+    target.minMaxIndicatorView = Utils.findRequiredViewAsType(source, R.id.timeline_min_max_container, "field 'minMaxIndicatorView'", AwairMinMaxIndicatorView.class);
     target.meanContainer = Utils.findRequiredView(source, R.id.timeline_mean_container, "field 'meanContainer'");
     target.glowOnOffImageView = Utils.findRequiredView(source, R.id.timeline_glow_on_off_image, "field 'glowOnOffImageView'");
-    target.meanTitleView = Utils.b(source, R.id.timeline_mean_title, "field 'meanTitleView'", TextView.class);
-    target.meanUnitView = Utils.b(source, R.id.timeline_mean_unit, "field 'meanUnitView'", TextView.class);
-    target.meanValueView = Utils.b(source, R.id.timeline_mean_value, "field 'meanValueView'", TextView.class);
-    target.meanDotView = Utils.b(source, R.id.timeline_mean_dot_view, "field 'meanDotView'", DotView.class);
-    target.timelineNoDataView = Utils.b(source, R.id.timeline_no_data, "field 'timelineNoDataView'", TextView.class);
+    target.meanTitleView = Utils.findRequiredViewAsType(source, R.id.timeline_mean_title, "field 'meanTitleView'", TextView.class);
+    target.meanUnitView = Utils.findRequiredViewAsType(source, R.id.timeline_mean_unit, "field 'meanUnitView'", TextView.class);
+    target.meanValueView = Utils.findRequiredViewAsType(source, R.id.timeline_mean_value, "field 'meanValueView'", TextView.class);
+    target.meanDotView = Utils.findRequiredViewAsType(source, R.id.timeline_mean_dot_view, "field 'meanDotView'", DotView.class);
+    target.timelineNoDataView = Utils.findRequiredViewAsType(source, R.id.timeline_no_data, "field 'timelineNoDataView'", TextView.class);
     target.portraitDivider1 = Utils.findRequiredView(source, R.id.timeline_portrait_date_divider_1, "field 'portraitDivider1'");
     target.portraitDivider2 = Utils.findRequiredView(source, R.id.timeline_portrait_date_divider_2, "field 'portraitDivider2'");
     target.portraitDateContainer = Utils.findRequiredView(source, R.id.timeline_date_container, "field 'portraitDateContainer'");
-    target.arrowRightButton = Utils.b(source, R.id.timeline_arrow_right_button, "field 'arrowRightButton'", TextView.class);
-    target.arrowLeftButton = Utils.b(source, R.id.timeline_arrow_left_button, "field 'arrowLeftButton'", TextView.class);
-    target.currentDateView = Utils.b(source, R.id.timeline_current_date, "field 'currentDateView'", TextView.class);
+    target.arrowRightButton = Utils.findRequiredViewAsType(source, R.id.timeline_arrow_right_button, "field 'arrowRightButton'", TextView.class);
+    target.arrowLeftButton = Utils.findRequiredViewAsType(source, R.id.timeline_arrow_left_button, "field 'arrowLeftButton'", TextView.class);
+    target.currentDateView = Utils.findRequiredViewAsType(source, R.id.timeline_current_date, "field 'currentDateView'", TextView.class);
     target.todayAverageContainer = Utils.findRequiredView(source, R.id.timeline_today_average_container, "field 'todayAverageContainer'");
     target.landscapeDivider = Utils.findRequiredView(source, R.id.timeline_landscape_divider, "field 'landscapeDivider'");
     target.landscapeDateContainer = Utils.findRequiredView(source, R.id.timeline_landscape_date_container, "field 'landscapeDateContainer'");
-    target.weeklyGraphDateContainer = Utils.b(source, R.id.timeline_weekly_graph_date_container, "field 'weeklyGraphDateContainer'", LinearLayout.class);
-    target.dailyDateRecyclerView = Utils.b(source, R.id.timeline_landscape_daily_date_recycler_view, "field 'dailyDateRecyclerView'", RecyclerView.class);
+    target.weeklyGraphDateContainer = Utils.findRequiredViewAsType(source, R.id.timeline_weekly_graph_date_container, "field 'weeklyGraphDateContainer'", LinearLayout.class);
+    target.dailyDateRecyclerView = Utils.findRequiredViewAsType(source, R.id.timeline_landscape_daily_date_recycler_view, "field 'dailyDateRecyclerView'", RecyclerView.class);
     target.weeklyContainer = Utils.findRequiredView(source, R.id.timeline_weekly_date_container, "field 'weeklyContainer'");
-    target.fromToTextView = Utils.b(source, R.id.timeline_weekly_date_from_to_view, "field 'fromToTextView'", TextView.class);
+    target.fromToTextView = Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date_from_to_view, "field 'fromToTextView'", TextView.class);
     target.weeklyLeftButton = Utils.findRequiredView(source, R.id.timeline_weekly_date_left_button, "field 'weeklyLeftButton'");
     target.weeklyRightButton = Utils.findRequiredView(source, R.id.timeline_weekly_date_right_button, "field 'weeklyRightButton'");
-    target.dailyBtn = Utils.b(source, R.id.timeline_landscape_daily_button, "field 'dailyBtn'", TextView.class);
-    target.weeklyBtn = Utils.b(source, R.id.timeline_landscape_weekly_button, "field 'weeklyBtn'", TextView.class);
+    target.dailyBtn = Utils.findRequiredViewAsType(source, R.id.timeline_landscape_daily_button, "field 'dailyBtn'", TextView.class);
+    target.weeklyBtn = Utils.findRequiredViewAsType(source, R.id.timeline_landscape_weekly_button, "field 'weeklyBtn'", TextView.class);
     // Array order is the tab order: index 0 score, 1 temp, 2 humid, 3 co2, 4 voc, 5 dust.
     // Reordering the ids changes which view each index refers to. The lookups repeat the ids
     // already bound to the single-button fields above.
-    target.componentTabButtons = Utils.b(new View[] {
+    target.componentTabButtons = Utils.listOf(new View[] {
         Utils.findRequiredView(source, R.id.score_button, "field 'componentTabButtons'"), 
         Utils.findRequiredView(source, R.id.temp_button, "field 'componentTabButtons'"), 
         Utils.findRequiredView(source, R.id.humid_button, "field 'componentTabButtons'"), 
@@ -78,14 +78,14 @@ public class TrendFragment_ViewBinding implements Unbinder {
     });
     // Seven day labels: index 0 is bound to timeline_weekly_date1_tv, and so on through index 6 to
     // timeline_weekly_date7_tv.
-    target.weeklyGraphDateViews = Utils.b(new TextView[] {
-        Utils.b(source, R.id.timeline_weekly_date1_tv, "field 'weeklyGraphDateViews'", TextView.class), 
-        Utils.b(source, R.id.timeline_weekly_date2_tv, "field 'weeklyGraphDateViews'", TextView.class), 
-        Utils.b(source, R.id.timeline_weekly_date3_tv, "field 'weeklyGraphDateViews'", TextView.class), 
-        Utils.b(source, R.id.timeline_weekly_date4_tv, "field 'weeklyGraphDateViews'", TextView.class), 
-        Utils.b(source, R.id.timeline_weekly_date5_tv, "field 'weeklyGraphDateViews'", TextView.class), 
-        Utils.b(source, R.id.timeline_weekly_date6_tv, "field 'weeklyGraphDateViews'", TextView.class), 
-        Utils.b(source, R.id.timeline_weekly_date7_tv, "field 'weeklyGraphDateViews'", TextView.class)
+    target.weeklyGraphDateViews = Utils.listOf(new TextView[] {
+        Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date1_tv, "field 'weeklyGraphDateViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date2_tv, "field 'weeklyGraphDateViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date3_tv, "field 'weeklyGraphDateViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date4_tv, "field 'weeklyGraphDateViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date5_tv, "field 'weeklyGraphDateViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date6_tv, "field 'weeklyGraphDateViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.timeline_weekly_date7_tv, "field 'weeklyGraphDateViews'", TextView.class)
     });
   }
 

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trend;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.bundle.BundleArgs;
@@ -26,7 +26,7 @@ public class TrendModule {
   }
 
   @Provides
-  public TrendPresenter providePresenter(TrendView view, l.i_2<c_2> analytics, TimelineClient store,
+  public TrendPresenter providePresenter(TrendView view, rx.Observable<FragmentEvent> analytics, TimelineClient store,
                                   DeviceModel deviceType, Integer deviceId) {
     // Binds TrendPresenter to TrendChartPresenter, with a new instance on every call.
     return new TrendChartPresenter(view, analytics, store, deviceType, deviceId);

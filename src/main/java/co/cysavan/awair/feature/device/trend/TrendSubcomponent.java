@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.FragmentBundleModule;
@@ -38,7 +38,7 @@ public interface TrendSubcomponent {
     Builder bindView(TrendView view);
 
     @BindsInstance
-    Builder bindAnalytics(l.i_2<c_2> analytics);
+    Builder bindAnalytics(rx.Observable<FragmentEvent> analytics);
 
     TrendSubcomponent build();
   }

@@ -10,7 +10,7 @@ import co.cysavan.awair.iotstate.IotStateGetter;
 import co.cysavan.awair.iotstate.IotStatePoster;
 import co.cysavan.awair.prefs.DeviceStore;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import dagger.Module;
 import dagger.Provides;
@@ -38,7 +38,7 @@ public class TriggerModule {
     @Provides
     public TriggerPresenter providePresenter(
             TriggerView view,
-            l.i_2<c_2> callback,
+            rx.Observable<FragmentEvent> callback,
             FunctionalityFetcher settings, FunctionalityUpdater preferences,
             FunctionalityDeleter deviceStore,
             DeviceStore spacePreferenceFetcher,

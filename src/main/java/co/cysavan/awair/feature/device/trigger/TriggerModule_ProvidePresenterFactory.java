@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trigger;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
@@ -30,7 +30,7 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
    */
   private final Provider<TriggerView> viewProvider;
 
-  private final Provider<l.i_2<c_2>> callbackProvider;
+  private final Provider<rx.Observable<FragmentEvent>> callbackProvider;
 
   private final Provider<FunctionalityFetcher> settingsProvider;
 
@@ -56,7 +56,7 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
   public TriggerModule_ProvidePresenterFactory(
       TriggerModule module,
       Provider<TriggerView> viewProvider,
-      Provider<l.i_2<c_2>> callbackProvider,
+      Provider<rx.Observable<FragmentEvent>> callbackProvider,
       Provider<FunctionalityFetcher> settingsProvider,
       Provider<FunctionalityUpdater> preferencesProvider,
       Provider<FunctionalityDeleter> deviceProvider,
@@ -106,7 +106,7 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
   public static TriggerPresenter provideInstance(
       TriggerModule module,
       Provider<TriggerView> viewProvider,
-      Provider<l.i_2<c_2>> callbackProvider,
+      Provider<rx.Observable<FragmentEvent>> callbackProvider,
       Provider<FunctionalityFetcher> settingsProvider,
       Provider<FunctionalityUpdater> preferencesProvider,
       Provider<FunctionalityDeleter> deviceProvider,
@@ -139,7 +139,7 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
   public static TriggerModule_ProvidePresenterFactory create(
       TriggerModule module,
       Provider<TriggerView> viewProvider,
-      Provider<l.i_2<c_2>> callbackProvider,
+      Provider<rx.Observable<FragmentEvent>> callbackProvider,
       Provider<FunctionalityFetcher> settingsProvider,
       Provider<FunctionalityUpdater> preferencesProvider,
       Provider<FunctionalityDeleter> deviceProvider,
@@ -167,7 +167,7 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
   public static TriggerPresenter proxyProvidePresenter(
       TriggerModule instance,
       TriggerView view,
-      l.i_2<c_2> callback,
+      rx.Observable<FragmentEvent> callback,
       FunctionalityFetcher settings,
       FunctionalityUpdater preferences,
       FunctionalityDeleter deviceStore,

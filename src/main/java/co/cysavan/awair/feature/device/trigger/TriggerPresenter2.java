@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.trigger;
 
 import android.util.Log;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.analytics.AnalyticsEvents;
 import co.cysavan.awair.api.DeviceModel;
@@ -62,7 +62,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
     private final FunctionalityDeleter iotStateService;
     final DeviceStore functionalityUpdater;
     private final SpacePreferenceFetcher iotStateLoader;
-    private final l.i_2<c_2> lifecycleProvider;
+    private final rx.Observable<FragmentEvent> lifecycleProvider;
     private final IotStateGetter deviceService;
     private final IotStatePoster triggerStateService;
     final DeviceModel device;
@@ -73,7 +73,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
     List<IoTState> states;
 
     TriggerPresenter2(TriggerView view,
-                      l.i_2<c_2> lifecycleProvider,
+                      rx.Observable<FragmentEvent> lifecycleProvider,
                       FunctionalityFetcher triggerApiService,
                       FunctionalityUpdater functionalityApiService,
                       FunctionalityDeleter iotStateService,
@@ -96,19 +96,19 @@ public class TriggerPresenter2 implements TriggerPresenter {
     @Override
     public void loadFunctionality(final DeviceModel device, final int profileId) {
         triggerApiService.getFunctionality(device, profileId)
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new FunctionalityObserver(this, device, profileId));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new FunctionalityObserver(this, device, profileId));
     }
 
     @Override
     public void loadSpacePreference(final int profileId) {
         iotStateLoader.getSpacePreference()
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SpacePreferenceObserver(this, profileId));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SpacePreferenceObserver(this, profileId));
     }
 
     /**
@@ -140,10 +140,10 @@ public class TriggerPresenter2 implements TriggerPresenter {
     @Override
     public void deleteFunctionality(final DeviceModel device, final int profileId, final DeviceType functionality) {
         iotStateService.deleteFunctionality(device, profileId)
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new TriggerDeleteObserver(this, device, profileId));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new TriggerDeleteObserver(this, device, profileId));
     }
 
     /**
@@ -217,10 +217,10 @@ public class TriggerPresenter2 implements TriggerPresenter {
         // It matches the key read by loadIotStates only when triggerPosition equals the index
         // given at construction.
         triggerStateService.postIotState(device.getValue() + "_" + triggerPosition, state)
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new PostStateSubscriber(this, triggerType));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new PostStateSubscriber(this, triggerType));
     }
 
     /**
@@ -330,10 +330,10 @@ public class TriggerPresenter2 implements TriggerPresenter {
     public void saveAirTrigger(final DeviceModel device, final int profileId, final TriggerAirModel model, final DeviceType type, final ActivationMode activationMode) {
         // The observer receives the model so it can act on it once the put completes.
         functionalityApiService.putFunctionality(device, profileId, buildPutAirRequest(model), activationMode)
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new AirTriggerSaveObserver(this, device, profileId, type, activationMode, model));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new AirTriggerSaveObserver(this, device, profileId, type, activationMode, model));
 
 
     }
@@ -345,10 +345,10 @@ public class TriggerPresenter2 implements TriggerPresenter {
                          final DeviceType type,
                          final ActivationMode activationMode) {
         functionalityApiService.putFunctionality(device, profileId, buildScheduleRequest(model), activationMode)
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new ScheduleTriggerSaveObserver(this, device, profileId, type, activationMode, model));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ScheduleTriggerSaveObserver(this, device, profileId, type, activationMode, model));
     }
 
     @Override
@@ -359,10 +359,10 @@ public class TriggerPresenter2 implements TriggerPresenter {
     @Override
     public void loadIotStates(final boolean refresh) {
         deviceService.getIotStates(device.getValue() + "_" + index)
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new IotStatesObserver(this, refresh));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new IotStatesObserver(this, refresh));
     }
 
     @Override
@@ -378,10 +378,10 @@ public class TriggerPresenter2 implements TriggerPresenter {
 
 
         functionalityApiService.putFunctionality(device, profileId, request, activationMode)
-                .a(c.h.a.j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new TriggerUpdateObserver(this, device, profileId, type, activationMode));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new TriggerUpdateObserver(this, device, profileId, type, activationMode));
     }
 
     void populateAirModel(TriggerAirModel model, FunctionalityResponse functionality) {
@@ -526,7 +526,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
     }
 
     ATrigger buildTrigger() {
-        c.d.b.q gson = new c.d.b.q();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         ATrigger ecoTrigger = new ATrigger();
         ObjectMapper mapper = new ObjectMapper();
 
@@ -542,7 +542,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
             // empty ATrigger.
             String typeName = state.getName().split("/")[3];
             if (typeName.equals("trigger") && state.getDesiredJson() != null) {
-                String json = gson.a(state.getDesiredJson(), LinkedHashMap.class);
+                String json = gson.toJson(state.getDesiredJson(), LinkedHashMap.class);
                 Log.d("TriggerPresenter", json);
                 try {
                     ecoTrigger = mapper.readValue(json, ATrigger.class);

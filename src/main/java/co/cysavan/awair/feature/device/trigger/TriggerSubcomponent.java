@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.FragmentBundleModule;
@@ -40,7 +40,7 @@ public interface TriggerSubcomponent {
         Builder bindView(TriggerView view);
 
         @BindsInstance
-        Builder bindCallback(l.i_2<c_2> callback);
+        Builder bindCallback(rx.Observable<FragmentEvent> callback);
 
         TriggerSubcomponent build();
     }

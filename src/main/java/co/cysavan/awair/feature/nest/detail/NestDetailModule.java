@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.nest.detail;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.nest.NestTriggerHistoryFetcher;
 import co.cysavan.awair.nest.event.NestEventDeleter;
@@ -12,7 +12,7 @@ import co.cysavan.awair.nest.rule.NestRuleUpdater;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Supplies the screen's presenter. The activity passes itself as the view and its
@@ -22,10 +22,10 @@ import l.i_2;
 public class NestDetailModule {
 
     private final NestDetailView view;
-    private final i_2<a_2> apiProvider;
+    private final Observable<ActivityEvent> apiProvider;
 
     public NestDetailModule(NestDetailView view,
-                            i_2<a_2> apiProvider) {
+                            Observable<ActivityEvent> apiProvider) {
         this.view = view;
         this.apiProvider = apiProvider;
     }

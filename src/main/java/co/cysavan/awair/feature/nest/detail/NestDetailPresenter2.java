@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.nest.detail;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.request.RuleDataRequest;
 import co.cysavan.awair.nest.NestTriggerHistoryFetcher;
@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Runs Nest rule, event and trigger-history requests, and reports their outcomes to the view
@@ -26,7 +26,7 @@ import l.i_2;
  */
 public class NestDetailPresenter2 implements NestDetailPresenter {
 
-	private i_2<a_2> lifecycle;
+	private Observable<ActivityEvent> lifecycle;
 	private NestTriggerHistoryFetcher triggerHistoryRepository;
 	private NestEventDeleter eventRepository;
 	private NestRuleCreator ruleRepository;
@@ -38,7 +38,7 @@ public class NestDetailPresenter2 implements NestDetailPresenter {
 	 */
 	NestDetailView view;
 
-	public NestDetailPresenter2(NestDetailView view, i_2<a_2> lifecycle, NestFanEventPoster nestRepository, NestEventDeleter eventRepository, NestRuleCreator ruleRepository, NestRuleUpdater ruleDataRepository, NestRuleDeleter scheduleRepository, NestTriggerHistoryFetcher triggerHistoryRepository) {
+	public NestDetailPresenter2(NestDetailView view, Observable<ActivityEvent> lifecycle, NestFanEventPoster nestRepository, NestEventDeleter eventRepository, NestRuleCreator ruleRepository, NestRuleUpdater ruleDataRepository, NestRuleDeleter scheduleRepository, NestTriggerHistoryFetcher triggerHistoryRepository) {
 		this.view = view;
 		this.lifecycle = lifecycle;
 		this.nestRepository = nestRepository;
@@ -51,18 +51,18 @@ public class NestDetailPresenter2 implements NestDetailPresenter {
 
 	@Override public void deleteEvent(String deviceId, String nestId) {
 		eventRepository.deleteEvent(deviceId, nestId)
-			.a(j_2.a(lifecycle, a_2.DESTROY))
-			.a(l.a.b.a_2.a())
-			.b(l.h.a_2.c())
-			.a(new DeleteEventSubscriber(this));
+			.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribeOn(rx.schedulers.Schedulers.io())
+			.subscribe(new DeleteEventSubscriber(this));
 	}
 
 	@Override public void getNestTriggerHistories(String id, String nestId) {
 		triggerHistoryRepository.getNestTriggerHistory(id, nestId)
-			.a(j_2.a(lifecycle, a_2.DESTROY))
-			.a(l.a.b.a_2.a())
-			.b(l.h.a_2.c())
-			.a(new TriggerHistorySubscriber(this));
+			.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribeOn(rx.schedulers.Schedulers.io())
+			.subscribe(new TriggerHistorySubscriber(this));
 	}
 
 	/**
@@ -96,19 +96,19 @@ public class NestDetailPresenter2 implements NestDetailPresenter {
 	 */
 	@Override public void createRule(String id, String nestId, RuleDataRequest dataRequest) {
 		nestRepository.postFanOnEvent(id, nestId)
-			.a(j_2.a(lifecycle, a_2.DESTROY))
-			.a(l.a.b.a_2.a())
-			.b(l.h.a_2.c())
-			.c(o -> ruleRepository.postRule(id, nestId, dataRequest))
-			.a(new RuleUpdateSubscriber(this));
+			.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribeOn(rx.schedulers.Schedulers.io())
+			.flatMap(o -> ruleRepository.postRule(id, nestId, dataRequest))
+			.subscribe(new RuleUpdateSubscriber(this));
 	}
 
 	@Override public void updateRule(String id, String ruleId, String nestId, RuleDataRequest dataRequest) {
 		ruleDataRepository.updateRule(id, ruleId, nestId, dataRequest)
-			.a(j_2.a(lifecycle, a_2.DESTROY))
-			.a(l.a.b.a_2.a())
-			.b(l.h.a_2.c())
-			.a(new RuleCreateSubscriber(this));
+			.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribeOn(rx.schedulers.Schedulers.io())
+			.subscribe(new RuleCreateSubscriber(this));
 	}
 
 	/**
@@ -117,11 +117,11 @@ public class NestDetailPresenter2 implements NestDetailPresenter {
 	 */
 	@Override public void deleteRule(String deviceId, String nestUserId, String ruleId) {
 		eventRepository.deleteEvent(deviceId, nestUserId)
-			.a(j_2.a(lifecycle, a_2.DESTROY))
-			.a(l.a.b.a_2.a())
-			.b(l.h.a_2.c())
-			.c(o -> scheduleRepository.deleteRule(ruleId))
-			.a(new DeleteRefreshSubscriber(this));
+			.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			.subscribeOn(rx.schedulers.Schedulers.io())
+			.flatMap(o -> scheduleRepository.deleteRule(ruleId))
+			.subscribe(new DeleteRefreshSubscriber(this));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.nest.list;
 
-import a.g.h.d_2;
+import androidx.core.util.Pair;
 
 import co.cysavan.awair.api.model.ARule;
 import co.cysavan.awair.api.model.RuleList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Receives the device result and the rule result together. It builds one row per thermostat and
  * attaches that thermostat's matching rule.
  */
-class NestDevicesSubscriber extends ApiErrorSubscriber<d_2<ANestDevice, RuleList>> {
+class NestDevicesSubscriber extends ApiErrorSubscriber<Pair<ANestDevice, RuleList>> {
 
     final NestListPresenterImpl presenter;
 
@@ -26,10 +26,10 @@ class NestDevicesSubscriber extends ApiErrorSubscriber<d_2<ANestDevice, RuleList
     }
 
     @Override
-    public void onNext(d_2<ANestDevice, RuleList> objects) {
+    public void onNext(Pair<ANestDevice, RuleList> objects) {
 
-        final ANestDevice devicesList = objects.a_5;
-        final RuleList rulesList = objects.b;
+        final ANestDevice devicesList = objects.first;
+        final RuleList rulesList = objects.second;
 
         // A missing response, or one with no thermostats, shows the no-Nest dialog instead of an
         // empty list.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.i.a.i_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
@@ -76,10 +76,10 @@ public class NestListActivity extends BaseActivity implements NestListView, Nest
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         nestRecyclerView.setLayoutManager(llm);
         // gray dividers between the rows
-        i_2.a_2 dividerBuilder = new i_2.a_2(this);
-        dividerBuilder.a(getResources().getColor(R.color.awair_gray_3));
-        dividerBuilder.c(1);
-        nestRecyclerView.addItemDecoration(dividerBuilder.c());
+        HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(this);
+        dividerBuilder.color(getResources().getColor(R.color.awair_gray_3));
+        dividerBuilder.size(1);
+        nestRecyclerView.addItemDecoration(dividerBuilder.build());
         nestRecyclerView.setAdapter(adapter);
     }
 

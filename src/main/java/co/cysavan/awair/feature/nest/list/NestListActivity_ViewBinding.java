@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -26,13 +26,13 @@ public class NestListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id inside source; the quoted field name labels that lookup.
-    target.titleTv = d_2.b(source,
+    target.titleTv = Utils.findRequiredViewAsType(source,
         R.id.tv_ds_top_title, "field 'titleTv'", TextView.class);
-    target.closeBtn = d_2.a(source, R.id.iv_ds_top_close, "field 'closeBtn'");
-    target.backBtn = d_2.a(source, R.id.iv_ds_top_back, "field 'backBtn'");
-    target.progressBarRl = d_2.b(source,
+    target.closeBtn = Utils.findRequiredView(source, R.id.iv_ds_top_close, "field 'closeBtn'");
+    target.backBtn = Utils.findRequiredView(source, R.id.iv_ds_top_back, "field 'backBtn'");
+    target.progressBarRl = Utils.findRequiredViewAsType(source,
         R.id.progressBar_rl, "field 'progressBarRl'", RelativeLayout.class);
-    target.nestRecyclerView = d_2.b(source,
+    target.nestRecyclerView = Utils.findRequiredViewAsType(source,
         R.id.awair_device_lv, "field 'nestRecyclerView'", RecyclerView.class);
   }
 }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.nest.list;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.nest.NestDeviceFetcher;
 import co.cysavan.awair.nest.NestTokenDeleter;
@@ -11,7 +11,7 @@ import co.cysavan.awair.nest.rule.NestRuleFetcher;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * A new module is built for each activity in onCreate. It carries the view and the lifecycle
@@ -21,9 +21,9 @@ import l.i_2;
 public class NestListModule {
 
     private final NestListView view;
-    private final i_2<a_2> lifecycleProvider;
+    private final Observable<ActivityEvent> lifecycleProvider;
 
-    public NestListModule(NestListView view, i_2<a_2> lifecycleProvider) {
+    public NestListModule(NestListView view, Observable<ActivityEvent> lifecycleProvider) {
         this.view = view;
         this.lifecycleProvider = lifecycleProvider;
     }

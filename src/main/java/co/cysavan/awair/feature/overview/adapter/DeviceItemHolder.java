@@ -16,7 +16,7 @@ import co.cysavan.awair.widget.recyclerview.markers.RecyclerTag;
  * A device item in the Overview Adapter recyclerview
  *
  */
-public class DeviceItemHolder extends RecyclerView.w implements RecyclerTag {
+public class DeviceItemHolder extends RecyclerView.ViewHolder implements RecyclerTag {
   ScoreView scoreView;
   TextView primaryText;
   TextView secondaryTextFirst;
@@ -28,7 +28,7 @@ public class DeviceItemHolder extends RecyclerView.w implements RecyclerTag {
 
   public DeviceItemHolder(View view) {
     super(view);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     // Score text is sized 24 and status text 13, with the status hidden. These are set once per
     // holder, not on each bind.
     scoreView.setScoreTextViewSize(24);

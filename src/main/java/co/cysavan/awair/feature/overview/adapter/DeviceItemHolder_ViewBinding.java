@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.custom.ScoreView;
@@ -20,14 +20,14 @@ public class DeviceItemHolder_ViewBinding implements Unbinder {
   public DeviceItemHolder_ViewBinding(DeviceItemHolder target, View source) {
     this.target = target;
 
-    target.scoreView = d_2.b(source, R.id.item_device_score, "field 'scoreView'", ScoreView.class);
-    target.primaryText = d_2.b(source, R.id.item_primary_text, "field 'primaryText'", TextView.class);
-    target.secondaryTextFirst = d_2.b(source, R.id.item_secondary_text_1, "field 'secondaryTextFirst'", TextView.class);
-    target.secondaryTextSecond = d_2.b(source, R.id.item_secondary_text_2, "field 'secondaryTextSecond'", TextView.class);
+    target.scoreView = Utils.findRequiredViewAsType(source, R.id.item_device_score, "field 'scoreView'", ScoreView.class);
+    target.primaryText = Utils.findRequiredViewAsType(source, R.id.item_primary_text, "field 'primaryText'", TextView.class);
+    target.secondaryTextFirst = Utils.findRequiredViewAsType(source, R.id.item_secondary_text_1, "field 'secondaryTextFirst'", TextView.class);
+    target.secondaryTextSecond = Utils.findRequiredViewAsType(source, R.id.item_secondary_text_2, "field 'secondaryTextSecond'", TextView.class);
 
-    target.onOffContainer = d_2.a(source, R.id.item_device_glow_on_off_container, "field 'onOffContainer'");
-    target.onOffIcon = d_2.b(source, R.id.item_device_glow_on_off, "field 'onOffIcon'", ImageView.class);
-    target.onOffProgressBar = d_2.b(source, R.id.item_device_glow_progressbar, "field 'onOffProgressBar'", ProgressBar.class);
+    target.onOffContainer = Utils.findRequiredView(source, R.id.item_device_glow_on_off_container, "field 'onOffContainer'");
+    target.onOffIcon = Utils.findRequiredViewAsType(source, R.id.item_device_glow_on_off, "field 'onOffIcon'", ImageView.class);
+    target.onOffProgressBar = Utils.findRequiredViewAsType(source, R.id.item_device_glow_progressbar, "field 'onOffProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import java.util.List;
  *
  * View types: 1 is a device item, 2 a room divider, 3 a space divider.
  */
-public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements RecyclerMarker {
+public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerMarker {
   private Context context;
   private OverviewView overviewView;
   private final DayNightPresenter dayNightPresenter;
@@ -61,8 +61,8 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
    * Inflates the layout matching the view type. Only 1, 2 and 3 are handled, and any other type
    * yields null.
    */
-  @Override public RecyclerView.w b(ViewGroup parent, int viewType) {
-    RecyclerView.w viewHolder = null;
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    RecyclerView.ViewHolder viewHolder = null;
 
     if (1 == viewType) {
       View devicePrimaryView = LayoutInflater.from(parent.getContext())
@@ -82,9 +82,9 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
   }
 
   @Override
-  public void b(final RecyclerView.w holder, int position) {
+  public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
     // The view type is the item's own type, so the holder casts below match the row.
-    int viewType = b(position);
+    int viewType = getItemViewType(position);
 
     if (1 == viewType) {
       final OverviewItem overviewItem = items.get(position);
@@ -111,7 +111,7 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
         deviceItemHolder.scoreView.setScore(overviewItem.getDevice().getScore().getScore());
       }
 
-      deviceItemHolder.b
+      deviceItemHolder.itemView
               .setOnClickListener(view -> deviceClickListener.onDeviceClick(overviewItem.getDevice()));
 
       deviceItemHolder.onOffContainer.setOnClickListener(v -> {
@@ -141,16 +141,16 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
         // A stale device shows an unselected grey icon whatever its last glow state.
         if (DeviceUtils.isDeviceScoreStale(overviewItem.getDevice())) {
           deviceItemHolder.onOffIcon.setSelected(false);
-          deviceItemHolder.onOffIcon.setColorFilter(a.g.a.a_2.a(context,
+          deviceItemHolder.onOffIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(context,
                   R.color.pinkish_grey_two));
         } else {
           boolean enabled = DeviceUtils.isGlowEnabled(overviewItem.getDevice());
           deviceItemHolder.onOffIcon.setSelected(enabled);
           if (enabled) {
-            deviceItemHolder.onOffIcon.setColorFilter(a.g.a.a_2.a(context, R.color.awair_azure));
+            deviceItemHolder.onOffIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.awair_azure));
           } else {
             deviceItemHolder.onOffIcon
-                    .setColorFilter(a.g.a.a_2.a(context, R.color.pinkish_grey_two));
+                    .setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.pinkish_grey_two));
           }
         }
       } else {
@@ -210,7 +210,7 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
     return label.toString();
   }
 
-  @Override public int a() {
+  @Override public int getItemCount() {
     return items.size();
   }
 
@@ -223,7 +223,7 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
     } else {
       items.clear();
       buildRoomItems(space, devices);
-      d();
+      notifyDataSetChanged();
     }
   }
 
@@ -236,7 +236,7 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
     } else {
       items.clear();
       buildSpaceItems(spaces, devices);
-      d();
+      notifyDataSetChanged();
     }
   }
 
@@ -255,7 +255,7 @@ public class OverviewAdapter extends RecyclerView.a_2<RecyclerView.w> implements
   }
 
   @Override
-  public int b(int position) {
+  public int getItemViewType(int position) {
     return items.get(position).getType();
   }
 

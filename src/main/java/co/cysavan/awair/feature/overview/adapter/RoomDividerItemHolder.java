@@ -13,7 +13,7 @@ import co.cysavan.awair.widget.recyclerview.markers.RecyclerTag;
  * A room divider item in the Overview Adapter recyclerview
  *
  */
-public class RoomDividerItemHolder extends RecyclerView.w implements RecyclerTag {
+public class RoomDividerItemHolder extends RecyclerView.ViewHolder implements RecyclerTag {
 
   /**
    * Filled by RoomDividerItemHolder_ViewBinding. The adapter writes the room name here on each
@@ -23,6 +23,6 @@ public class RoomDividerItemHolder extends RecyclerView.w implements RecyclerTag
 
   public RoomDividerItemHolder(View view) {
     super(view);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -14,7 +14,7 @@ public class RoomDividerItemHolder_ViewBinding implements Unbinder {
   public RoomDividerItemHolder_ViewBinding(RoomDividerItemHolder target, View source) {
     this.target = target;
 
-    target.roomNameText = d_2.b(source, R.id.item_room_divider_roomname, "field 'roomNameText'", TextView.class);
+    target.roomNameText = Utils.findRequiredViewAsType(source, R.id.item_room_divider_roomname, "field 'roomNameText'", TextView.class);
   }
 
   @Override

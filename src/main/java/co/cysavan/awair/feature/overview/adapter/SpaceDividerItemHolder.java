@@ -15,7 +15,7 @@ import co.cysavan.awair.widget.recyclerview.markers.RecyclerTag;
  * A space divider item in the Overview Adapter recyclerview
  *
  */
-public class SpaceDividerItemHolder extends RecyclerView.w implements RecyclerTag {
+public class SpaceDividerItemHolder extends RecyclerView.ViewHolder implements RecyclerTag {
 
   /**
    * The container takes the click that selects the space. Location and weather are filled only
@@ -28,6 +28,6 @@ public class SpaceDividerItemHolder extends RecyclerView.w implements RecyclerTa
 
   public SpaceDividerItemHolder(View view ) {
     super(view);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
   }
 }

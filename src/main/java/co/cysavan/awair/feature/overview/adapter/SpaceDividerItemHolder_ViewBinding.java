@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.custom.AwairTextView;
@@ -19,10 +19,10 @@ public class SpaceDividerItemHolder_ViewBinding implements Unbinder {
   public SpaceDividerItemHolder_ViewBinding(SpaceDividerItemHolder target, View source) {
     this.target = target;
 
-    target.spaceDividerContainer = d_2.b(source, R.id.overview_space_divider_container, "field 'spaceDividerContainer'", RelativeLayout.class);
-    target.spaceName = d_2.b(source, R.id.overview_space_divider_space_name_txt, "field 'spaceName'", AwairTextView.class);
-    target.locationName = d_2.b(source, R.id.overview_space_divider_location_name_txt, "field 'locationName'", AwairTextView.class);
-    target.smalWeatherImg = d_2.b(source, R.id.overview_space_divider_weather_img, "field 'smalWeatherImg'", ImageView.class);
+    target.spaceDividerContainer = Utils.findRequiredViewAsType(source, R.id.overview_space_divider_container, "field 'spaceDividerContainer'", RelativeLayout.class);
+    target.spaceName = Utils.findRequiredViewAsType(source, R.id.overview_space_divider_space_name_txt, "field 'spaceName'", AwairTextView.class);
+    target.locationName = Utils.findRequiredViewAsType(source, R.id.overview_space_divider_location_name_txt, "field 'locationName'", AwairTextView.class);
+    target.smalWeatherImg = Utils.findRequiredViewAsType(source, R.id.overview_space_divider_weather_img, "field 'smalWeatherImg'", ImageView.class);
   }
 
   @Override

@@ -187,7 +187,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder p, final int i) {
 
-        if (getItemViewType(p.f()) == 0) {
+        if (getItemViewType(p.getAdapterPosition()) == 0) {
 
             // All-devices summary card
             TitleDescCardHolder tholder = (TitleDescCardHolder) p;
@@ -195,7 +195,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             tholder.descText.setText(String.format(context.getResources().getString(R.string.devices_txt), deviceCount));
 
 
-            if (items.get(p.f()).isSelected()) {
+            if (items.get(p.getAdapterPosition()).isSelected()) {
                 tholder.holderButton.setSelected(true);
             } else {
                 tholder.holderButton.setSelected(false);
@@ -204,7 +204,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             // Tapping the summary card selects position 0, turns space mode off and hides the
             // location.
             tholder.holderButton.setOnClickListener(v -> {
-                selectedIndex = p.f();
+                selectedIndex = p.getAdapterPosition();
                 updateSelectionState();
                 navigator.onSpaceAction(i, null);
                 navigator.setLocationVisibility(8);
@@ -214,7 +214,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 navigator.showSpaceSettings();
                 navigator.showAllDevices();
             });
-        } else if (getItemViewType(p.f()) == 2) {
+        } else if (getItemViewType(p.getAdapterPosition()) == 2) {
             OneImageCardHolder holder = (OneImageCardHolder) p;
             holder.cardImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_home));
             // The add-home card always sends action 1 with no space.
@@ -222,30 +222,30 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
         } else {
             HomeRoomCardHolder holder = (HomeRoomCardHolder) p;
 
-            Space item = items.get(p.f()).getSpace();
+            Space item = items.get(p.getAdapterPosition()).getSpace();
             holder.titleText.setText(item.getName());
             // The settings icon sends action 3 together with this card's space.
             holder.settingImage.setOnClickListener(v -> navigator.onSpaceAction(3, item));
 
-            if (items.get(p.f()).isSelected()) {
+            if (items.get(p.getAdapterPosition()).isSelected()) {
 
                 holder.holderButton.setSelected(true);
                 holder.spaceDeviceCount.setSelected(true);
-                holder.spaceDeviceCount.setTextColor(a.g.a.a_2.a(context,
+                holder.spaceDeviceCount.setTextColor(androidx.core.content.ContextCompat.getColor(context,
                         R.color.awair_azure));
                 setSpaceIcon(holder.spaceImage, item.getKind(), true);
 
             } else {
                 holder.holderButton.setSelected(false);
                 holder.spaceDeviceCount.setSelected(false);
-                holder.spaceDeviceCount.setTextColor(a.g.a.a_2.a(context,
+                holder.spaceDeviceCount.setTextColor(androidx.core.content.ContextCompat.getColor(context,
                         R.color.awair_gray_4));
                 setSpaceIcon(holder.spaceImage, item.getKind(), false);
             }
 
             holder.holderButton.setOnClickListener(v -> {
                 if (item instanceof Space) {
-                    this.selectSpaceAt(item, p.f());
+                    this.selectSpaceAt(item, p.getAdapterPosition());
 
                     navigator.onSpaceSelected();
 
@@ -293,48 +293,48 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             if (kind.equals("HOME")) {
 
                 if (isSelected) {
-                    c.a.a.k_2<Bitmap> request = c.a.a.c_2.b(context).b();
-                    request.a(Integer.valueOf(R.drawable.home_on));
-                    request.a(spaceImage);
-                    spaceImage.setColorFilter(a.g.a.a_2.a(context,
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
+                    request.load(Integer.valueOf(R.drawable.home_on));
+                    request.into(spaceImage);
+                    spaceImage.setColorFilter(androidx.core.content.ContextCompat.getColor(context,
                             R.color.awair_azure));
                 } else {
-                    c.a.a.k_2<Bitmap> request = c.a.a.c_2.b(context).b();
-                    request.a(Integer.valueOf(R.drawable.home_off));
-                    request.a(spaceImage);
-                    spaceImage.setColorFilter(a.g.a.a_2.a(context,
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
+                    request.load(Integer.valueOf(R.drawable.home_off));
+                    request.into(spaceImage);
+                    spaceImage.setColorFilter(androidx.core.content.ContextCompat.getColor(context,
                             R.color.awair_gray_4));
                 }
 
             } else if (kind.equals("OFFICE")) {
 
                 if (isSelected) {
-                    c.a.a.k_2<Bitmap> request = c.a.a.c_2.b(context).b();
-                    request.a(Integer.valueOf(R.drawable.office_on));
-                    request.a(spaceImage);
-                    spaceImage.setColorFilter(a.g.a.a_2.a(context,
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
+                    request.load(Integer.valueOf(R.drawable.office_on));
+                    request.into(spaceImage);
+                    spaceImage.setColorFilter(androidx.core.content.ContextCompat.getColor(context,
                             R.color.awair_azure));
                 } else {
-                    c.a.a.k_2<Bitmap> request = c.a.a.c_2.b(context).b();
-                    request.a(Integer.valueOf(R.drawable.office_off));
-                    request.a(spaceImage);
-                    spaceImage.setColorFilter(a.g.a.a_2.a(context,
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
+                    request.load(Integer.valueOf(R.drawable.office_off));
+                    request.into(spaceImage);
+                    spaceImage.setColorFilter(androidx.core.content.ContextCompat.getColor(context,
                             R.color.awair_gray_4));
                 }
 
             } else if (kind.equals("OTHERS")) {
 
                 if (isSelected) {
-                    c.a.a.k_2<Bitmap> request = c.a.a.c_2.b(context).b();
-                    request.a(Integer.valueOf(R.drawable.others_on));
-                    request.a(spaceImage);
-                    spaceImage.setColorFilter(a.g.a.a_2.a(context,
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
+                    request.load(Integer.valueOf(R.drawable.others_on));
+                    request.into(spaceImage);
+                    spaceImage.setColorFilter(androidx.core.content.ContextCompat.getColor(context,
                             R.color.awair_azure));
                 } else {
-                    c.a.a.k_2<Bitmap> request = c.a.a.c_2.b(context).b();
-                    request.a(Integer.valueOf(R.drawable.others_off));
-                    request.a(spaceImage);
-                    spaceImage.setColorFilter(a.g.a.a_2.a(context,
+                    com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(context).asBitmap();
+                    request.load(Integer.valueOf(R.drawable.others_off));
+                    request.into(spaceImage);
+                    spaceImage.setColorFilter(androidx.core.content.ContextCompat.getColor(context,
                             R.color.awair_gray_4));
                 }
             }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.confirmemail;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.bundle.BundleArgs;
 import co.cysavan.awair.domain.DevicesClient;
@@ -15,7 +15,7 @@ import co.cysavan.awair.util.AppPreferences;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Reads the confirm-email screen's inputs from the launch bundle. The key strings must match the
@@ -43,7 +43,7 @@ import l.i_2;
         return args.getBoolean("co.cysavan.awair.feature.register.confirmemail.ConfirmEmailActivity.from_sign_up");
     }
 
-    @Provides public ConfirmEmailPresenter providePresenter(ConfirmEmailView view, i_2<a_2> authProvider,
+    @Provides public ConfirmEmailPresenter providePresenter(ConfirmEmailView view, Observable<ActivityEvent> authProvider,
                                                             SignInClient signInClient, EmailConfirmResender emailConfirmResender,
                                                             ForgotPasswordClient forgotPasswordClient, MqttTokenRepository mqttTokenRepository,
                                                             DevicesClient devicesClient, UserClient userClient,

@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register.confirmemail;
 
-import a.g.h.d_2;
+import androidx.core.util.Pair;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.AErrorResponse;
@@ -26,12 +26,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.b_2;
-import l.i_2;
+import rx.functions.Action1;
+import rx.Observable;
 
 public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
   final ConfirmEmailView view;
-  private final i_2<a_2> lifecycleProvider;
+  private final Observable<ActivityEvent> lifecycleProvider;
   private final SignInClient signInClient;
   private final EmailConfirmResender emailConfirmResender;
   private final ForgotPasswordClient forgotPasswordClient;
@@ -43,7 +43,7 @@ public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
 
   ConfirmEmailPresenter2(
       ConfirmEmailView view,
-      i_2<a_2> lifecycleProvider,
+      Observable<ActivityEvent> lifecycleProvider,
       SignInClient signInClient,
       EmailConfirmResender resender,
       ForgotPasswordClient forgotPasswordClient,
@@ -116,11 +116,11 @@ public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
   }
 
   @Override public void resendConfirmation(String email) {
-    emailConfirmResender.resendConfirmEmail(email).a(
-        j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new ResendSubscriber(this));
+    emailConfirmResender.resendConfirmEmail(email).compose(
+        RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new ResendSubscriber(this));
   }
 
   /**
@@ -128,17 +128,17 @@ public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
    * loadAccountData instead.
    */
   @Override public void login(String phone, String password) {
-    signInClient.signIn(phone, password).a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a((b_2<Throwable>) throwable -> {
+    signInClient.signIn(phone, password).compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .doOnError((Action1<Throwable>) throwable -> {
           // Network failures have already been reported by isNetworkError.
           if (!isNetworkError(throwable)) {
             handleSignInError(throwable);
           }
         })
-        .c(response -> loadAccountData())
-        .a(new SignInSubscriber(this));
+        .flatMap(response -> loadAccountData())
+        .subscribe(new SignInSubscriber(this));
   }
 
   /**
@@ -161,18 +161,18 @@ public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
   }
 
   @Override public void resendResetPassword(String email) {
-    forgotPasswordClient.requestPasswordReset(email).a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new ConfirmEmailSubscriber(this));
+    forgotPasswordClient.requestPasswordReset(email).compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new ConfirmEmailSubscriber(this));
   }
 
-  private i_2<HomeSnapshot> loadAccountData() {
+  private Observable<HomeSnapshot> loadAccountData() {
     // The snapshot combines the MQTT access token, the device list and the user, and the MQTT
     // connection uses the snapshot's name.
-    return i_2.a(this.mqttTokenRepository.fetchMqttToken(), this.devicesClient.fetchDevices(), this.userClient.fetchUser(), (mqttTokenResponse, devicesResponse, user) -> new HomeSnapshot(mqttTokenResponse.getMqttAccessToken(), devicesResponse.getDevices(), user)).b(l.h.a_2.c()).c(homeSnapshot -> this.mqttSubscribeUseCase.connect(homeSnapshot.getName()).d(s -> new d_2<>(homeSnapshot, s))).c(pair -> {
-      List<i_2<?>> subscriptionObservables = new ArrayList<>();
-      List<ADevice> devices = ((HomeSnapshot) pair.a_5).getDevices();
+    return Observable.combineLatest(this.mqttTokenRepository.fetchMqttToken(), this.devicesClient.fetchDevices(), this.userClient.fetchUser(), (mqttTokenResponse, devicesResponse, user) -> new HomeSnapshot(mqttTokenResponse.getMqttAccessToken(), devicesResponse.getDevices(), user)).subscribeOn(rx.schedulers.Schedulers.io()).flatMap(homeSnapshot -> this.mqttSubscribeUseCase.connect(homeSnapshot.getName()).map(s -> new Pair<>(homeSnapshot, s))).flatMap(pair -> {
+      List<Observable<?>> subscriptionObservables = new ArrayList<>();
+      List<ADevice> devices = ((HomeSnapshot) pair.first).getDevices();
       // Subscriptions per device are SCORE always, SWITCH and DISPLAY for the two Glow models,
       // OTA_UPGRADE for Omni, Mint, R2 and Glow C, and BATTERY for Omni and Mint. A Glow C gets
       // four (SCORE, SWITCH, DISPLAY, OTA_UPGRADE), and an Omni gets three.
@@ -191,12 +191,12 @@ public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
           }
         }
         // The combiner ignores the subscription results and always returns the snapshot.
-        return i_2.a(subscriptionObservables, o -> (HomeSnapshot) pair.a_5);
+        return Observable.zip(subscriptionObservables, o -> (HomeSnapshot) pair.first);
       } else {
         // When ListUtil.isEmpty reports no devices, nothing is subscribed and only the snapshot is
-        // passed to i_2.a.
-        return i_2.a(pair.a_5);
+        // passed to Observable.a.
+        return Observable.just(pair.first);
       }
-    }).a(l.a.b.a_2.a());
+    }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -14,8 +14,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import c.h.a.a_2;
-import l.i_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import rx.Observable;
 
 /**
  * Dagger factory that builds ConfirmEmailPresenter through ConfirmEmailModule.providePresenter. It
@@ -28,7 +28,7 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
 
   private final Provider<ConfirmEmailView> viewProvider;
 
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<SignInClient> accountApiProvider;
 
@@ -49,7 +49,7 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
   public ConfirmEmailPresenterFactory(
       ConfirmEmailModule module,
       Provider<ConfirmEmailView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<SignInClient> accountApiProvider,
       Provider<EmailConfirmResender> authProvider,
       Provider<ForgotPasswordClient> deviceApiProvider,
@@ -97,7 +97,7 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
   public static ConfirmEmailPresenterFactory create(
       ConfirmEmailModule module,
       Provider<ConfirmEmailView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<SignInClient> accountApiProvider,
       Provider<EmailConfirmResender> authProvider,
       Provider<ForgotPasswordClient> deviceApiProvider,
@@ -127,7 +127,7 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
   public static ConfirmEmailPresenter provideInstance(
       ConfirmEmailModule module,
       Provider<ConfirmEmailView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<SignInClient> accountApiProvider,
       Provider<EmailConfirmResender> authProvider,
       Provider<ForgotPasswordClient> deviceApiProvider,
@@ -156,7 +156,7 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
   public static ConfirmEmailPresenter proxyProvide(
       ConfirmEmailModule instance,
       ConfirmEmailView view,
-      i_2<a_2> lifecycleProvider,
+      Observable<ActivityEvent> lifecycleProvider,
       SignInClient accountApi,
       EmailConfirmResender resender,
       ForgotPasswordClient deviceApi,

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.register.confirmemail;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
@@ -10,7 +10,7 @@ import co.cysavan.awair.dagger.module.BundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Per-activity graph. The bundle module supplies the arguments that ConfirmEmailModule reads.
@@ -27,7 +27,7 @@ public interface ConfirmEmailSubcomponent {
          */
         @BindsInstance ConfirmEmailSubcomponentBuilder setActivity(Activity activity);
         @BindsInstance ConfirmEmailSubcomponentBuilder setView(ConfirmEmailView view);
-        @BindsInstance ConfirmEmailSubcomponentBuilder setAuthProvider(i_2<a_2> authProvider);
+        @BindsInstance ConfirmEmailSubcomponentBuilder setAuthProvider(Observable<ActivityEvent> authProvider);
 
         ConfirmEmailSubcomponent build();
     }

@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register.device;
 
-import l.c.o;
+import rx.functions.Func1;
 
 // Passes the flag to SetupBleActivity and emits it unchanged.
-public final class ForwardFirstBooleanFunc implements o {
+public final class ForwardFirstBooleanFunc implements Func1 {
   /**
    * Stateless singleton shared by all callers; a non-Boolean input throws ClassCastException.
    */

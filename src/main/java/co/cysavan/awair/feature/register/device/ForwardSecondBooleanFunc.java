@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register.device;
 
-import l.c.o;
+import rx.functions.Func1;
 
 // Passes the flag to SetupBleActivity and emits it unchanged.
-public final class ForwardSecondBooleanFunc implements o {
+public final class ForwardSecondBooleanFunc implements Func1 {
   /**
    * Stateless singleton; a null passes through to showNougatPin, and a non-Boolean input throws
    * ClassCastException.

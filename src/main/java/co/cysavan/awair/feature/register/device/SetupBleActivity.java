@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx_activity_result.m_2;
+import rx_activity_result.RxActivityResult;
 
 /**
  * Setup flow for a device over BLE. It finds the device, pairs it with a PIN where the model needs
@@ -179,10 +179,10 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
 
     BluetoothDevice selectedDevice;
 
-    l.p bleTimeoutSubscription;
-    l.p wifiTimeoutSubscription;
+    rx.Subscription bleTimeoutSubscription;
+    rx.Subscription wifiTimeoutSubscription;
 
-    private k.a.a.a.b_2 locationSettingsHelper;
+    private pl.charmas.android.reactivelocation.ReactiveLocationProvider locationSettingsHelper;
     private ScanResultCallback scanCallback;
 
     private AUser currentUser;
@@ -203,7 +203,7 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
         setContentView(R.layout.activity_setup_ble);
         ButterKnife.bind(this);
 
-        locationSettingsHelper = new k.a.a.a.b_2(this);
+        locationSettingsHelper = new pl.charmas.android.reactivelocation.ReactiveLocationProvider(this);
 
 
         // The presenter is injected here, so the subcomponent must be built before
@@ -298,9 +298,9 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
         });
 
         wifiListMoreBtn.setOnClickListener(v -> {
-            androidx.appcompat.widget.aa popUp = new androidx.appcompat.widget.aa(SetupBleActivity.this, wifiListMoreBtn);
-            popUp.b().inflate(R.menu.menu_wifi_popup, popUp.a());
-            popUp.a(menuItem -> {
+            androidx.appcompat.widget.PopupMenu popUp = new androidx.appcompat.widget.PopupMenu(SetupBleActivity.this, wifiListMoreBtn);
+            popUp.getMenuInflater().inflate(R.menu.menu_wifi_popup, popUp.getMenu());
+            popUp.setOnMenuItemClickListener(menuItem -> {
                 switch (menuItem.getItemId()) {
                     case R.id.setup_wifi_pop_add_net:
                         //enter credentials
@@ -317,7 +317,7 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
                 return true;
             });
 
-            popUp.c();
+            popUp.show();
         });
 
         wifiListAdapter = new WifiListAdapter(this, this, wifiNetworks);
@@ -457,9 +457,9 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
                 bluetoothService.getService().configureWifi(params[1], params[2], params[3], getDeviceType(selectedDevice), deviceId, isShown);
                 // This subscription is kept in wifiTimeoutSubscription so that a DISMISS event or
                 // unsubscribeAll can cancel it.
-                wifiTimeoutSubscription = l.i_2.b(10, TimeUnit.SECONDS)
-                        .a(c.h.a.j_2.a(lifecycle(), c.h.a.a_2.DESTROY))
-                        .a(new BluetoothCommandSubscriber(this, params, isShown));
+                wifiTimeoutSubscription = rx.Observable.interval(10, TimeUnit.SECONDS)
+                        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                        .subscribe(new BluetoothCommandSubscriber(this, params, isShown));
 
             } else if (params[0].equals("DISMISS")) {
                 if (wifiTimeoutSubscription != null && !wifiTimeoutSubscription.isUnsubscribed()) {
@@ -884,45 +884,45 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
         // The scan timer and the bonded-device notice run before any permission prompt. Scanning
         // itself waits for fine-location permission, then the location-settings check, and only
         // then for Bluetooth to be on.
-        com.tbruyelle.rxpermissions.e_2.a(this).b(new String[]{
+        com.tbruyelle.rxpermissions.RxPermissions.getInstance(this).request(new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION
-        }).b(ForwardSecondBooleanFunc.INSTANCE)
-        .c(permission -> {
-                    LocationRequest locationRequest = LocationRequest.b();
+        }).filter(ForwardSecondBooleanFunc.INSTANCE)
+        .flatMap(permission -> {
+                    LocationRequest locationRequest = LocationRequest.create();
                     // low-power priority
-                    locationRequest.a(104);
-                    locationRequest.a(UPDATE_INTERVAL_IN_MILLISECONDS);
-                    locationRequest.b(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+                    locationRequest.setPriority(104);
+                    locationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+                    locationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
 
-                    LocationSettingsRequest.a_2 locationBuilder = new LocationSettingsRequest.a_2();
-                    locationBuilder.a(locationRequest);
-                    locationBuilder.a(true);
-                    LocationSettingsRequest locationSettingsRequest = locationBuilder.a();
+                    LocationSettingsRequest.Builder locationBuilder = new LocationSettingsRequest.Builder();
+                    locationBuilder.addLocationRequest(locationRequest);
+                    locationBuilder.setAlwaysShow(true);
+                    LocationSettingsRequest locationSettingsRequest = locationBuilder.build();
 
-                    return locationSettingsHelper.a(locationSettingsRequest);
+                    return locationSettingsHelper.checkLocationSettings(locationSettingsRequest);
                 }
-        ).c(locationResult -> {
-            Status status = locationResult.a();
+        ).flatMap(locationResult -> {
+            Status status = locationResult.getStatus();
             // RESOLUTION_REQUIRED launches the system resolution dialog and maps RESULT_OK to
             // true. SUCCESS maps straight to true, and every other status maps to false.
-            if (status.c() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
-                return m_2.a(this)
-                        .a(status.b().getIntentSender(), null, 0, 0, 0)
-                        .c(result -> {
-                            if (result.a() == Activity.RESULT_OK) {
-                                return l.i_2.a(Boolean.valueOf(true));
+            if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                return RxActivityResult.on(this)
+                        .startIntentSender(status.getResolution().getIntentSender(), null, 0, 0, 0)
+                        .flatMap(result -> {
+                            if (result.resultCode() == Activity.RESULT_OK) {
+                                return rx.Observable.just(Boolean.valueOf(true));
                             } else {
-                                return l.i_2.a(Boolean.valueOf(false));
+                                return rx.Observable.just(Boolean.valueOf(false));
                             }
                         });
-            } else if (status.c() == LocationSettingsStatusCodes.SUCCESS) {
-                return l.i_2.a(Boolean.valueOf(true));
+            } else if (status.getStatusCode() == LocationSettingsStatusCodes.SUCCESS) {
+                return rx.Observable.just(Boolean.valueOf(true));
             } else {
-                return l.i_2.a(Boolean.valueOf(false));
+                return rx.Observable.just(Boolean.valueOf(false));
             }
-        }).b(ForwardFirstBooleanFunc.INSTANCE)
-        .a(l.a.b.a_2.a())
-        .c(locationPermission -> {
+        }).filter(ForwardFirstBooleanFunc.INSTANCE)
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(locationPermission -> {
             if (bluetoothAdapter.isEnabled()) {
                 setScanning(true);
             } else {
@@ -1078,9 +1078,9 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
     final void startDeviceConnect() {
         bluetoothService.getService().requestWifiScan(getDeviceType(selectedDevice), deviceId);
 
-        bleTimeoutSubscription = l.i_2.b(10, TimeUnit.SECONDS)
-                .a(c.h.a.j_2.a(lifecycle(), c.h.a.a_2.DESTROY))
-                .a(new ConnectDeviceSubscriber(this));
+        bleTimeoutSubscription = rx.Observable.interval(10, TimeUnit.SECONDS)
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(new ConnectDeviceSubscriber(this));
     }
 
     /**
@@ -1098,12 +1098,12 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
     }
 
     private void showStopConnectDialog() {
-        androidx.appcompat.app.l_2.a_2 builder = new androidx.appcompat.app.l_2.a_2(this);
-        builder.a(R.string.stop_connect);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(R.string.stop_connect);
         // The order is stop scanning, reset to the find screen (which clears selectedDevice and
         // deviceFound), disconnect, then empty the list. Leaving the spinner showing means the
         // next visit to the list starts in its loading state.
-        builder.b(R.string.ok, (dialog, which) -> {
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             setScanning(false);
             showFindState();
             bluetoothService.getService().disconnect();
@@ -1118,8 +1118,8 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
             wifiListView.setVisibility(View.GONE);
             selectedDevice = null;
         });
-        builder.a(R.string.cancel, null);
-        builder.c();
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.show();
     }
 
     /**
@@ -1242,13 +1242,13 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
             if (isAwair(device) || isAwairNumbered(device)) {
                 mainHandler.post(() -> {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                        c.a.a.k_2<Bitmap> blueBuilder = c.a.a.c_2.a(this).b();
-                        blueBuilder.a(Integer.valueOf(R.drawable.bg_setup_blue_light));
-                        blueBuilder.a(wifiFindAwairLightImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> blueBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        blueBuilder.load(Integer.valueOf(R.drawable.bg_setup_blue_light));
+                        blueBuilder.into(wifiFindAwairLightImage);
 
-                        c.a.a.k_2<Bitmap> offBuilder = c.a.a.c_2.a(this).b();
-                        offBuilder.a(Integer.valueOf(R.drawable.bg_setup));
-                        offBuilder.a(awairImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> offBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        offBuilder.load(Integer.valueOf(R.drawable.bg_setup));
+                        offBuilder.into(awairImage);
 
                         showNougatPin(isAwairNumbered(device));
                     }
@@ -1256,44 +1256,44 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
             } else {
                 if (isAwairGlow(device)) {
                     mainHandler.post(() -> {
-                        c.a.a.k_2<Bitmap> blueBuilder = c.a.a.c_2.a(this).b();
-                        blueBuilder.a(Integer.valueOf(R.drawable.glow_light_blue));
-                        blueBuilder.a(wifiFindGlowLightImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> blueBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        blueBuilder.load(Integer.valueOf(R.drawable.glow_light_blue));
+                        blueBuilder.into(wifiFindGlowLightImage);
 
-                        c.a.a.k_2<Bitmap> offBuilder = c.a.a.c_2.a(this).b();
-                        offBuilder.a(Integer.valueOf(R.drawable.glow_light_off));
-                        offBuilder.a(glowImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> offBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        offBuilder.load(Integer.valueOf(R.drawable.glow_light_off));
+                        offBuilder.into(glowImage);
                     });
                 } else if (isAwairGlowC(device)) {
 
                     mainHandler.post(() -> {
-                        c.a.a.k_2<Bitmap> blueBuilder = c.a.a.c_2.a(this).b();
-                        blueBuilder.a(Integer.valueOf(R.drawable.glowc_light_blue));
-                        blueBuilder.a(wifiFindGlowcLightImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> blueBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        blueBuilder.load(Integer.valueOf(R.drawable.glowc_light_blue));
+                        blueBuilder.into(wifiFindGlowcLightImage);
 
-                        c.a.a.k_2<Bitmap> offBuilder = c.a.a.c_2.a(this).b();
-                        offBuilder.a(Integer.valueOf(R.drawable.glowc_light_off));
-                        offBuilder.a(glowcImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> offBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        offBuilder.load(Integer.valueOf(R.drawable.glowc_light_off));
+                        offBuilder.into(glowcImage);
                     });
                 } else if (isAwairOmni(device) || isAwairMint(device)) {
                     mainHandler.post(() -> {
-                        c.a.a.k_2<Bitmap> blueBuilder = c.a.a.c_2.a(this).b();
-                        blueBuilder.a(Integer.valueOf(R.drawable.onboarding_omnimint_front));
-                        blueBuilder.a(omniImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> blueBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        blueBuilder.load(Integer.valueOf(R.drawable.onboarding_omnimint_front));
+                        blueBuilder.into(omniImage);
 
-                        c.a.a.k_2<Bitmap> offBuilder = c.a.a.c_2.a(this).b();
-                        offBuilder.a(Integer.valueOf(R.drawable.omnimint_bluelight));
-                        offBuilder.a(wifiFindOmniLightImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> offBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        offBuilder.load(Integer.valueOf(R.drawable.omnimint_bluelight));
+                        offBuilder.into(wifiFindOmniLightImage);
                     });
                 } else if (isAwairR2(device)) {
                     mainHandler.post(() -> {
-                        c.a.a.k_2<Bitmap> blueBuilder = c.a.a.c_2.a(this).b();
-                        blueBuilder.a(Integer.valueOf(R.drawable.onboarding_awair_rev2_front));
-                        blueBuilder.a(omniImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> blueBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        blueBuilder.load(Integer.valueOf(R.drawable.onboarding_awair_rev2_front));
+                        blueBuilder.into(omniImage);
 
-                        c.a.a.k_2<Bitmap> offBuilder = c.a.a.c_2.a(this).b();
-                        offBuilder.a(Integer.valueOf(R.drawable.awair_rev2_bluelight));
-                        offBuilder.a(wifiFindOmniLightImage);
+                        com.bumptech.glide.RequestBuilder<Bitmap> offBuilder = com.bumptech.glide.Glide.with(this).asBitmap();
+                        offBuilder.load(Integer.valueOf(R.drawable.awair_rev2_bluelight));
+                        offBuilder.into(wifiFindOmniLightImage);
                     });
                 }
 

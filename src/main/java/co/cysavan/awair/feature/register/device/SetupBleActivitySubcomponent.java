@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.register.device;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.bluetooth.LeServiceConnection;
 import co.cysavan.awair.dagger.module.ActivityModule2;
@@ -10,7 +10,7 @@ import co.cysavan.awair.dagger.module.ActivityModule2;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 @Subcomponent(modules = { ActivityModule2.class, SetupBleModule.class
 }) public interface SetupBleActivitySubcomponent {
@@ -24,7 +24,7 @@ import l.i_2;
 
     @BindsInstance Builder bindView(SetupBleView view);
 
-    @BindsInstance Builder bindLifecycle(i_2<a_2> lifecycle);
+    @BindsInstance Builder bindLifecycle(Observable<ActivityEvent> lifecycle);
 
     @BindsInstance Builder bindBluetoothManager(LeServiceConnection bluetoothManager);
 

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.register.device;
 
-import c.b.a.a.j_2;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.bluetooth.LeServiceConnection;
 import co.cysavan.awair.domain.DeviceCommandClient;
@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 @Module public class SetupBleModule {
   /**
@@ -22,8 +22,8 @@ import l.i_2;
    * subcomponent builder; the other parameters must be bound elsewhere in the graph.
    */
   @Provides public SetupBlePresenter providePresenter(SetupBleView view,
-      i_2<a_2> lifecycle, UserPreference userSession,
-      j_2 preferences, LeServiceConnection bluetoothManager, DeviceRegisterer apiService,
+      Observable<ActivityEvent> lifecycle, UserPreference userSession,
+      RxSharedPreferences preferences, LeServiceConnection bluetoothManager, DeviceRegisterer apiService,
       UserClient userRepository, DeviceCommandClient commandSender, ObjectMapper mapper) {
     return new SetupBlePresenterImpl(view, lifecycle, userSession, preferences, bluetoothManager,
         apiService, userRepository, commandSender, mapper);

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.register.device;
 
-import c.b.a.a.j_2;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.bluetooth.LeServiceConnection;
 import co.cysavan.awair.domain.DeviceCommandClient;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Dagger factory around SetupBleModule.providePresenter. Nothing is cached, so every get() builds
@@ -27,11 +27,11 @@ public final class SetupBleModule_ProvidePresenterFactory implements Factory<Set
 
   private final Provider<SetupBleView> viewProvider;
 
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<UserPreference> userSessionProvider;
 
-  private final Provider<j_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
   private final Provider<LeServiceConnection> bluetoothManagerProvider;
 
@@ -49,8 +49,8 @@ public final class SetupBleModule_ProvidePresenterFactory implements Factory<Set
    */
   public SetupBleModule_ProvidePresenterFactory(SetupBleModule module,
       Provider<SetupBleView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
-      Provider<UserPreference> userSessionProvider, Provider<j_2> preferencesProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<UserPreference> userSessionProvider, Provider<RxSharedPreferences> preferencesProvider,
       Provider<LeServiceConnection> bluetoothManagerProvider,
       Provider<DeviceRegisterer> apiServiceProvider, Provider<UserClient> userRepositoryProvider,
       Provider<DeviceCommandClient> commandSenderProvider, Provider<ObjectMapper> mapperProvider) {
@@ -78,8 +78,8 @@ public final class SetupBleModule_ProvidePresenterFactory implements Factory<Set
    */
   public static SetupBleModule_ProvidePresenterFactory create(SetupBleModule module,
       Provider<SetupBleView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
-      Provider<UserPreference> userSessionProvider, Provider<j_2> preferencesProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<UserPreference> userSessionProvider, Provider<RxSharedPreferences> preferencesProvider,
       Provider<LeServiceConnection> bluetoothManagerProvider,
       Provider<DeviceRegisterer> apiServiceProvider, Provider<UserClient> userRepositoryProvider,
       Provider<DeviceCommandClient> commandSenderProvider, Provider<ObjectMapper> mapperProvider) {
@@ -93,8 +93,8 @@ public final class SetupBleModule_ProvidePresenterFactory implements Factory<Set
    */
   public static SetupBlePresenter provideFromProviders(SetupBleModule instance,
       Provider<SetupBleView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
-      Provider<UserPreference> userSessionProvider, Provider<j_2> preferencesProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<UserPreference> userSessionProvider, Provider<RxSharedPreferences> preferencesProvider,
       Provider<LeServiceConnection> bluetoothManagerProvider,
       Provider<DeviceRegisterer> apiServiceProvider, Provider<UserClient> userRepositoryProvider,
       Provider<DeviceCommandClient> commandSenderProvider, Provider<ObjectMapper> mapperProvider) {
@@ -108,8 +108,8 @@ public final class SetupBleModule_ProvidePresenterFactory implements Factory<Set
    * module shown always returns a new object, so the check does not fire with it.
    */
   public static SetupBlePresenter provide(SetupBleModule instance, SetupBleView view,
-      i_2<a_2> lifecycle, UserPreference userSession,
-      j_2 preferences, LeServiceConnection bluetoothManager, DeviceRegisterer apiService,
+      Observable<ActivityEvent> lifecycle, UserPreference userSession,
+      RxSharedPreferences preferences, LeServiceConnection bluetoothManager, DeviceRegisterer apiService,
       UserClient userRepository, DeviceCommandClient commandSender, ObjectMapper mapper) {
     return Preconditions.checkNotNull(
         instance.providePresenter(view, lifecycle, userSession, preferences, bluetoothManager,

@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register.device;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
-import c.d.b.q;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.google.gson.Gson;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.api.DeviceFeature;
 import co.cysavan.awair.api.DeviceModel;
@@ -25,29 +25,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.i_2;
-import l.p;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Presenter for the Bluetooth setup screen. Only the delayed scan subscription is stored in a
  * field, so detach can cancel only that chain. The other chains are built with lifecycle and
- * a_2.DESTROY and are not stored.
+ * ActivityEvent.DESTROY and are not stored.
  */
 public class SetupBlePresenterImpl implements SetupBlePresenter {
 
   final SetupBleView view;
-  private final i_2<a_2> lifecycle;
+  private final Observable<ActivityEvent> lifecycle;
   final UserPreference userSession;
-  private final j_2 preferences;
+  private final RxSharedPreferences preferences;
   final LeServiceConnection bluetoothManager;
   private final DeviceRegisterer apiService;
   private final UserClient userRepository;
   private final DeviceCommandClient commandSender;
   private final ObjectMapper mapper;
-  private p wifiScanSubscription;
+  private Subscription wifiScanSubscription;
 
-  SetupBlePresenterImpl(SetupBleView view, i_2<a_2> lifecycle,
-      UserPreference userSession, j_2 preferences, LeServiceConnection bluetoothManager,
+  SetupBlePresenterImpl(SetupBleView view, Observable<ActivityEvent> lifecycle,
+      UserPreference userSession, RxSharedPreferences preferences, LeServiceConnection bluetoothManager,
       DeviceRegisterer apiService, UserClient userRepository, DeviceCommandClient commandSender,
       ObjectMapper mapper) {
     this.view = view;
@@ -65,12 +65,12 @@ public class SetupBlePresenterImpl implements SetupBlePresenter {
   @Override
   public void scheduleWifiScan(DeviceModel device, int mode, int seconds) {
     // A later call replaces the stored subscription, so detach reaches only the most recent one.
-    wifiScanSubscription = i_2.b(seconds, TimeUnit.SECONDS)
-        .c(o -> userSession.getPreference().a())
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .b(l.h.a_2.c())
-        .a(l.a.b.a_2.a())
-        .a(new WifiScanSubscriber(this, device, mode));
+    wifiScanSubscription = Observable.interval(seconds, TimeUnit.SECONDS)
+        .flatMap(o -> userSession.getPreference().asObservable())
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new WifiScanSubscriber(this, device, mode));
   }
 
   @Override
@@ -78,10 +78,10 @@ public class SetupBlePresenterImpl implements SetupBlePresenter {
     // Does nothing when userSession or its preference is null. fetchUser runs only when no user is
     // held; a held user is shown without being fetched again.
     if (userSession != null) {
-      f_2<AUser> userOptional = userSession.getPreference();
+      Preference<AUser> userOptional = userSession.getPreference();
 
       if (userOptional != null) {
-        AUser user = userOptional.c();
+        AUser user = userOptional.get();
         if (user == null) {
           fetchUser();
         } else {
@@ -100,10 +100,10 @@ public class SetupBlePresenterImpl implements SetupBlePresenter {
    */
   public void fetchUser() {
     userRepository.fetchUser()
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new UserLoadSubscriber(this));
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new UserLoadSubscriber(this));
   }
 
   @Override
@@ -133,8 +133,8 @@ public class SetupBlePresenterImpl implements SetupBlePresenter {
   @Override
   public void saveBluetoothMac(String deviceBluetoothMac) {
     // Every reader of the saved MAC must use this exact key string.
-    preferences.b("KEY_DEVICE_BLUETOOTH_MAC_ADDRESS")
-        .a(deviceBluetoothMac);
+    preferences.getString("KEY_DEVICE_BLUETOOTH_MAC_ADDRESS")
+        .set(deviceBluetoothMac);
   }
 
   @Override
@@ -142,11 +142,11 @@ public class SetupBlePresenterImpl implements SetupBlePresenter {
     // Needs a user already held by userSession. If the preference yields null, getUserId throws
     // NullPointerException before any request is made. name and locationId travel to the
     // subscriber so they can be sent with the token.
-    apiService.registerDevice(userSession.getPreference().c().getUserId(), name, locationId,
+    apiService.registerDevice(userSession.getPreference().get().getUserId(), name, locationId,
         macAddress)
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .b(l.h.a_2.c())
-        .a(new DeviceRegisterSubscriber(this, name, locationId));
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new DeviceRegisterSubscriber(this, name, locationId));
   }
 
   @Override
@@ -156,16 +156,16 @@ public class SetupBlePresenterImpl implements SetupBlePresenter {
     // device, user and user.getUserId() must be non-null; the id is sent as a string. The source
     // tag is fixed to "onboarding" for every request.
     CommandWifiScanRequest request = new CommandWifiScanRequest();
-    String measurementsJson = new q().a(measurements);
+    String measurementsJson = new Gson().toJson(measurements);
     request.setPayload(
         new WifiScanRequest(measurementsJson, "onboarding", device.getValue(), locationId,
             deviceMac, user.getUserId()
             .toString(), user.getEmail()));
 
     commandSender.postDeviceCommand(device, locationId, DeviceFeature.WIFI_SCAN, request)
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new WifiScanCommandSubscriber(this));
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new WifiScanCommandSubscriber(this));
   }
 }

@@ -17,7 +17,7 @@ class UserLoadSubscriber extends ApiErrorSubscriber<AUser> {
    */
   @Override public void onNext(AUser user) {
     super.onNext(user);
-    presenter.userSession.getPreference().a(user);
+    presenter.userSession.getPreference().set(user);
     presenter.view.showOwner(user);
     if (!StringUtil.isNullOrEmpty(user.getFirstName())) {
       presenter.view.showFirstName(user.getFirstName());

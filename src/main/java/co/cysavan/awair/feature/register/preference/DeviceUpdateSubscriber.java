@@ -47,12 +47,12 @@ class DeviceUpdateSubscriber extends ApiErrorSubscriber<AScoreList> {
     presenter.view.hideProgress();
 
     // update the stored device with the values that were sent
-    c.b.a.a.f_2<ADevice> deviceOptional =
+    com.f2prateek.rx.preferences.Preference<ADevice> deviceOptional =
         presenter.deviceStore.getDevicePreference(deviceType, deviceId).getPreference();
 
     // Assumes the device is already in the store. The stored copy is overwritten with exactly the
     // values sent in the request.
-    ADevice device = deviceOptional.c();
+    ADevice device = deviceOptional.get();
     device.setName(deviceName);
     device.setPreference(preference);
     device.setLocationName(locationName);

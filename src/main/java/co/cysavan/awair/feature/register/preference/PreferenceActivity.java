@@ -120,8 +120,8 @@ public class PreferenceActivity extends BaseActivity implements SpaceRoomPrefere
     backStep = 1;
     fragmentManager = getSupportFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
-    transaction.a(R.id.rl_preference_container, spaceRoomFragment);
-    transaction.a();
+    transaction.add(R.id.rl_preference_container, spaceRoomFragment);
+    transaction.commit();
     // backPressCallback is a field initializer, so it is already set when init runs.
     backPressHandler = new ClickDebouncer(backPressCallback);
   }
@@ -158,8 +158,8 @@ public class PreferenceActivity extends BaseActivity implements SpaceRoomPrefere
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     // Replaces the space/room fragment. With currentPage 1, back presses skip the busy and
     // backStep checks.
-    transaction.b(R.id.rl_preference_container, interestFragment);
-    transaction.a();
+    transaction.replace(R.id.rl_preference_container, interestFragment);
+    transaction.commit();
     indicator.setStates(indicatorIconIds, 3, 3);
   }
 

@@ -20,7 +20,7 @@ public class PreferenceActivity_ViewBinding implements Unbinder {
   public PreferenceActivity_ViewBinding(PreferenceActivity target, View source) {
     this.target = target;
 
-    target.indicator = butterknife.a.d_2.b(source, R.id.awair_indicator_pref, "field 'indicator'", AwairIndicator.class);
+    target.indicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_indicator_pref, "field 'indicator'", AwairIndicator.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import dagger.Provides;
 @Module
 public class PreferenceModule {
   @Provides
-  public PreferencePresenter providePresenter(PreferenceView view, l.i_2<c.h.a.a_2> relay,
+  public PreferencePresenter providePresenter(PreferenceView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> relay,
       DevicePatchService apiService, DevicesClient database, ScoreService preferences,
       DeviceCommandClient settings, DeviceRegistrationService status,
       DeviceNotificationSettingUpdateService cache, DeviceStore location,

@@ -28,7 +28,7 @@ public interface PreferenceSubcomponent {
     @BindsInstance
     PreferenceSubcomponentBuilder setView(PreferenceView view);
     @BindsInstance
-    PreferenceSubcomponentBuilder setEventRelay(l.i_2<c.h.a.a_2> reference);
+    PreferenceSubcomponentBuilder setEventRelay(rx.Observable<com.trello.rxlifecycle.ActivityEvent> reference);
 
     PreferenceSubcomponent build();
   }

@@ -27,7 +27,7 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
   /**
    * The same relay the activity binds through PreferenceSubcomponentBuilder.setEventRelay.
    */
-  private final Provider<l.i_2<c.h.a.a_2>> eventRelayProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider;
 
   /**
    * Field names follow the module's parameter names, not the types they hold. For example,
@@ -58,7 +58,7 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
    * proxyProvidePresenter and the module's providePresenter.
    */
   public ProvidePresenterFactory(PreferenceModule module, Provider<PreferenceView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> eventRelayProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider,
       Provider<DevicePatchService> apiServiceProvider, Provider<DevicesClient> databaseProvider,
       Provider<ScoreService> preferencesProvider, Provider<DeviceCommandClient> settingsProvider,
       Provider<DeviceRegistrationService> statusProvider,
@@ -86,7 +86,7 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
    */
   public static ProvidePresenterFactory create(PreferenceModule module,
       Provider<PreferenceView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> eventRelayProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider,
       Provider<DevicePatchService> apiServiceProvider, Provider<DevicesClient> databaseProvider,
       Provider<ScoreService> preferencesProvider, Provider<DeviceCommandClient> settingsProvider,
       Provider<DeviceRegistrationService> statusProvider,
@@ -99,7 +99,7 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
 
   public static PreferencePresenter provideInstance(PreferenceModule module,
       Provider<PreferenceView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> eventRelayProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider,
       Provider<DevicePatchService> apiServiceProvider, Provider<DevicesClient> databaseProvider,
       Provider<ScoreService> preferencesProvider, Provider<DeviceCommandClient> settingsProvider,
       Provider<DeviceRegistrationService> statusProvider,
@@ -113,7 +113,7 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
   }
 
   public static PreferencePresenter proxyProvidePresenter(PreferenceModule module, PreferenceView view,
-      l.i_2<c.h.a.a_2> relay, DevicePatchService apiService,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> relay, DevicePatchService apiService,
       DevicesClient database, ScoreService preferences, DeviceCommandClient settings,
       DeviceRegistrationService status, DeviceNotificationSettingUpdateService cache,
       DeviceStore location, SpacePreferenceFetcher fetchTimezone, DeviceModel deviceType,

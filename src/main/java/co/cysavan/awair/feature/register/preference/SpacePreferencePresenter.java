@@ -22,9 +22,9 @@ import co.cysavan.awair.prefs.DevicePreference;
 import co.cysavan.awair.prefs.DeviceStore;
 import co.cysavan.awair.util.StringUtil;
 import co.cysavan.awair.util.display.DeviceUtils;
-import l.Observable;
-import l.a.b.AndroidSchedulers;
-import l.h.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.TimeZone;
 
@@ -35,7 +35,7 @@ import java.util.TimeZone;
 public class SpacePreferencePresenter implements PreferencePresenter {
 
   final PreferenceView view;
-  private final Observable<c.h.a.a_2> lifecycle;
+  private final Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle;
   private final DevicePatchService deviceApi;
   private final DevicesClient deviceService;
   private final ScoreService spaceService;
@@ -47,7 +47,7 @@ public class SpacePreferencePresenter implements PreferencePresenter {
   private final DeviceModel deviceType;
   private final Integer deviceId;
 
-  SpacePreferencePresenter(PreferenceView view, Observable<c.h.a.a_2> lifecycle,
+  SpacePreferencePresenter(PreferenceView view, Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       DevicePatchService deviceApi, DevicesClient deviceService, ScoreService spaceService,
       DeviceCommandClient commandService, DeviceRegistrationService preferenceService,
       DeviceNotificationSettingUpdateService notificationService, DeviceStore deviceStore,
@@ -67,10 +67,10 @@ public class SpacePreferencePresenter implements PreferencePresenter {
   }
 
   @Override public void getDevices() {
-    deviceService.fetchDevices().a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .a(new DevicesSubscriber(this));
+    deviceService.fetchDevices().compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new DevicesSubscriber(this));
   }
 
   /**
@@ -97,10 +97,10 @@ public class SpacePreferencePresenter implements PreferencePresenter {
     Observable<Object> observable =
         commandService.postDeviceCommand(deviceType, deviceId, feature, mrdCommand);
 
-    observable.a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .a(new IgnoredResultSubscriber(this));
+    observable.compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new IgnoredResultSubscriber(this));
   }
 
   /**
@@ -129,18 +129,18 @@ public class SpacePreferencePresenter implements PreferencePresenter {
     Observable<Object> updatePreference =
         sendPreference(deviceType, deviceId.intValue(), preference);
     // Only the first result goes into the pair, and nothing reads the pair afterwards.
-    Observable<a.g.h.d_2<Object, Object>> combined = Observable.a(updateLocationName,
-        updatePreference, (o1, o2) -> new a.g.h.d_2<>(o1, null));
+    Observable<androidx.core.util.Pair<Object, Object>> combined = Observable.combineLatest(updateLocationName,
+        updatePreference, (o1, o2) -> new androidx.core.util.Pair<>(o1, null));
 
-    combined.a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .c(pair -> {
+    combined.compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .flatMap(pair -> {
           // The combined result is discarded. DeviceUpdateSubscriber receives the score list
           // fetched here.
           return spaceService.fetchScore(deviceType, deviceId);
         })
-        .a(new DeviceUpdateSubscriber(this, deviceType, deviceId, deviceName, preference,
+        .subscribe(new DeviceUpdateSubscriber(this, deviceType, deviceId, deviceName, preference,
             locationName, latitude, longitude, spaceType));
   }
 
@@ -159,8 +159,8 @@ public class SpacePreferencePresenter implements PreferencePresenter {
         commandService.postDeviceCommand(deviceType, deviceId, DeviceFeature.PREFERENCE,
             preferenceCommand);
 
-    return observable.a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-        .a(AndroidSchedulers.a());
+    return observable.compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -174,26 +174,26 @@ public class SpacePreferencePresenter implements PreferencePresenter {
     // If there is no stored preference entry or optional, nothing is sent and the view gets no
     // feedback.
     if (pref != null) {
-      c.b.a.a.f_2<ADevice> preferenceOptional = pref.getPreference();
+      com.f2prateek.rx.preferences.Preference<ADevice> preferenceOptional = pref.getPreference();
       if (preferenceOptional != null) {
-        ADevice aDevice = preferenceOptional.c();
+        ADevice aDevice = preferenceOptional.get();
         // A null preferenceService also falls through to the fetch path, not only a missing
         // device.
         if (aDevice != null && preferenceService != null) {
           preferenceService.registerDevice(preference, aDevice)
-              .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-              .a(AndroidSchedulers.a())
-              .b(Schedulers.c())
-              .a(new PreferenceSaveSubscriber(this));
+              .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .subscribe(new PreferenceSaveSubscriber(this));
           // Returning here keeps the fallback fetch below from also running.
           return;
         }
         // device not stored yet: fetch it from the space preference first
         preferenceStore.getSpacePreference()
-            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-            .a(AndroidSchedulers.a())
-            .b(Schedulers.c())
-            .a(new SpacePreferenceSubscriber(this, preference));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new SpacePreferenceSubscriber(this, preference));
       }
     }
   }
@@ -233,10 +233,10 @@ public class SpacePreferencePresenter implements PreferencePresenter {
     Observable<Object> observable =
         notificationService.updateNotificationSetting(deviceKey, setting);
 
-    observable.a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .a(new NotificationSettingSubscriber(this));
+    observable.compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new NotificationSettingSubscriber(this));
   }
 
   /**
@@ -257,9 +257,9 @@ public class SpacePreferencePresenter implements PreferencePresenter {
     Observable<Object> observable =
         commandService.postDeviceCommand(deviceType, deviceId, feature, mrdCommand);
 
-    observable.a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-        .a(AndroidSchedulers.a())
-        .b(Schedulers.c())
-        .a(new TimezoneSubscriber(this));
+    observable.compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new TimezoneSubscriber(this));
   }
 }

@@ -1,13 +1,13 @@
 package co.cysavan.awair.feature.register.profile;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.user.UserUpdater;
 
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 @Module
 public class ProfileModule {
@@ -16,7 +16,7 @@ public class ProfileModule {
 	 */
 	@Provides
 	public ProfilePresenter providePresenter(ProfileView view,
-			i_2<a_2> lifecycleProvider,
+			Observable<ActivityEvent> lifecycleProvider,
 			UserUpdater userUpdater) {
 		return new ProfilePresenterImpl(view, lifecycleProvider, userUpdater);
 	}

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.profile;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.user.UserUpdater;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Each get builds a new presenter from the module and the three providers.
@@ -19,13 +19,13 @@ public final class ProfileModule_ProvidePresenterFactory implements Factory<Prof
 
   private final Provider<ProfileView> viewProvider;
 
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<UserUpdater> userUpdaterProvider;
 
   public ProfileModule_ProvidePresenterFactory(ProfileModule module,
       Provider<ProfileView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<UserUpdater> userUpdaterProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
@@ -35,21 +35,21 @@ public final class ProfileModule_ProvidePresenterFactory implements Factory<Prof
 
   public static ProfileModule_ProvidePresenterFactory create(ProfileModule module,
       Provider<ProfileView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<UserUpdater> userUpdaterProvider) {
     return new ProfileModule_ProvidePresenterFactory(module, viewProvider, lifecycleProvider, userUpdaterProvider);
   }
 
   public static ProfilePresenter provideInstance(ProfileModule module,
       Provider<ProfileView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<UserUpdater> userUpdaterProvider) {
     // Providers are asked in argument order: view, lifecycle, then user updater.
     return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), userUpdaterProvider.get());
   }
 
   public static ProfilePresenter proxyProvidePresenter(ProfileModule instance, ProfileView view,
-      i_2<a_2> lifecycleProvider, UserUpdater userUpdater) {
+      Observable<ActivityEvent> lifecycleProvider, UserUpdater userUpdater) {
     // A null result from the module method becomes an exception here.
     return Preconditions.checkNotNull(instance.providePresenter(view, lifecycleProvider, userUpdater), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,20 +1,20 @@
 package co.cysavan.awair.feature.register.profile;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.request.user.PatchUserRequest;
 import co.cysavan.awair.user.UserUpdater;
 
-import l.i_2;
+import rx.Observable;
 
 public class ProfilePresenterImpl implements ProfilePresenter {
 	final ProfileView view;
-	private final i_2<a_2> lifecycleProvider;
+	private final Observable<ActivityEvent> lifecycleProvider;
 	private final UserUpdater userUpdater;
 
 	ProfilePresenterImpl(ProfileView view,
-			i_2<a_2> lifecycleProvider,
+			Observable<ActivityEvent> lifecycleProvider,
 			UserUpdater userUpdater) {
 		this.view = view;
 		this.lifecycleProvider = lifecycleProvider;
@@ -37,9 +37,9 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
 		// SaveProfileSubscriber gets the result; it keeps this presenter so it can reach the view.
 		userUpdater.updateUser(requestBuilder.build())
-				.a(j_2.a(lifecycleProvider, a_2.DESTROY))
-				.a(l.a.b.a_2.a())
-				.b(l.h.a_2.c())
-				.a(new SaveProfileSubscriber(this));
+				.compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new SaveProfileSubscriber(this));
 	}
 }

@@ -2,14 +2,14 @@ package co.cysavan.awair.feature.register.profile;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Built once per ProfileActivity. build throws unless all three instances are bound, and the
@@ -28,7 +28,7 @@ public interface ProfileSubcomponent {
 		Builder profileView(ProfileView profileView);
 
 		@BindsInstance
-		Builder lifecycleProvider(i_2<a_2> lifecycleProvider);
+		Builder lifecycleProvider(Observable<ActivityEvent> lifecycleProvider);
 
 		ProfileSubcomponent build();
 	}

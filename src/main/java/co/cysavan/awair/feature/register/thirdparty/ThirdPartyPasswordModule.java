@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.thirdparty;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.DevicesClient;
 import co.cysavan.awair.domain.MqttTokenRepository;
@@ -12,20 +12,20 @@ import co.cysavan.awair.util.AppPreferences;
 
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Supplies this screen's presenter, handing it the view and lifecycle captured at construction.
  */
 @dagger.Module public class ThirdPartyPasswordModule {
   private final ThirdPartyPasswordView view;
-  private final i_2<a_2> lifecycle;
+  private final Observable<ActivityEvent> lifecycle;
 
   /**
    * ThirdPartyPasswordActivity.onCreate passes itself as the view and the result of its
    * lifecycle() call.
    */
-  public ThirdPartyPasswordModule(ThirdPartyPasswordView view, i_2<a_2> lifecycle) {
+  public ThirdPartyPasswordModule(ThirdPartyPasswordView view, Observable<ActivityEvent> lifecycle) {
     this.view = view;
     this.lifecycle = lifecycle;
   }

@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register.thirdparty;
 
-import a.g.h.d_2;
+import androidx.core.util.Pair;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.AErrorResponse;
@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Runs sign-up in stages: reset the password with the code, sign in, then fetch token, devices and
@@ -33,7 +33,7 @@ import l.i_2;
 public class ThirdPartyPasswordPresenterImpl implements ThirdPartyPasswordPresenter {
   final ThirdPartyPasswordView view;
   private final ResetPasswordClient signUpRepository;
-  private final i_2<a_2> lifecycle;
+  private final Observable<ActivityEvent> lifecycle;
   private final SignInClient accountRepository;
   private final MqttTokenRepository mqttTokenRepository;
   private final DevicesClient deviceRepository;
@@ -43,7 +43,7 @@ public class ThirdPartyPasswordPresenterImpl implements ThirdPartyPasswordPresen
 
   ThirdPartyPasswordPresenterImpl(
           final ThirdPartyPasswordView view,
-          i_2<a_2> lifecycle,
+          Observable<ActivityEvent> lifecycle,
           ResetPasswordClient signUpRepository,
           SignInClient accountRepository,
           MqttTokenRepository mqttTokenRepository,
@@ -84,12 +84,12 @@ public class ThirdPartyPasswordPresenterImpl implements ThirdPartyPasswordPresen
     // The reset, sign-in and device-loading steps are chained in that order, and SignUpSubscriber
     // receives the outcome. The same password goes to both reset and sign-in.
     signUpRepository.resetPassword(userId, code, password)
-            .a(j_2.a(lifecycle, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .c(response -> accountRepository.signIn(email, password))
-            .c(response -> loadUserDevices())
-            .a(new SignUpSubscriber(this));
+            .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .flatMap(response -> accountRepository.signIn(email, password))
+            .flatMap(response -> loadUserDevices())
+            .subscribe(new SignUpSubscriber(this));
   }
 
   final void showApiError(Throwable cause) {
@@ -107,19 +107,19 @@ public class ThirdPartyPasswordPresenterImpl implements ThirdPartyPasswordPresen
     }
   }
 
-  private i_2<HomeSnapshot> loadUserDevices() {
+  private Observable<HomeSnapshot> loadUserDevices() {
     // Token, devices and user are combined into one HomeSnapshot, and the MQTT connection then
     // uses the snapshot's name.
-    return i_2.a(mqttTokenRepository.fetchMqttToken(),
+    return Observable.combineLatest(mqttTokenRepository.fetchMqttToken(),
             deviceRepository.fetchDevices(),
             userRepository.fetchUser(),
             (token, devices, user) -> new HomeSnapshot(token.getMqttAccessToken(), devices.getDevices(), user))
-            .b(l.h.a_2.c())
-            .c(snapshot -> deviceSettingsProvider.connect(snapshot.getName())
-                    .d(result -> new d_2<>(snapshot, result)))
-            .c(pair -> {
-              List<i_2<?>> topics = new ArrayList<>();
-              final List<ADevice> devices = pair.a_5.getDevices();
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .flatMap(snapshot -> deviceSettingsProvider.connect(snapshot.getName())
+                    .map(result -> new Pair<>(snapshot, result)))
+            .flatMap(pair -> {
+              List<Observable<?>> topics = new ArrayList<>();
+              final List<ADevice> devices = pair.first.getDevices();
               // With no devices there is nothing to subscribe to, so the snapshot is passed on
               // directly.
               if (!ListUtil.isEmpty(devices)) {
@@ -143,12 +143,12 @@ public class ThirdPartyPasswordPresenterImpl implements ThirdPartyPasswordPresen
                   }
                 }
               } else {
-                return i_2.a(pair.a_5);
+                return Observable.just(pair.first);
               }
 
               // wait for every device subscription, then pass the snapshot on
-              return i_2.a(topics, results -> pair.a_5);
+              return Observable.zip(topics, results -> pair.first);
             })
-            .a(l.a.b.a_2.a());
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

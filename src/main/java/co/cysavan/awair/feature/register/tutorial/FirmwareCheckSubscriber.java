@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.tutorial;
 
-import a.g.h.d_2;
+import androidx.core.util.Pair;
 
 import co.cysavan.awair.api.DeviceKey;
 import co.cysavan.awair.api.DeviceModel;
@@ -10,13 +10,13 @@ import co.cysavan.awair.subscriber.ApiErrorSubscriber;
 import co.cysavan.awair.util.firmware.FirmwareRegistry;
 import co.cysavan.awair.util.firmware.FirmwareStatus;
 
-import l.i.b_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Registers the firmware status of the device and hands it to the presenter.
  */
 class FirmwareCheckSubscriber
-        extends ApiErrorSubscriber<d_2<CheckUpgradeResponse, AFirmwareVersion>> {
+        extends ApiErrorSubscriber<Pair<CheckUpgradeResponse, AFirmwareVersion>> {
 
     private final TutorialPresenter owner;
     private final DeviceModel api;
@@ -30,10 +30,10 @@ class FirmwareCheckSubscriber
     }
 
     @Override
-    public void onNext(d_2<CheckUpgradeResponse, AFirmwareVersion> calls) {
+    public void onNext(Pair<CheckUpgradeResponse, AFirmwareVersion> calls) {
         super.onNext(calls);
-        CheckUpgradeResponse firmwareResponse = calls.a_5;
-        AFirmwareVersion firmwareVersion = calls.b;
+        CheckUpgradeResponse firmwareResponse = calls.first;
+        AFirmwareVersion firmwareVersion = calls.second;
         // firmwareVersion must be non-null in both branches. Without an upgrade response, the
         // status reports no upgrade and a null target version.
         final FirmwareStatus status = firmwareResponse != null ? new FirmwareStatus(
@@ -43,6 +43,6 @@ class FirmwareCheckSubscriber
         // so the registry already holds the status.
         FirmwareRegistry.register(new DeviceKey(api, index), status);
         // Every result replaces stateSubject with a new value built from this status.
-        owner.stateSubject = b_2.c(status);
+        owner.stateSubject = BehaviorSubject.create(status);
     }
 }

@@ -8,8 +8,8 @@ import co.cysavan.awair.dagger.module.BundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import common.lifecycle.event.LifecycleEvent;
-import reactive.LifecycleProvider;
+import com.trello.rxlifecycle.ActivityEvent;
+import rx.Observable;
 
 @Subcomponent(modules = { ActivityModule2.class, BundleModule.class, TutorialModule.class })
 public interface TutorialComponent {
@@ -19,7 +19,7 @@ public interface TutorialComponent {
     @Subcomponent.Builder interface Builder {
         @BindsInstance Builder bindActivity(Activity activity);
         @BindsInstance Builder bindTutorialData(TutorialListener listener);
-        @BindsInstance Builder bindCallbacks(LifecycleProvider<LifecycleEvent> callbacks);
+        @BindsInstance Builder bindCallbacks(Observable<ActivityEvent> callbacks);
         TutorialComponent build();
     }
 }

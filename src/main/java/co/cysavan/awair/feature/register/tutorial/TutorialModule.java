@@ -1,8 +1,8 @@
 package co.cysavan.awair.feature.register.tutorial;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.bundle.BundleArgs;
@@ -22,7 +22,7 @@ import co.cysavan.awair.util.AppPreferences;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Supplies the tutorial's screen arguments and presenter. Each return type (Boolean, DeviceModel,
@@ -60,7 +60,7 @@ public class TutorialModule {
   @Provides
   public TutorialView providePresenter(
       final TutorialListener view,
-      final i_2<a_2> lifecycleProvider,
+      final Observable<ActivityEvent> lifecycleProvider,
       final IotStatePoster stateService,
       final DeviceCommandClient commandService,
       final FirmwareVersionService versionService,
@@ -68,7 +68,7 @@ public class TutorialModule {
       final SpacePreferenceFetcher spacePreferenceService,
       final SpaceTypesFetcher userService,
       final MqttSubscribeUseCase dataService,
-      final j_2 preferences,
+      final RxSharedPreferences preferences,
       final AppPreferences appPreferences,
       final BrightnessModeProvider ledController,
       DisplayModeProvider displayModeController,
@@ -76,7 +76,7 @@ public class TutorialModule {
       final DeviceStore deviceStore,
       final DeviceModel deviceType,
       final Integer deviceId,
-      f_2<String> firmwareVersion) {
+      Preference<String> firmwareVersion) {
     // The arguments follow the constructor order. The whole DeviceStore is passed, and the
     // presenter picks this device's entry from it.
     return new TutorialPresenter(

@@ -9,9 +9,9 @@ import static co.cysavan.awair.api.DeviceModel.UNKNOWN;
 
 import android.os.Build;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
-import c.h.a.a_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.api.DeviceFeature;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Presenter for the tutorial of one device, fixed by deviceType and deviceId. It sends device
@@ -92,20 +92,20 @@ public class TutorialPresenter implements TutorialView {
     private final IotStatePoster stateService;
     private final SpacePreferenceFetcher spacePreferenceService;
     private final SpaceTypesFetcher userService;
-    private final i_2<a_2> lifecycleProvider;
-    l.i.b_2<FirmwareStatus> stateSubject;
+    private final Observable<ActivityEvent> lifecycleProvider;
+    rx.subjects.BehaviorSubject<FirmwareStatus> stateSubject;
 
-    private final j_2 preferences;
+    private final RxSharedPreferences preferences;
     private final DevicePreference deviceStore;
 
-    private final f_2<String> firmwareVersion;
+    private final Preference<String> firmwareVersion;
 
     /**
      * Every dependency is stored as given, except the device store: from it only this device's
      * preference is kept.
      */
     TutorialPresenter(final TutorialListener view,
-                      final i_2<a_2> lifecycleProvider,
+                      final Observable<ActivityEvent> lifecycleProvider,
                       final IotStatePoster stateService,
                       final DeviceCommandClient commandService,
                       final FirmwareVersionService versionService,
@@ -113,7 +113,7 @@ public class TutorialPresenter implements TutorialView {
                       final SpacePreferenceFetcher spacePreferenceService,
                       final SpaceTypesFetcher userService,
                       final MqttSubscribeUseCase dataService,
-                      final j_2 preferences,
+                      final RxSharedPreferences preferences,
                       final AppPreferences appPreferences,
                       final BrightnessModeProvider ledController,
                       DisplayModeProvider displayModeController,
@@ -121,7 +121,7 @@ public class TutorialPresenter implements TutorialView {
                       final DeviceStore deviceStore,
                       final DeviceModel deviceType,
                       final Integer deviceId,
-                      f_2<String> firmwareVersion) {
+                      Preference<String> firmwareVersion) {
 
         this.view = view;
         this.lifecycleProvider = lifecycleProvider;
@@ -146,7 +146,7 @@ public class TutorialPresenter implements TutorialView {
 
         this.firmwareVersion = firmwareVersion;
         // The firmware status starts as FirmwareStatus(false) until a check reports otherwise.
-        this.stateSubject = l.i.b_2.c(
+        this.stateSubject = rx.subjects.BehaviorSubject.create(
                 new FirmwareStatus(false));
     }
 
@@ -156,9 +156,9 @@ public class TutorialPresenter implements TutorialView {
      */
     @Override
     public boolean isFinishing() {
-        f_2<Boolean> optional = preferences.a(
+        Preference<Boolean> optional = preferences.getBoolean(
             "PREF_UNIT_OF_DEGREE", (Boolean) null);
-        boolean hasKey = optional.c() != null;
+        boolean hasKey = optional.get() != null;
         if (!hasKey) {
             // No saved unit yet: Korean and Japanese locales default to Celsius.
             Locale defaultLocale;
@@ -175,7 +175,7 @@ public class TutorialPresenter implements TutorialView {
             String localeName = defaultLocale.toString();
             return localeName.equals("ko_KR") || localeName.equals("ja_JP");
         }
-        return optional.c();
+        return optional.get();
     }
 
     /**
@@ -192,10 +192,10 @@ public class TutorialPresenter implements TutorialView {
                  deviceModel,
                  deviceId,
                  deviceFeature, displayRequest)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new TutorialIdleSubscriber(this));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new TutorialIdleSubscriber(this));
     }
 
     @Override
@@ -203,10 +203,10 @@ public class TutorialPresenter implements TutorialView {
         // The key must match saveTutorialFinished exactly, for example
         // "PREF_DEVICE_TUTORIAL_FINISH_" plus the model value. A device that has never finished
         // reads false.
-        return preferences.a(
+        return preferences.getBoolean(
                 String.format("PREF_DEVICE_TUTORIAL_FINISH_%s",
                         deviceType.getValue()),
-                Boolean.FALSE).c();
+                Boolean.FALSE).get();
     }
 
     /**
@@ -215,13 +215,13 @@ public class TutorialPresenter implements TutorialView {
      */
     @Override
     public void finishTutorial() {
-        String fwVersion = firmwareVersion.c();
+        String fwVersion = firmwareVersion.get();
         // The three results are kept in this order (preference, types, connection) and later read
         // back by index.
-        i_2.a(
+        Observable.combineLatest(
                 spacePreferenceService.getSpacePreference(),
                 userService.getSpaceTypes(LocaleUtil.getLanguage()),
-                dataService.connect(fwVersion).b(l.h.a_2.c()),
+                dataService.connect(fwVersion).subscribeOn(rx.schedulers.Schedulers.io()),
                 (zipper1, zipper2, zipper3) -> {
                     List<Object> result = new ArrayList<>();
                     result.add(zipper1);
@@ -229,11 +229,11 @@ public class TutorialPresenter implements TutorialView {
                     result.add(zipper3);
                     return result;
                 })
-                .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-                .b(l.h.a_2.c())
-                .c((objects) -> {
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap((objects) -> {
                     // The third element is false when a device of unknown type was found.
-                    List<i_2<?>> observables = new ArrayList<>();
+                    List<Observable<?>> observables = new ArrayList<>();
                     // Devices are gathered from the space preference data only; the space types
                     // and the connection result are passed on untouched or dropped.
                     List<ADevice> devices = new ArrayList<>();
@@ -294,12 +294,12 @@ public class TutorialPresenter implements TutorialView {
                                 result.add(objects.get(0));
                                 result.add(objects.get(1));
                                 result.add(false);
-                                return i_2.a((Object) result);
+                                return Observable.just((Object) result);
                             }
                         }
                         // The combined result is emitted only once all subscriptions have
                         // produced, and it carries true.
-                        return i_2.a(
+                        return Observable.zip(
                                 observables,
                                 (responses) -> {
                             List<Object> result = new ArrayList<>();
@@ -313,10 +313,10 @@ public class TutorialPresenter implements TutorialView {
                     result.add(objects.get(0));
                     result.add(objects.get(1));
                     result.add(true);
-                    return i_2.a((Object) result);
+                    return Observable.just((Object) result);
                 })
-                .a(l.a.b.a_2.a())
-                .a(new DeviceListSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DeviceListSubscriber(this));
     }
 
     @Override
@@ -345,10 +345,10 @@ public class TutorialPresenter implements TutorialView {
                 deviceModel,
                 deviceId,
                 deviceFeature, commandRequest)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new TutorialNoopSubscriber(this));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new TutorialNoopSubscriber(this));
     }
 
     /**
@@ -369,10 +369,10 @@ public class TutorialPresenter implements TutorialView {
                 deviceModel,
                 deviceId,
                 deviceFeature, commandRequest)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new GlowAutoShutoffPrefSubscriber(this, deviceId, isEnabled));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new GlowAutoShutoffPrefSubscriber(this, deviceId, isEnabled));
     }
 
     /**
@@ -380,15 +380,15 @@ public class TutorialPresenter implements TutorialView {
      * written.
      */
     public void saveTutorialFinished(DeviceModel deviceType, boolean isFinished) {
-        preferences.a(String.format("PREF_DEVICE_TUTORIAL_FINISH_%s",
-                deviceType.getValue()), Boolean.TRUE).a(isFinished);
+        preferences.getBoolean(String.format("PREF_DEVICE_TUTORIAL_FINISH_%s",
+                deviceType.getValue()), Boolean.TRUE).set(isFinished);
     }
 
     @Override
     public void setCelsius(boolean isCelsius) {
         // Same key and null default as isFinishing, so after this call the locale fallback no
         // longer applies.
-        preferences.a("PREF_UNIT_OF_DEGREE", (Boolean) null).a(isCelsius);
+        preferences.getBoolean("PREF_UNIT_OF_DEGREE", (Boolean) null).set(isCelsius);
     }
 
     @Override
@@ -404,10 +404,10 @@ public class TutorialPresenter implements TutorialView {
                 deviceModel,
                 deviceId,
                 deviceFeature, commandRequest)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new GlowMotionPrefSubscriber(this, deviceId, isEnabled));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new GlowMotionPrefSubscriber(this, deviceId, isEnabled));
     }
 
     /**
@@ -415,7 +415,7 @@ public class TutorialPresenter implements TutorialView {
      */
     @Override
     public void hideLoading() {
-        ADevice device = deviceStore.getPreference().c();
+        ADevice device = deviceStore.getPreference().get();
         view.showScore(device.getScore());
     }
 
@@ -431,21 +431,21 @@ public class TutorialPresenter implements TutorialView {
         // values.
         versionService.fetchFirmwareVersion(
                 ProductVariant.fromValue(deviceModel.getValue()),
-                deviceModel, deviceId).a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-                .b(l.h.a_2.c())
-                .c((versionResponse) -> {
+                deviceModel, deviceId).compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap((versionResponse) -> {
                     // Without a known version, check against the one reported by the server.
                     String finalFirmwareVersion = StringUtil.isNullOrEmpty(firmwareVersion)
                             ? versionResponse.getVersion() : firmwareVersion;
 
                     // The pair holds the upgrade response first and the version response second.
                     return firmwareService.checkUpgrade(deviceModel, deviceId, finalFirmwareVersion)
-                            .e((ignored) -> i_2.a((CheckUpgradeResponse) null))
-                            .d(
-                                    (checkUpgradeResponse) -> new a.g.h.d_2<>(checkUpgradeResponse, versionResponse));
+                            .onErrorResumeNext((ignored) -> Observable.just((CheckUpgradeResponse) null))
+                            .map(
+                                    (checkUpgradeResponse) -> new androidx.core.util.Pair<>(checkUpgradeResponse, versionResponse));
                 })
-                .a(l.a.b.a_2.a())
-                .a(new FirmwareCheckSubscriber(this, deviceModel, deviceId));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FirmwareCheckSubscriber(this, deviceModel, deviceId));
     }
 
     @Override
@@ -458,7 +458,7 @@ public class TutorialPresenter implements TutorialView {
 
         // The auto setting is saved locally before the command is sent, whatever the command's
         // outcome.
-        ledController.brightnessModePreference().a(autoSetting);
+        ledController.brightnessModePreference().set(autoSetting);
 
         CommandOmniLedRequest command = new CommandOmniLedRequest();
         OmniLedRequest request = new OmniLedRequest();
@@ -474,10 +474,10 @@ public class TutorialPresenter implements TutorialView {
                 deviceId,
                 DeviceFeature.LED,
                 command)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new TutorialPassSubscriber(this));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new TutorialPassSubscriber(this));
     }
 
     @Override
@@ -488,7 +488,7 @@ public class TutorialPresenter implements TutorialView {
 
         // Both display preferences are saved before anything is sent.
         displayModeController.displayModePreference().a(displayMode);
-        tempUnitController.defaultDisplayModePreference().a(isUseDefault);
+        tempUnitController.defaultDisplayModePreference().set(isUseDefault);
 
         CommandOmniDisplayRequest command = new CommandOmniDisplayRequest();
         OmniDisplayRequest request = new OmniDisplayRequest();
@@ -512,20 +512,20 @@ public class TutorialPresenter implements TutorialView {
                 deviceId,
                 DeviceFeature.DISPLAY,
                 command)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new TutorialSinkSubscriber(this));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new TutorialSinkSubscriber(this));
 
         commandService.postDeviceCommand(
                 deviceModel,
                 deviceId,
                 DeviceFeature.DISPLAY,
                 command2)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new TempUnitSubscriber(this));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new TempUnitSubscriber(this));
     }
 
     /**
@@ -542,11 +542,11 @@ public class TutorialPresenter implements TutorialView {
         // Without a stored preference for this device, no score is loaded.
         if (deviceStore != null) {
             deviceStore.getPreference()
-                .a()
-                .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new DeviceScoreSubscriber(this));
+                .asObservable()
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new DeviceScoreSubscriber(this));
         }
     }
 
@@ -559,10 +559,10 @@ public class TutorialPresenter implements TutorialView {
 
         IoTStateRequest request = buildIoTState(glowMode, safetyWarning, hexcolor);
         stateService.postIotState(deviceId, request)
-            .a(c.h.a.j_2.a(lifecycleProvider, a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(new IoTStateSubscriber(this, displayAmbient));
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(new IoTStateSubscriber(this, displayAmbient));
     }
 
     /**

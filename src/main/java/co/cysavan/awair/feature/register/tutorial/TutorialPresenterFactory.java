@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register.tutorial;
 
-import c.b.a.a.f_2;
-import c.b.a.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.domain.DeviceCommandClient;
@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds the TutorialView through TutorialModule.provideTutorialView from eighteen dependencies.
@@ -36,7 +36,7 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    */
   private final TutorialModule module;
   private final Provider<TutorialListener> listener;
-  private final Provider<i_2<a_2>> observable;
+  private final Provider<Observable<ActivityEvent>> observable;
   private final Provider<IotStatePoster> deviceRepository;
   private final Provider<DeviceCommandClient> settings;
   private final Provider<FirmwareVersionService> dataStore;
@@ -44,7 +44,7 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
   private final Provider<SpacePreferenceFetcher> deviceSettings;
   private final Provider<SpaceTypesFetcher> stateRepository;
   private final Provider<MqttSubscribeUseCase> userRepository;
-  private final Provider<j_2> preferences;
+  private final Provider<RxSharedPreferences> preferences;
   private final Provider<AppPreferences> analytics;
   private final Provider<BrightnessModeProvider> scoreRepository;
   private final Provider<DisplayModeProvider> configRepository;
@@ -55,24 +55,24 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    */
   private final Provider<DeviceModel> apiClient;
   private final Provider<Integer> deviceId;
-  private final Provider<f_2<String>> tokenProvider;
+  private final Provider<Preference<String>> tokenProvider;
 
   /**
    * Parameter order must match create, provideInstance and provideTutorialView. Every type
    * differs, so a swapped pair fails to compile.
    */
   public TutorialPresenterFactory(TutorialModule module, Provider<TutorialListener> listener,
-      Provider<i_2<a_2>> observable,
+      Provider<Observable<ActivityEvent>> observable,
       Provider<IotStatePoster> deviceRepository, Provider<DeviceCommandClient> settings,
       Provider<FirmwareVersionService> dataStore, Provider<FirmwareUpgradeService> thingStore,
       Provider<SpacePreferenceFetcher> deviceSettings,
       Provider<SpaceTypesFetcher> stateRepository, Provider<MqttSubscribeUseCase> userRepository,
-      Provider<j_2> preferences, Provider<AppPreferences> analytics,
+      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> analytics,
       Provider<BrightnessModeProvider> scoreRepository,
       Provider<DisplayModeProvider> configRepository,
       Provider<DefaultDisplayModeProvider> ambientRepository, Provider<DeviceStore> firmwareLoader,
       Provider<DeviceModel> apiClient, Provider<Integer> deviceId,
-      Provider<f_2<String>> tokenProvider) {
+      Provider<Preference<String>> tokenProvider) {
     this.module = module;
     this.listener = listener;
     this.observable = observable;
@@ -98,17 +98,17 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    * Static entry point, equivalent to calling the constructor with the same arguments.
    */
   public static TutorialPresenterFactory create(TutorialModule module,
-      Provider<TutorialListener> listener, Provider<i_2<a_2>> observable,
+      Provider<TutorialListener> listener, Provider<Observable<ActivityEvent>> observable,
       Provider<IotStatePoster> deviceRepository, Provider<DeviceCommandClient> settings,
       Provider<FirmwareVersionService> dataStore, Provider<FirmwareUpgradeService> thingStore,
       Provider<SpacePreferenceFetcher> deviceSettings,
       Provider<SpaceTypesFetcher> stateRepository, Provider<MqttSubscribeUseCase> userRepository,
-      Provider<j_2> preferences, Provider<AppPreferences> analytics,
+      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> analytics,
       Provider<BrightnessModeProvider> scoreRepository,
       Provider<DisplayModeProvider> configRepository,
       Provider<DefaultDisplayModeProvider> ambientRepository, Provider<DeviceStore> firmwareLoader,
       Provider<DeviceModel> apiClient, Provider<Integer> deviceId,
-      Provider<f_2<String>> tokenProvider) {
+      Provider<Preference<String>> tokenProvider) {
     return new TutorialPresenterFactory(module, listener, observable, deviceRepository, settings,
         dataStore, thingStore, deviceSettings, stateRepository, userRepository, preferences,
         analytics, scoreRepository, configRepository, ambientRepository, firmwareLoader, apiClient,
@@ -120,17 +120,17 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    * provider that throws stops the later ones from being resolved.
    */
   public static TutorialView provideInstance(TutorialModule module,
-      Provider<TutorialListener> listener, Provider<i_2<a_2>> observable,
+      Provider<TutorialListener> listener, Provider<Observable<ActivityEvent>> observable,
       Provider<IotStatePoster> deviceRepository, Provider<DeviceCommandClient> settings,
       Provider<FirmwareVersionService> dataStore, Provider<FirmwareUpgradeService> thingStore,
       Provider<SpacePreferenceFetcher> deviceSettings,
       Provider<SpaceTypesFetcher> stateRepository, Provider<MqttSubscribeUseCase> userRepository,
-      Provider<j_2> preferences, Provider<AppPreferences> analytics,
+      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> analytics,
       Provider<BrightnessModeProvider> scoreRepository,
       Provider<DisplayModeProvider> configRepository,
       Provider<DefaultDisplayModeProvider> ambientRepository, Provider<DeviceStore> firmwareLoader,
       Provider<DeviceModel> apiClient, Provider<Integer> deviceId,
-      Provider<f_2<String>> tokenProvider) {
+      Provider<Preference<String>> tokenProvider) {
     return proxyProvideTutorialView(module, listener.get(), observable.get(),
         deviceRepository.get(), settings.get(), dataStore.get(), thingStore.get(),
         deviceSettings.get(), stateRepository.get(), userRepository.get(), preferences.get(),
@@ -143,15 +143,15 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    * providers.
    */
   public static TutorialView proxyProvideTutorialView(TutorialModule instance,
-      TutorialListener tutorialListener, i_2<a_2> lifecycleProvider,
+      TutorialListener tutorialListener, Observable<ActivityEvent> lifecycleProvider,
       IotStatePoster ioTStateRepository, DeviceCommandClient deviceCommandClient,
       FirmwareVersionService firmwareVersionService,
       FirmwareUpgradeService firmwareUpgradeService, SpacePreferenceFetcher deviceSettings,
-      SpaceTypesFetcher spaceTypesFetcher, MqttSubscribeUseCase userUseCase, j_2 preferences,
+      SpaceTypesFetcher spaceTypesFetcher, MqttSubscribeUseCase userUseCase, RxSharedPreferences preferences,
       AppPreferences analytics, BrightnessModeProvider scoresUseCase,
       DisplayModeProvider displaySettingsUseCase, DefaultDisplayModeProvider displayAmbientUseCase,
       DeviceStore firmwareLoader, DeviceModel deviceModel, Integer deviceId,
-      f_2<String> tokenOptional) {
+      Preference<String> tokenOptional) {
     // provideTutorialView must not return null. A null result throws a NullPointerException with
     // this message.
     return Preconditions.checkNotNull(instance.provideTutorialView(tutorialListener,

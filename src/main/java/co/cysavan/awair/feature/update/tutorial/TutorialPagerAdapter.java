@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.a.a.k_2;
+import com.bumptech.glide.RequestBuilder;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.update.model.UpdateTutorial;
@@ -18,7 +18,7 @@ import co.cysavan.awair.feature.update.model.UpdateTutorial;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds one page per UpdateTutorial. Each page view is inflated fresh and is also the page's key
@@ -47,9 +47,9 @@ public class TutorialPagerAdapter extends PagerAdapter {
     whatsNew.setPaintFlags(whatsNew.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     description.setText(tutorial.getDescriptionRes());
     title.setText(tutorial.getTitleRes());
-    k_2<Bitmap> requestBuilder = c.a.a.c_2.b(container.getContext()).b();
-    requestBuilder.a(Integer.valueOf(tutorial.getImageRes()));
-    requestBuilder.a(image);
+    RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(container.getContext()).asBitmap();
+    requestBuilder.load(Integer.valueOf(tutorial.getImageRes()));
+    requestBuilder.into(image);
     // A learn-more resource id of 0 means the page has no link, so the view is hidden and gets no
     // click handler.
     if (tutorial.getLearnMoreRes() != 0) {
@@ -62,16 +62,16 @@ public class TutorialPagerAdapter extends PagerAdapter {
     // Both toggle ids must be non-zero. If either is 0, the toggle views are left as inflated and
     // no alternation starts.
     if (tutorial.getToggleImageFirstRes() != 0 && tutorial.getToggleImageSecondRes() != 0) {
-      k_2<Bitmap> requestFirstImage = c.a.a.c_2.b(container.getContext()).b();
-      requestFirstImage.a(Integer.valueOf(tutorial.getToggleImageFirstRes()));
-      requestFirstImage.a(toggleImageFirst);
-      k_2<Bitmap> requestSecondImage = c.a.a.c_2.b(container.getContext()).b();
-      requestSecondImage.a(Integer.valueOf(tutorial.getToggleImageSecondRes()));
-      requestSecondImage.a(toggleImageSecond);
+      RequestBuilder<Bitmap> requestFirstImage = com.bumptech.glide.Glide.with(container.getContext()).asBitmap();
+      requestFirstImage.load(Integer.valueOf(tutorial.getToggleImageFirstRes()));
+      requestFirstImage.into(toggleImageFirst);
+      RequestBuilder<Bitmap> requestSecondImage = com.bumptech.glide.Glide.with(container.getContext()).asBitmap();
+      requestSecondImage.load(Integer.valueOf(tutorial.getToggleImageSecondRes()));
+      requestSecondImage.into(toggleImageSecond);
       // Alternate the two toggle images every 1.5 seconds
-      i_2.b(1500L, TimeUnit.MILLISECONDS)
-        .a(l.a.b.a_2.a())
-          .a(new ToggleImageSubscriber(this,toggleImageFirst,toggleImageSecond));
+      Observable.interval(1500L, TimeUnit.MILLISECONDS)
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new ToggleImageSubscriber(this,toggleImageFirst,toggleImageSecond));
     }
     // The same view is added to the container and returned as the key, which isViewFromObject
     // compares by identity.

@@ -6,7 +6,7 @@ import co.cysavan.awair.api.response.device.firmware.CheckUpgradeResponse;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -18,11 +18,11 @@ public class FirmwareUpgradeService {
         this.firmwareService = retrofit.create(FirmwareService.class);
     }
 
-    public i_2<CheckUpgradeResponse> checkUpgrade(DeviceModel deviceModel, Integer deviceId, String currentVersion) {
+    public Observable<CheckUpgradeResponse> checkUpgrade(DeviceModel deviceModel, Integer deviceId, String currentVersion) {
         // deviceModel.getValue() is passed twice, as the first and third arguments of
         // checkUpgrade, so both always carry the same model value.
         return firmwareService.checkUpgrade(deviceModel.getValue(), deviceId, deviceModel.getValue(), currentVersion)
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

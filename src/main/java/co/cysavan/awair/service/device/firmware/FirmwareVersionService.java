@@ -7,7 +7,7 @@ import co.cysavan.awair.api.model.AFirmwareVersion;
 
 import javax.inject.Inject;
 
-import l.i_2;
+import rx.Observable;
 
 import retrofit2.Retrofit;
 
@@ -19,11 +19,11 @@ public class FirmwareVersionService {
         this.firmwareService = retrofit.create(FirmwareService.class);
     }
 
-    public i_2<AFirmwareVersion> fetchFirmwareVersion(ProductVariant productVariant, DeviceModel deviceModel, Integer deviceId) {
+    public Observable<AFirmwareVersion> fetchFirmwareVersion(ProductVariant productVariant, DeviceModel deviceModel, Integer deviceId) {
         // Argument order differs from the call: productVariant comes first here but its value is
         // sent last, after the model value and deviceId.
         return firmwareService.getFirmwareVersion(deviceModel.getValue(), deviceId, productVariant.getValue())
-                .b(l.h.a_2.c())
-                .a(l.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -1,17 +1,17 @@
 package co.cysavan.awair.feature.device.awairplus.detail
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import co.cysavan.awair.R
 import co.cysavan.awair.feature.device.awairplus.adapter.AwairPlusDeviceType
 import co.cysavan.awair.feature.device.awairplus.detail.model.AwairPlusDescriptionItemModel
 import co.cysavan.awair.feature.device.awairplus.detail.model.AwairPlusShortcutItemModel
 import co.cysavan.awair.feature.device.awairplus.detail.model.AwairPlusSupportItemModel
-import l.i_2
+import rx.Observable
 import java.util.ArrayList
 
 class AwairPlusDetailDataSourceImpl constructor(
   private val view: AwairPlusDetailView,
-  private val lifecycle: i_2<a_2>
+  private val lifecycle: Observable<ActivityEvent>
 ) : AwairPlusDetailDataSource {
 
   /**

@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.device.awairplus.detail
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import dagger.Module
 import dagger.Provides
-import l.i_2
+import rx.Observable
 
 @Module
 class AwairPlusDetailModule {
@@ -12,7 +12,7 @@ class AwairPlusDetailModule {
    * Builds the data source from the view and lifecycle bound in the subcomponent builder.
    */
   @Provides
-  fun provideDetailDataSource(view: AwairPlusDetailView, lifecycle: i_2<a_2>): AwairPlusDetailDataSource =
+  fun provideDetailDataSource(view: AwairPlusDetailView, lifecycle: Observable<ActivityEvent>): AwairPlusDetailDataSource =
   AwairPlusDetailDataSourceImpl(view, lifecycle)
 
 }

@@ -10,11 +10,11 @@ public final class AwairPlusDetailModule_ProvidePresenterFactory implements Fact
 
   private final Provider<AwairPlusDetailView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> storeProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> storeProvider;
 
   public AwairPlusDetailModule_ProvidePresenterFactory(AwairPlusDetailModule module,
       Provider<AwairPlusDetailView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> storeProvider) {
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> storeProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.storeProvider = storeProvider;
@@ -30,20 +30,20 @@ public final class AwairPlusDetailModule_ProvidePresenterFactory implements Fact
 
   public static AwairPlusDetailModule_ProvidePresenterFactory create(AwairPlusDetailModule module,
       Provider<AwairPlusDetailView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> storeProvider) {
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> storeProvider) {
     return new AwairPlusDetailModule_ProvidePresenterFactory(module, viewProvider, storeProvider);
   }
 
   public static AwairPlusDetailDataSource provideInstance(AwairPlusDetailModule module,
       Provider<AwairPlusDetailView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> storeProvider) {
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> storeProvider) {
     // Both providers are resolved on every call, before the module method runs.
     return proxyProvidePresenter(module, viewProvider.get(), storeProvider.get());
   }
 
   public static AwairPlusDetailDataSource proxyProvidePresenter(AwairPlusDetailModule instance,
       AwairPlusDetailView view,
-      l.i_2<c.h.a.a_2> store) {
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> store) {
     // providePresenter must never return null. A null result throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(instance.providePresenter(view, store), "Cannot return null from a non-@Nullable @Provides method");

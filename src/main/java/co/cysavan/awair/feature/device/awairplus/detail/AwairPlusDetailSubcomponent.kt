@@ -1,11 +1,11 @@
 package co.cysavan.awair.feature.device.awairplus.detail
 
 import android.app.Activity
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import co.cysavan.awair.dagger.module.ActivityModule2
 import dagger.BindsInstance
 import dagger.Subcomponent
-import l.i_2
+import rx.Observable
 
 /**
  * The graph is scoped to one detail screen, with the activity, view and lifecycle supplied from
@@ -26,7 +26,7 @@ interface AwairPlusDetailSubcomponent {
     fun bindView(view: AwairPlusDetailView): Builder
 
     @BindsInstance
-    fun bindLifecycle(lifecycle: i_2<a_2>): Builder
+    fun bindLifecycle(lifecycle: Observable<ActivityEvent>): Builder
 
     fun build(): AwairPlusDetailSubcomponent
   }

@@ -1,13 +1,13 @@
 package co.cysavan.awair.feature.device.awairplus.glowplus;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds the GlowPlus presenter from the module, the interactor and the lifecycle provider.
@@ -15,11 +15,11 @@ import l.i_2;
 public final class GlowPlusPresenterFactory implements Factory<GlowPlusPresenter> {
   private final GlowPlusModule module;
   private final Provider<GlowPlusInteractor> interactorProvider;
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
   public GlowPlusPresenterFactory(GlowPlusModule module,
       Provider<GlowPlusInteractor> interactorProvider,
-      Provider<i_2<a_2>> lifecycleProvider) {
+      Provider<Observable<ActivityEvent>> lifecycleProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -32,7 +32,7 @@ public final class GlowPlusPresenterFactory implements Factory<GlowPlusPresenter
 
   public static GlowPlusPresenter provideInstance(GlowPlusModule module,
       Provider<GlowPlusInteractor> interactorProvider,
-      Provider<i_2<a_2>> lifecycleProvider) {
+      Provider<Observable<ActivityEvent>> lifecycleProvider) {
     return proxyProvidePresenter(module, interactorProvider.get(), lifecycleProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class GlowPlusPresenterFactory implements Factory<GlowPlusPresenter
    */
   public static GlowPlusPresenterFactory create(GlowPlusModule module,
       Provider<GlowPlusInteractor> interactorProvider,
-      Provider<i_2<a_2>> lifecycleProvider) {
+      Provider<Observable<ActivityEvent>> lifecycleProvider) {
     return new GlowPlusPresenterFactory(module, interactorProvider, lifecycleProvider);
   }
 
@@ -49,7 +49,7 @@ public final class GlowPlusPresenterFactory implements Factory<GlowPlusPresenter
    * The argument order must match the module's providePresenter signature.
    */
   public static GlowPlusPresenter proxyProvidePresenter(GlowPlusModule instance,
-      GlowPlusInteractor interactor, i_2<a_2> lifecycleProvider) {
+      GlowPlusInteractor interactor, Observable<ActivityEvent> lifecycleProvider) {
     // A null from the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(instance.providePresenter(interactor, lifecycleProvider), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.awairplus.ifttt;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.prefs.UserPreference;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds the IFTTT connect presenter from the module, the interactor, the lifecycle provider and
@@ -18,12 +18,12 @@ import l.i_2;
 public final class IftttConnectPresenterFactory implements Factory<IftttConnectPresenter> {
   private final IftttConnectModule module;
   private final Provider<IftttConnectInteractor> interactorProvider;
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
   private final Provider<UserPreference> userPreferenceProvider;
 
   public IftttConnectPresenterFactory(IftttConnectModule module,
       Provider<IftttConnectInteractor> interactorProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<UserPreference> userPreferenceProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
@@ -38,7 +38,7 @@ public final class IftttConnectPresenterFactory implements Factory<IftttConnectP
 
   public static IftttConnectPresenter provideInstance(IftttConnectModule module,
       Provider<IftttConnectInteractor> interactorProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<UserPreference> userPreferenceProvider) {
     return proxyProvidePresenter(module, interactorProvider.get(), lifecycleProvider.get(), userPreferenceProvider.get());
   }
@@ -48,7 +48,7 @@ public final class IftttConnectPresenterFactory implements Factory<IftttConnectP
    */
   public static IftttConnectPresenterFactory create(IftttConnectModule module,
       Provider<IftttConnectInteractor> interactorProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<UserPreference> userPreferenceProvider) {
     return new IftttConnectPresenterFactory(module, interactorProvider, lifecycleProvider, userPreferenceProvider);
   }
@@ -58,7 +58,7 @@ public final class IftttConnectPresenterFactory implements Factory<IftttConnectP
    * lifecycle provider, then the preferences.
    */
   public static IftttConnectPresenter proxyProvidePresenter(IftttConnectModule instance,
-      IftttConnectInteractor interactor, i_2<a_2> lifecycleProvider,
+      IftttConnectInteractor interactor, Observable<ActivityEvent> lifecycleProvider,
       UserPreference userPreference) {
     // A null from the module fails here with a NullPointerException instead of reaching the
     // activity.

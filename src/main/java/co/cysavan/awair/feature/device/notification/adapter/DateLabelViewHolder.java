@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 /**
  * Row holder for a section's date label. dateView is filled in by ButterKnife during construction.
  */
-public class DateLabelViewHolder extends RecyclerView.w {
+public class DateLabelViewHolder extends RecyclerView.ViewHolder {
 
     TextView dateView;
 
     public DateLabelViewHolder(View itemView) {
         super(itemView);
 
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -17,6 +17,6 @@ public class DateLabelViewHolder_ViewBinding implements Unbinder {
   public DateLabelViewHolder_ViewBinding(DateLabelViewHolder target, View source) {
     this.target = target;
 
-    target.dateView = d_2.b(source, R.id.item_date_label, "field 'dateView'", TextView.class);
+    target.dateView = Utils.findRequiredViewAsType(source, R.id.item_date_label, "field 'dateView'", TextView.class);
   }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Load-more row with no bound views. Binding it only triggers onLoadMore.
  */
-public class LoadMoreViewHolder extends RecyclerView.w {
+public class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 
     public LoadMoreViewHolder(View itemView) {
         super(itemView);

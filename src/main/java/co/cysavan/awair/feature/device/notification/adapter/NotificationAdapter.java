@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.c.l_2;
-import c.a.a.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.RequestBuilder;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.api.model.ANotification;
@@ -27,7 +27,7 @@ import java.util.List;
  * Flat list of header, notification and load-more rows laid out in SuperSLiM sections. Each row's
  * kind is decided by which NotificationItem field is set.
  */
-public class NotificationAdapter extends RecyclerView.a_2 {
+public class NotificationAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<NotificationItem> items;
@@ -47,7 +47,7 @@ public class NotificationAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (ITEM_TYPE_HEADER == viewType) {
             return new DateLabelViewHolder(
                     LayoutInflater.from(parent.getContext())
@@ -65,7 +65,7 @@ public class NotificationAdapter extends RecyclerView.a_2 {
             );
         }
 
-        // b(int) only yields the three types above, so this line is reached only for other view
+        // getItemViewType(int) only yields the three types above, so this line is reached only for other view
         // types.
         return null;
     }
@@ -78,7 +78,7 @@ public class NotificationAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -87,12 +87,12 @@ public class NotificationAdapter extends RecyclerView.a_2 {
      */
     public void setItems(List<NotificationItem> items) {
         this.items = items;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void b(RecyclerView.w holder, int position) {
-        final int type = b(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final int type = getItemViewType(position);
         final NotificationItem item = items.get(position);
 
         if (ITEM_TYPE_HEADER == type) {
@@ -106,15 +106,15 @@ public class NotificationAdapter extends RecyclerView.a_2 {
             viewHolder.deviceNameView.setText(notification.getDeviceName());
             viewHolder.timeView.setText(AwairDates.formatDateTimeShort(notification.getTimestamp()));
             if (notification.getIconUrl() != null) {
-                k_2<Bitmap> thumbnailRequest = c.a.a.c_2.b(context).b();
-                thumbnailRequest.a(new l_2(notification.getIconUrl()));
-                thumbnailRequest.a(viewHolder.iconView);
+                RequestBuilder<Bitmap> thumbnailRequest = com.bumptech.glide.Glide.with(context).asBitmap();
+                thumbnailRequest.load(new GlideUrl(notification.getIconUrl()));
+                thumbnailRequest.into(viewHolder.iconView);
             } else {
                 // Rows without an icon URL keep their space but show no icon.
                 viewHolder.iconView.setVisibility(View.INVISIBLE);
             }
 
-            viewHolder.b.setOnClickListener(v -> itemClickListener.onItemClick(item));
+            viewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(item));
         } else if (ITEM_TYPE_LOAD_MORE == type) {
             LoadMoreViewHolder viewHolder = (LoadMoreViewHolder) holder;
             // Binding the load-more row is what requests the next page. It fires on every bind,
@@ -123,17 +123,17 @@ public class NotificationAdapter extends RecyclerView.a_2 {
         }
 
         // SuperSLiM section layout params for this item
-        LayoutManager.LayoutParams lp = GridSLM.LayoutParams.from(holder.b.getLayoutParams());
+        LayoutManager.LayoutParams lp = GridSLM.LayoutParams.from(holder.itemView.getLayoutParams());
         lp.setSlm(LinearSLM.ID);
         lp.setFirstPosition(item.getPosition());
-        holder.b.setLayoutParams(lp);
+        holder.itemView.setLayoutParams(lp);
     }
 
     /**
      * A header check comes first, then a cursor. An item with neither counts as a notification.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         NotificationItem item = items.get(position);
         if (item.getHeader() != null) {
             return ITEM_TYPE_HEADER;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
  * Row holder for a single notification. Its five views are filled in by ButterKnife during
  * construction.
  */
-public class NotificationViewHolder extends RecyclerView.w {
+public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     ImageView iconView;
 
@@ -27,6 +27,6 @@ public class NotificationViewHolder extends RecyclerView.w {
     public NotificationViewHolder(View itemView) {
         super(itemView);
 
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

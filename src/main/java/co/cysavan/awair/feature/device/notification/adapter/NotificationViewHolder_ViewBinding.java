@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -19,10 +19,10 @@ public class NotificationViewHolder_ViewBinding implements Unbinder {
   public NotificationViewHolder_ViewBinding(NotificationViewHolder target, View source) {
     this.target = target;
 
-    target.iconView = d_2.b(source, R.id.item_notification_icon, "field 'iconView'", ImageView.class);
-    target.titleView = d_2.b(source, R.id.item_notification_title, "field 'titleView'", TextView.class);
-    target.deviceNameView = d_2.b(source, R.id.item_notification_device_name, "field 'deviceNameView'", TextView.class);
-    target.timeView = d_2.b(source, R.id.item_notification_time, "field 'timeView'", TextView.class);
-    target.descriptionView = d_2.b(source, R.id.item_notification_description, "field 'descriptionView'", TextView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.item_notification_icon, "field 'iconView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.item_notification_title, "field 'titleView'", TextView.class);
+    target.deviceNameView = Utils.findRequiredViewAsType(source, R.id.item_notification_device_name, "field 'deviceNameView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.item_notification_time, "field 'timeView'", TextView.class);
+    target.descriptionView = Utils.findRequiredViewAsType(source, R.id.item_notification_description, "field 'descriptionView'", TextView.class);
   }
 }

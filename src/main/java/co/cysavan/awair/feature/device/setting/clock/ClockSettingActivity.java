@@ -94,17 +94,17 @@ public class ClockSettingActivity extends BaseActivity implements ClockSettingVi
 
   private void showTimeZoneDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.b(R.string.set_time_zone);
-    builder.a(getResources().getString(R.string.set_time_zone_body));
-    builder.a(true);
-    builder.b(R.string.fix_now,
+    builder.setTitle(R.string.set_time_zone);
+    builder.setMessage(getResources().getString(R.string.set_time_zone_body));
+    builder.setCancelable(true);
+    builder.setPositiveButton(R.string.fix_now,
         (dialog, which) -> {
           presenter.setTimezone(deviceType, deviceID, DeviceFeature.SET_TIMEZONE);
           showToast(getResources().getString(R.string.fix_now_result), false);
           trackEvent("Set Timezone", null);
         });
-    builder.a(R.string.cancel, null);
-    builder.a().show();
+    builder.setNegativeButton(R.string.cancel, null);
+    builder.create().show();
   }
 
   /**

@@ -29,12 +29,12 @@ public class ClockSettingActivity_ViewBinding implements Unbinder {
   public ClockSettingActivity_ViewBinding(ClockSettingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.clock_setting_toolbar, "field 'toolbar'", AwairToolbar.class);
-    target.clock12HButton = Utils.b(source, R.id.clock_setting_12h, "field 'clock12HButton'", RelativeLayout.class);
-    target.clock12HCheckImg = Utils.b(source, R.id.clock_setting_12h_check, "field 'clock12HCheckImg'", ImageView.class);
-    target.clock24HButton = Utils.b(source, R.id.clock_setting_24h, "field 'clock24HButton'", RelativeLayout.class);
-    target.clock24HCheckImg = Utils.b(source, R.id.clock_setting_24h_check, "field 'clock24HCheckImg'", ImageView.class);
-    target.resetTimeZone = Utils.b(source, R.id.clock_setting_set_timezone, "field 'resetTimeZone'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.clock_setting_toolbar, "field 'toolbar'", AwairToolbar.class);
+    target.clock12HButton = Utils.findRequiredViewAsType(source, R.id.clock_setting_12h, "field 'clock12HButton'", RelativeLayout.class);
+    target.clock12HCheckImg = Utils.findRequiredViewAsType(source, R.id.clock_setting_12h_check, "field 'clock12HCheckImg'", ImageView.class);
+    target.clock24HButton = Utils.findRequiredViewAsType(source, R.id.clock_setting_24h, "field 'clock24HButton'", RelativeLayout.class);
+    target.clock24HCheckImg = Utils.findRequiredViewAsType(source, R.id.clock_setting_24h_check, "field 'clock24HCheckImg'", ImageView.class);
+    target.resetTimeZone = Utils.findRequiredViewAsType(source, R.id.clock_setting_set_timezone, "field 'resetTimeZone'", LinearLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ class ClockSettingModule {
 
     @Provides
     fun providePresenter(view: ClockSettingView,
-                         lifecycle: l.i_2<c.h.a.a_2>,
+                         lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
                          postCommandUseCase: DeviceCommandClient,
                          deviceType: DeviceType,
                          deviceId: Int

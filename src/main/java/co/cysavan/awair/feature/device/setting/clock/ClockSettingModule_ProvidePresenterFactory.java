@@ -17,7 +17,7 @@ public final class ClockSettingModule_ProvidePresenterFactory implements Factory
 
   private final Provider<ClockSettingView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<DeviceCommandClient> repositoryProvider;
 
@@ -27,7 +27,7 @@ public final class ClockSettingModule_ProvidePresenterFactory implements Factory
 
   public ClockSettingModule_ProvidePresenterFactory(ClockSettingModule module,
       Provider<ClockSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> repositoryProvider, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class ClockSettingModule_ProvidePresenterFactory implements Factory
 
   public static ClockSettingModule_ProvidePresenterFactory create(ClockSettingModule module,
       Provider<ClockSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> repositoryProvider, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     return new ClockSettingModule_ProvidePresenterFactory(module, viewProvider, lifecycleProvider, repositoryProvider, deviceTypeProvider, deviceIdProvider);
@@ -53,7 +53,7 @@ public final class ClockSettingModule_ProvidePresenterFactory implements Factory
 
   public static ClockSettingPresenter providePresenter(ClockSettingModule instance,
       Provider<ClockSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> repositoryProvider, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     // Every provider is resolved in argument order before the module runs. A failure in any of
@@ -66,7 +66,7 @@ public final class ClockSettingModule_ProvidePresenterFactory implements Factory
    * the module is called.
    */
   public static ClockSettingPresenter proxyProvidePresenter(ClockSettingModule instance,
-      ClockSettingView view, l.i_2<c.h.a.a_2> lifecycle,
+      ClockSettingView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       DeviceCommandClient repository, DeviceModel deviceType, int deviceId) {
     // A null presenter fails here instead of at the first click in the activity.
     return Preconditions.checkNotNull(instance.providePresenter(view, lifecycle, repository, deviceType, deviceId), "Cannot return null from a non-@Nullable @Provides method");

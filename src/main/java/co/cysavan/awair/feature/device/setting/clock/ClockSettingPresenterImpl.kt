@@ -13,7 +13,7 @@ import java.util.TimeZone
 
 class ClockSettingPresenterImpl(
         private val view: ClockSettingView,
-        private val lifecycle: l.i_2<c.h.a.a_2>,
+        private val lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
         private val postCommandUseCase: DeviceCommandClient,
         private val deviceType: DeviceType,
         private val deviceId: Int
@@ -36,10 +36,10 @@ class ClockSettingPresenterImpl(
         // The deviceType and deviceId arguments are used here, not the constructor fields with the
         // same names.
         postCommandUseCase.postDeviceCommand(deviceType, deviceId, mqttCommandType, requestModel)
-                .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(TimezoneSubscriber())
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(TimezoneSubscriber())
 
     }
 
@@ -66,9 +66,9 @@ class ClockSettingPresenterImpl(
 
         // As in setTimezone, the arguments are used rather than the constructor fields.
         postCommandUseCase.postDeviceCommand(deviceType, deviceId, mqttCommandType, requestModel)
-                .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(ClockModeSubscriber())
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(ClockModeSubscriber())
     }
 }

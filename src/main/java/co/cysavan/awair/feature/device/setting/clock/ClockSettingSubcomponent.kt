@@ -23,7 +23,7 @@ interface ClockSettingSubcomponent {
         fun view(view: ClockSettingView): Builder
 
         @BindsInstance
-        fun lifecycle(lifecycle: l.i_2<c.h.a.a_2>): Builder
+        fun lifecycle(lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
 
         fun build(): ClockSettingSubcomponent
     }

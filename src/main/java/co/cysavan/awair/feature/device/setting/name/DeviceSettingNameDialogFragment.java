@@ -41,7 +41,7 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
      * Holds whether the typed name is valid. It is created in onCreate, before onActivityCreated
      * subscribes to it, and fed by ValidSubscriber.
      */
-    l.i.b_2<Boolean> validSubject;
+    rx.subjects.BehaviorSubject<Boolean> validSubject;
 
     private InputMethodManager inputMethodManager;
 
@@ -54,11 +54,11 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
         }
 
         // Skips the initial text and emits whether the entered name is non-empty
-        c.e.a.c.a_2.a(firstEditText)
-                .c(1)
-                .d(text -> text.length() != 0)
-                .a(c.h.a.j_2.a(P(), c.h.a.c_2.DESTROY))
-                .a(new ValidSubscriber(this));
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(firstEditText)
+                .skip(1)
+                .map(text -> text.length() != 0)
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle.FragmentEvent.DESTROY))
+                .subscribe(new ValidSubscriber(this));
     }
 
     @Override
@@ -72,9 +72,9 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
         super.onActivityCreated(savedInstanceState);
         // The save button's selected state mirrors validSubject, and the save-click filter reads
         // that selected state.
-        validSubject.b()
-                .a(c.h.a.j_2.a(P(), c.h.a.c_2.DESTROY))
-                .a(new SaveEnabledSubscriber(this));
+        validSubject.distinctUntilChanged()
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle.FragmentEvent.DESTROY))
+                .subscribe(new SaveEnabledSubscriber(this));
 
         // The keyboard request is posted so that it runs after the focus change has been handled
         // rather than inside it.
@@ -89,10 +89,10 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
         cancelButton.setOnClickListener(v -> this.dismissAllowingStateLoss());
 
         // Only clicks while the save button is enabled are passed on
-        c.e.a.b.a_2.a(saveButton)
-                .a(c.h.a.j_2.a(P(), c.h.a.c_2.DESTROY))
-                .b(onValidSaveClicked -> saveButton.isSelected())
-                .a(new SaveClickSubscriber(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(saveButton)
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle(), com.trello.rxlifecycle.FragmentEvent.DESTROY))
+                .filter(onValidSaveClicked -> saveButton.isSelected())
+                .subscribe(new SaveClickSubscriber(this));
 
         // load runs last, after every listener and subscription is in place.
         presenter.load();
@@ -106,14 +106,14 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
                 AwairApplication.getApplicationComponent().deviceSettingNameComponentBuilder();
         builder.bindActivity(getActivity());
         builder.bindFragment((Fragment) this);
-        builder.bindLifecycle(P());
+        builder.bindLifecycle(lifecycle());
         builder.bindView(this);
         DeviceSettingNameSubcomponent deviceSettingNameSubcomponent = builder.build();
         // Injection must finish here, because onActivityCreated and the click subscriber both use
         // presenter.
         deviceSettingNameSubcomponent.inject(this);
 
-        this.validSubject = l.i.b_2.c(false);
+        this.validSubject = rx.subjects.BehaviorSubject.create(false);
         inputMethodManager =
                 (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
@@ -121,7 +121,7 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_dialog_user_name, container);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // Save signals "enabled" through setSelected, not through clickability. The click filter
         // checks isSelected().

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.custom.WifiEditText;
 
 /**
- * Binds the dialog's views by id. a() clears them and may run only once per binding.
+ * Binds the dialog's views by id. unbind() clears them and may run only once per binding.
  */
 public class DeviceSettingNameDialogFragment_ViewBinding implements Unbinder {
   private DeviceSettingNameDialogFragment target;
@@ -18,17 +18,17 @@ public class DeviceSettingNameDialogFragment_ViewBinding implements Unbinder {
   public DeviceSettingNameDialogFragment_ViewBinding(DeviceSettingNameDialogFragment target, View source) {
     this.target = target;
 
-    target.titleTv = d_2.b(source, R.id.tv_user_name_dialog_title, "field 'titleTv'", TextView.class);
-    target.firstTv = d_2.b(source, R.id.tv_user_name_dialog_first, "field 'firstTv'", TextView.class);
-    target.lastTv = d_2.b(source, R.id.tv_user_name_dialog_last, "field 'lastTv'", TextView.class);
-    target.cancelButton = d_2.b(source, R.id.tv_user_name_dialog_cancel, "field 'cancelButton'", TextView.class);
-    target.saveButton = d_2.b(source, R.id.tv_user_name_dialog_save, "field 'saveButton'", TextView.class);
-    target.firstEditText = d_2.b(source, R.id.et_user_name_dialog_first, "field 'firstEditText'", WifiEditText.class);
-    target.lastEditText = d_2.b(source, R.id.et_user_name_dialog_last, "field 'lastEditText'", WifiEditText.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_user_name_dialog_title, "field 'titleTv'", TextView.class);
+    target.firstTv = Utils.findRequiredViewAsType(source, R.id.tv_user_name_dialog_first, "field 'firstTv'", TextView.class);
+    target.lastTv = Utils.findRequiredViewAsType(source, R.id.tv_user_name_dialog_last, "field 'lastTv'", TextView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.tv_user_name_dialog_cancel, "field 'cancelButton'", TextView.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.tv_user_name_dialog_save, "field 'saveButton'", TextView.class);
+    target.firstEditText = Utils.findRequiredViewAsType(source, R.id.et_user_name_dialog_first, "field 'firstEditText'", WifiEditText.class);
+    target.lastEditText = Utils.findRequiredViewAsType(source, R.id.et_user_name_dialog_last, "field 'lastEditText'", WifiEditText.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DeviceSettingNameDialogFragment target = this.target;
     // A second unbind throws instead of silently passing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

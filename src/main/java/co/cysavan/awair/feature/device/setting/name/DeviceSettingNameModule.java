@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.name;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.bundle.BundleArgs;
@@ -30,7 +30,7 @@ public class DeviceSettingNameModule {
 
     @Provides
     public DeviceSettingNamePresenter providePresenter(DeviceSettingNameView view,
-                                                       l.i_2<c_2> lifecycle,
+                                                       rx.Observable<FragmentEvent> lifecycle,
                                                        DevicePatchService apiService,
                                                        DeviceStore deviceRepositoryFactory,
                                                        DeviceModel deviceType,

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.name;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.prefs.DeviceStore;
@@ -19,7 +19,7 @@ public final class DeviceSettingNamePresenterFactory implements Factory<DeviceSe
 
   private final Provider<DeviceSettingNameView> viewProvider;
 
-  private final Provider<l.i_2<c_2>> lifecycleProvider;
+  private final Provider<rx.Observable<FragmentEvent>> lifecycleProvider;
 
   private final Provider<DevicePatchService> apiProvider;
 
@@ -31,7 +31,7 @@ public final class DeviceSettingNamePresenterFactory implements Factory<DeviceSe
 
   public DeviceSettingNamePresenterFactory(DeviceSettingNameModule module,
       Provider<DeviceSettingNameView> viewProvider,
-      Provider<l.i_2<c_2>> lifecycleProvider,
+      Provider<rx.Observable<FragmentEvent>> lifecycleProvider,
       Provider<DevicePatchService> apiProvider,
       Provider<DeviceStore> deviceRepositoryFactoryProvider,
       Provider<DeviceModel> deviceTypeProvider,
@@ -53,7 +53,7 @@ public final class DeviceSettingNamePresenterFactory implements Factory<DeviceSe
 
   public static DeviceSettingNamePresenterFactory create(DeviceSettingNameModule module,
       Provider<DeviceSettingNameView> viewProvider,
-      Provider<l.i_2<c_2>> lifecycleProvider,
+      Provider<rx.Observable<FragmentEvent>> lifecycleProvider,
       Provider<DevicePatchService> apiProvider,
       Provider<DeviceStore> deviceRepositoryFactoryProvider,
       Provider<DeviceModel> deviceTypeProvider,
@@ -66,7 +66,7 @@ public final class DeviceSettingNamePresenterFactory implements Factory<DeviceSe
    * check still applies.
    */
   public static DeviceSettingNamePresenter proxyProvidePresenter(DeviceSettingNameModule instance,
-      DeviceSettingNameView view, l.i_2<c_2> lifecycle,
+      DeviceSettingNameView view, rx.Observable<FragmentEvent> lifecycle,
       DevicePatchService apiService, DeviceStore deviceRepositoryFactory, DeviceModel deviceType,
       Integer deviceId) {
     return Preconditions.checkNotNull(instance.providePresenter(view, lifecycle, apiService, deviceRepositoryFactory, deviceType, deviceId), "Cannot return null from a non-@Nullable @Provides method");
@@ -74,7 +74,7 @@ public final class DeviceSettingNamePresenterFactory implements Factory<DeviceSe
 
   public static DeviceSettingNamePresenter provideInstance(DeviceSettingNameModule instance,
       Provider<DeviceSettingNameView> viewProvider,
-      Provider<l.i_2<c_2>> lifecycleProvider,
+      Provider<rx.Observable<FragmentEvent>> lifecycleProvider,
       Provider<DevicePatchService> apiProvider,
       Provider<DeviceStore> deviceRepositoryFactoryProvider,
       Provider<DeviceModel> deviceTypeProvider,

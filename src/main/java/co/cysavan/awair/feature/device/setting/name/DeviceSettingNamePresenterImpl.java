@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.name;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.request.device.PatchDeviceRequest;
@@ -12,7 +12,7 @@ import co.cysavan.awair.service.device.DevicePatchService;
  * Loads and saves one device's name, fixed by type and id at construction.
  */
 public class DeviceSettingNamePresenterImpl implements DeviceSettingNamePresenter {
-    private final l.i_2<c_2> lifecycle;
+    private final rx.Observable<FragmentEvent> lifecycle;
     private final DevicePatchService apiService;
     private final DevicePreference deviceSource;
 
@@ -21,7 +21,7 @@ public class DeviceSettingNamePresenterImpl implements DeviceSettingNamePresente
     final Integer deviceId;
     final DeviceStore deviceRepositoryFactory;
 
-    DeviceSettingNamePresenterImpl(DeviceSettingNameView view, l.i_2<c_2> lifecycle, DevicePatchService apiService, DeviceStore deviceRepositoryFactory, DeviceModel deviceType, Integer deviceId) {
+    DeviceSettingNamePresenterImpl(DeviceSettingNameView view, rx.Observable<FragmentEvent> lifecycle, DevicePatchService apiService, DeviceStore deviceRepositoryFactory, DeviceModel deviceType, Integer deviceId) {
         this.view = view;
         this.lifecycle = lifecycle;
         this.apiService = apiService;
@@ -41,21 +41,21 @@ public class DeviceSettingNamePresenterImpl implements DeviceSettingNamePresente
 
         // The local store is updated only after the server call succeeds, in PatchNameSubscriber.
         apiService.patchDevice(deviceType, deviceId, patchDeviceRequest)
-                .a(c.h.a.j_2.a(lifecycle, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new PatchNameSubscriber(this, name));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new PatchNameSubscriber(this, name));
     }
 
     @Override
     public void load() {
         deviceSource
                 .getPreference()
-                .a()
-                .d()
-                .a(c.h.a.j_2.a(lifecycle, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new DeviceLoadSubscriber(this));
+                .asObservable()
+                .first()
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new DeviceLoadSubscriber(this));
     }
 }

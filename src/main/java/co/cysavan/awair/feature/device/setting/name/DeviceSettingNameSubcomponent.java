@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.FragmentBundleModule;
@@ -27,7 +27,7 @@ public interface DeviceSettingNameSubcomponent {
         @BindsInstance Builder bindActivity(Activity activity);
         @BindsInstance Builder bindFragment(Fragment fragment);
         @BindsInstance Builder bindView(DeviceSettingNameView view);
-        @BindsInstance Builder bindLifecycle(l.i_2<c_2> lifecycle);
+        @BindsInstance Builder bindLifecycle(rx.Observable<FragmentEvent> lifecycle);
         DeviceSettingNameSubcomponent build();
     }
 }

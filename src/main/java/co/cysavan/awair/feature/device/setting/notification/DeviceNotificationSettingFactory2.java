@@ -19,7 +19,7 @@ public final class DeviceNotificationSettingFactory2 implements Factory<DeviceSe
 
   private final Provider<DeviceSettingNotificationView> interactorProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<DeviceNotificationSettingService> repositoryProvider;
 
@@ -36,7 +36,7 @@ public final class DeviceNotificationSettingFactory2 implements Factory<DeviceSe
    */
   public DeviceNotificationSettingFactory2(DeviceSettingNotificationModule module,
       Provider<DeviceSettingNotificationView> interactorProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceNotificationSettingService> repositoryProvider,
       Provider<DeviceNotificationSettingUpdateService> remoteProvider,
       Provider<ADeviceNotificationSetting> settingProvider,
@@ -54,7 +54,7 @@ public final class DeviceNotificationSettingFactory2 implements Factory<DeviceSe
 
   public static DeviceNotificationSettingFactory2 create(DeviceSettingNotificationModule module,
       Provider<DeviceSettingNotificationView> interactorProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceNotificationSettingService> repositoryProvider,
       Provider<DeviceNotificationSettingUpdateService> remoteProvider,
       Provider<ADeviceNotificationSetting> settingProvider,
@@ -70,7 +70,7 @@ public final class DeviceNotificationSettingFactory2 implements Factory<DeviceSe
   public static DeviceSettingNotificationPresenter proxyProvideNotificationSetting(
       DeviceSettingNotificationModule instance,
       Provider<DeviceSettingNotificationView> interactorProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceNotificationSettingService> repositoryProvider,
       Provider<DeviceNotificationSettingUpdateService> remoteProvider,
       Provider<ADeviceNotificationSetting> settingProvider,
@@ -81,7 +81,7 @@ public final class DeviceNotificationSettingFactory2 implements Factory<DeviceSe
 
   public static DeviceSettingNotificationPresenter provideNotificationSetting(
       DeviceSettingNotificationModule instance, DeviceSettingNotificationView interactor,
-      l.i_2<c.h.a.a_2> lifecycle, DeviceNotificationSettingService repository,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle, DeviceNotificationSettingService repository,
       DeviceNotificationSettingUpdateService remote, ADeviceNotificationSetting setting,
       DeviceModel deviceType, Integer deviceId) {
     // The module method must not return null. A null fails right here with a NullPointerException,

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.notification;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.device.notification.ADeviceNotificationSetting;
@@ -8,7 +8,7 @@ import co.cysavan.awair.repository.DeviceNotificationSettingService;
 import co.cysavan.awair.repository.DeviceNotificationSettingUpdateService;
 import co.cysavan.awair.util.display.DeviceUtils;
 
-import l.i.b_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps one device's notification setting and sends edits to the server.
@@ -16,16 +16,16 @@ import l.i.b_2;
 public class DeviceNotificationSettingPresenter
     implements DeviceSettingNotificationPresenter {
   final DeviceSettingNotificationView interactor;
-  private final l.i_2<a_2> lifecycle;
+  private final rx.Observable<ActivityEvent> lifecycle;
   private final DeviceNotificationSettingService repository;
   private final DeviceNotificationSettingUpdateService
       settingsRemote;
-  private final b_2<ADeviceNotificationSetting> settingSubject;
+  private final BehaviorSubject<ADeviceNotificationSetting> settingSubject;
   final DeviceModel deviceType;
   final Integer deviceId;
 
   DeviceNotificationSettingPresenter(DeviceSettingNotificationView interactor,
-      l.i_2<a_2> lifecycle, DeviceNotificationSettingService repository,
+      rx.Observable<ActivityEvent> lifecycle, DeviceNotificationSettingService repository,
       DeviceNotificationSettingUpdateService settingsRemote, ADeviceNotificationSetting setting,
       DeviceModel deviceType, Integer deviceId) {
     this.interactor = interactor;
@@ -34,20 +34,20 @@ public class DeviceNotificationSettingPresenter
     this.settingsRemote = settingsRemote;
     // Seeded with the setting given at construction. saveNotificationSetting edits the object it
     // gets back from settingSubject in place.
-    this.settingSubject = b_2.c(setting);
+    this.settingSubject = BehaviorSubject.create(setting);
     this.deviceType = deviceType;
     this.deviceId = deviceId;
   }
 
   @Override public void onCreate() {
     // Delivers the setting to NotificationSettingSubscriber, which hands it to the view.
-    settingSubject.a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .b(1)
-        .l()
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new NotificationSettingSubscriber(this));
+    settingSubject.compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .replay(1)
+        .refCount()
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new NotificationSettingSubscriber(this));
   }
 
   @Override
@@ -58,7 +58,7 @@ public class DeviceNotificationSettingPresenter
       boolean doNotDisturb, String doNotDisturbTimezone) {
     // Fields shared by every device model are always overwritten. The model-specific ones are set
     // only in the branches below.
-    ADeviceNotificationSetting oriSettingModel = settingSubject.m();
+    ADeviceNotificationSetting oriSettingModel = settingSubject.getValue();
     oriSettingModel.setAllNotificationEnabled(allNotificationEnabled);
     oriSettingModel.setTempEnabled(tempEnabled);
     oriSettingModel.setHumidEnabled(humidEnabled);
@@ -83,10 +83,10 @@ public class DeviceNotificationSettingPresenter
     // Save the setting remotely, then reload it from the repository
     settingsRemote.updateNotificationSetting(
         DeviceUtils.getDeviceKey(deviceType, deviceId), oriSettingModel)
-        .c(deviceSetting -> repository.fetchNotificationSetting(DeviceUtils.getDeviceKey(deviceType, deviceId)))
-        .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new SaveSettingSubscriber(this, deviceType, deviceId, oriSettingModel));
+        .flatMap(deviceSetting -> repository.fetchNotificationSetting(DeviceUtils.getDeviceKey(deviceType, deviceId)))
+        .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new SaveSettingSubscriber(this, deviceType, deviceId, oriSettingModel));
   }
 }

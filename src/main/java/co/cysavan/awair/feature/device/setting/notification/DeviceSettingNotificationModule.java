@@ -53,7 +53,7 @@ public class DeviceSettingNotificationModule
      */
     @Provides
     public DeviceSettingNotificationPresenter provideDevicePresenter(DeviceSettingNotificationView view,
-                                                              l.i_2<c.h.a.a_2> lifecycleProvider,
+                                                              rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider,
                                                               DeviceNotificationSettingService settingService,
                                                               DeviceNotificationSettingUpdateService settingUpdateService,
                                                               ADeviceNotificationSetting deviceNotificationSetting,

@@ -21,7 +21,7 @@ public interface DeviceSettingNotificationSubcomponent {
     interface Builder {
         @BindsInstance Builder activity(Activity activity);
         @BindsInstance Builder view(DeviceSettingNotificationView view);
-        @BindsInstance Builder setStore(l.i_2<c.h.a.a_2> store);
+        @BindsInstance Builder setStore(rx.Observable<com.trello.rxlifecycle.ActivityEvent> store);
         DeviceSettingNotificationSubcomponent build();
     }
 }

@@ -110,12 +110,12 @@ public class RoomDeviceSettingPresenterImpl implements RoomDeviceSettingPresente
     @Override
     public List<AnimatorSet> getFadeInAnimators(LinearLayoutManager linearLayoutManager, int duration, int delay, int delayIncrement) {
         List<AnimatorSet> animatorSets = new ArrayList<>();
-        // Range end minus start plus one. For d() = 3 and f() = 7 this is 5 items, at positions 3
-        // to 7.
-        int itemCount = linearLayoutManager.f() - linearLayoutManager.d() + 1;
+        // Range end minus start plus one. For findFirstVisibleItemPosition() = 3 and
+        // findLastVisibleItemPosition() = 7 this is 5 items, at positions 3 to 7.
+        int itemCount = linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition() + 1;
         for (int i = 0; i < itemCount; i++) {
             AnimatorSet animatorSet = new AnimatorSet();
-            View view = linearLayoutManager.findViewByPosition(linearLayoutManager.d() + i);
+            View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition() + i);
             // A single value animates alpha from its current value to fully opaque.
             ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, "alpha", 1.0f);
             Glider.glide(Skill.CubicEaseInOut, duration, fadeIn);
@@ -134,10 +134,10 @@ public class RoomDeviceSettingPresenterImpl implements RoomDeviceSettingPresente
     public List<AnimatorSet> getFadeOutAnimators(LinearLayoutManager linearLayoutManager, int duration, int delay, int delayIncrement) {
         List<AnimatorSet> animatorSets = new ArrayList<>();
 
-        int itemCount = linearLayoutManager.f() - linearLayoutManager.d() + 1;
+        int itemCount = linearLayoutManager.findLastVisibleItemPosition() - linearLayoutManager.findFirstVisibleItemPosition() + 1;
         for (int i = 0; i < itemCount; i++) {
             AnimatorSet animatorSet = new AnimatorSet();
-            View view = linearLayoutManager.findViewByPosition(linearLayoutManager.d() + i);
+            View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition() + i);
             // Same stagger as the fade in, but toward fully transparent.
             ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha", 0.0f);
             Glider.glide(Skill.CubicEaseInOut, duration, fadeOut);

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.sound;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.prefs.SoundVolumePreference;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Dagger factory for the presenter. Each get() pulls every dependency from its provider and builds
@@ -19,7 +19,7 @@ import l.i_2;
 public final class PresenterFactory implements Factory<SoundSettingPresenter> {
   private final SoundSettingModule module;
   private final Provider<SoundSettingView> viewProvider;
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
   private final Provider<DeviceCommandClient> deviceApiProvider;
   /**
    * The name says subject, but this supplies the SoundVolumePreference from which the presenter
@@ -28,7 +28,7 @@ public final class PresenterFactory implements Factory<SoundSettingPresenter> {
   private final Provider<SoundVolumePreference> subjectProvider;
 
   public PresenterFactory(SoundSettingModule module, Provider<SoundSettingView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> deviceApiProvider,
       Provider<SoundVolumePreference> subjectProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class PresenterFactory implements Factory<SoundSettingPresenter> {
 
   public static PresenterFactory create(SoundSettingModule module,
       Provider<SoundSettingView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> deviceApiProvider,
       Provider<SoundVolumePreference> subjectProvider) {
     return new PresenterFactory(module, viewProvider, lifecycleProvider, deviceApiProvider, subjectProvider);
@@ -53,7 +53,7 @@ public final class PresenterFactory implements Factory<SoundSettingPresenter> {
 
   public static SoundSettingPresenter provideInstance(SoundSettingModule module,
       Provider<SoundSettingView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> deviceApiProvider,
       Provider<SoundVolumePreference> subjectProvider) {
     // Providers are read in the constructor's parameter order: view, lifecycle, device client,
@@ -63,7 +63,7 @@ public final class PresenterFactory implements Factory<SoundSettingPresenter> {
   }
 
   public static SoundSettingPresenter proxyProvidePresenter(SoundSettingModule instance,
-      SoundSettingView view, i_2<a_2> lifecycleProvider,
+      SoundSettingView view, Observable<ActivityEvent> lifecycleProvider,
       DeviceCommandClient deviceApi, SoundVolumePreference volumePreference) {
     // Like the other factories, a null presenter fails here with NullPointerException.
     return Preconditions.checkNotNull(

@@ -101,7 +101,7 @@ public class SoundSettingActivity extends BaseActivity implements SoundSettingVi
 		builder.build().inject(this);
 
 		// Each volume the presenter emits moves the slider, and the slider then updates volume.
-		presenter.observeVolume().a(new ProgressSubscriber(this));
+		presenter.observeVolume().subscribe(new ProgressSubscriber(this));
 
 		soundVolumeControlSeekBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
 

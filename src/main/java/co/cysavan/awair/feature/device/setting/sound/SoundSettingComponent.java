@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.setting.sound;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
@@ -10,7 +10,7 @@ import co.cysavan.awair.dagger.module.BundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Subcomponent for this screen. The builder must bind the activity, the lifecycle source and the
@@ -24,7 +24,7 @@ import l.i_2;
 
 		@BindsInstance Builder activity(Activity activity);
 
-		@BindsInstance Builder lifecycle(i_2<a_2> lifecycleProvider);
+		@BindsInstance Builder lifecycle(Observable<ActivityEvent> lifecycleProvider);
 
 		@BindsInstance SoundSettingComponent.Builder view(SoundSettingView view);
 

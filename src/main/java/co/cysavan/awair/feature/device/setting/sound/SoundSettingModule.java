@@ -5,12 +5,12 @@ import co.cysavan.awair.bundle.BundleArgs;
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.prefs.SoundVolumePreference;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Supplies the device id, the device type and the presenter, all read from the screen's bundle
@@ -27,7 +27,7 @@ import l.i_2;
 		return (DeviceModel) args.getSerializable("KEY_DEVICE_TYPE");
 	}
 
-	@Provides public SoundSettingPresenter providePresenter(SoundSettingView view, i_2<a_2> lifecycleProvider,
+	@Provides public SoundSettingPresenter providePresenter(SoundSettingView view, Observable<ActivityEvent> lifecycleProvider,
 			DeviceCommandClient deviceApi, SoundVolumePreference volumePreference) {
 		return new SoundSettingPresenterImpl(view, lifecycleProvider, deviceApi, volumePreference);
 	}

@@ -2,14 +2,14 @@ package co.cysavan.awair.feature.device.setting.sound;
 
 import co.cysavan.awair.api.DeviceModel;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Contract between the sound screen and its presenter.
  */
 public interface SoundSettingPresenter {
 
-	i_2<Integer> observeVolume();
+	Observable<Integer> observeVolume();
 
 	void sendVolume(Integer deviceId, DeviceModel deviceModel, int volume);
 

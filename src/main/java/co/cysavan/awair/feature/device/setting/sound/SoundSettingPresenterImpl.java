@@ -1,8 +1,8 @@
 package co.cysavan.awair.feature.device.setting.sound;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceFeature;
 import co.cysavan.awair.api.DeviceModel;
@@ -12,19 +12,19 @@ import co.cysavan.awair.api.request.command.sound.SoundRequest;
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.prefs.SoundVolumePreference;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Sends sample-sound commands at the chosen volume and keeps that volume in the preference's
  * subject.
  */
 public class SoundSettingPresenterImpl implements SoundSettingPresenter {
-	private final f_2<Integer> volumeSubject;
+	private final Preference<Integer> volumeSubject;
 	private final DeviceCommandClient deviceApi;
-	private final i_2<a_2> lifecycleSource;
+	private final Observable<ActivityEvent> lifecycleSource;
 	private final SoundSettingView view;
 
-	SoundSettingPresenterImpl(SoundSettingView view, i_2<a_2> lifecycleSource, DeviceCommandClient deviceApi,
+	SoundSettingPresenterImpl(SoundSettingView view, Observable<ActivityEvent> lifecycleSource, DeviceCommandClient deviceApi,
 			SoundVolumePreference subject) {
 		this.view = view;
 		this.lifecycleSource = lifecycleSource;
@@ -35,10 +35,10 @@ public class SoundSettingPresenterImpl implements SoundSettingPresenter {
 	}
 
 	@Override
-	public i_2<Integer> observeVolume() {
-		return volumeSubject.a().a(j_2.a(lifecycleSource, a_2.DESTROY))
-				.a(l.a.b.a_2.a())
-				.b(l.h.a_2.c());
+	public Observable<Integer> observeVolume() {
+		return volumeSubject.asObservable().compose(RxLifecycle.bindUntilEvent(lifecycleSource, ActivityEvent.DESTROY))
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io());
 	}
 
 	@Override
@@ -47,16 +47,16 @@ public class SoundSettingPresenterImpl implements SoundSettingPresenter {
 		// Each command plays "Open.mp3" at the new volume, whatever ringtone is selected.
 		commandRequest.setPayload(new SoundRequest(MediaAction.PLAY_EXTERNAL.getValue(), "Open.mp3", volume, null, null));
 		deviceApi.postDeviceCommand(deviceType, deviceId, DeviceFeature.SOUND, commandRequest)
-				.a(j_2.a(lifecycleSource, a_2.DESTROY))
-				.a(l.a.b.a_2.a())
-				.b(l.h.a_2.c())
-				.a(new CommandSubscriber(this));
+				.compose(RxLifecycle.bindUntilEvent(lifecycleSource, ActivityEvent.DESTROY))
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new CommandSubscriber(this));
 	}
 
 	@Override
 	public void setVolume(int volume) {
 		// The volume is published before close(), so it is recorded before the screen finishes.
-		volumeSubject.a(volume);
+		volumeSubject.set(volume);
 		view.close();
 	}
 }

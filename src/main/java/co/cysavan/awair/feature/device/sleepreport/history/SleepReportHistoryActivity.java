@@ -59,11 +59,11 @@ public class SleepReportHistoryActivity extends BaseActivity
     adapter = new SleepReportHistoryAdapter(this, timestamp);
     recyclerView.setLayoutManager(new LayoutManager(this));
     recyclerView.setAdapter(adapter);
-    c.i.a.i_2.a_2 dividerBuilder = new c.i.a.i_2.a_2(this);
-    dividerBuilder.b(R.color.awair_gray_3);
-    dividerBuilder.a(new SleepReportHistorySpacing(this));
-    dividerBuilder.b();
-    recyclerView.addItemDecoration(dividerBuilder.c());
+    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder dividerBuilder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this);
+    dividerBuilder.colorResId(R.color.awair_gray_3);
+    dividerBuilder.marginProvider(new SleepReportHistorySpacing(this));
+    dividerBuilder.showLastDivider();
+    recyclerView.addItemDecoration(dividerBuilder.build());
 
     toolbar.showCloseButton();
     toolbar.setOnToolbarClickListener(new HistoryToolbarListener(this));

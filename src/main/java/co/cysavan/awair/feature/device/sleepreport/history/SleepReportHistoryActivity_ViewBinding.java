@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.widget.toolbar.AwairToolbar;
@@ -26,9 +26,9 @@ public class SleepReportHistoryActivity_ViewBinding implements Unbinder {
   public SleepReportHistoryActivity_ViewBinding(SleepReportHistoryActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = d_2.b(source, R.id.sleep_report_history_recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = d_2.b(source, R.id.sleep_report_history_progressbar, "field 'progressBar'", ProgressBar.class);
-    target.toolbar = d_2.b(source, R.id.sleep_report_history_toolbar, "field 'toolbar'", AwairToolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.sleep_report_history_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.sleep_report_history_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.sleep_report_history_toolbar, "field 'toolbar'", AwairToolbar.class);
   }
 
   @Override

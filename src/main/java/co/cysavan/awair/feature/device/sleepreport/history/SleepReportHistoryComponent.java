@@ -22,7 +22,7 @@ public interface SleepReportHistoryComponent {
   interface Builder {
     @BindsInstance Builder activity(Activity reference);
     @BindsInstance Builder view(SleepReportHistoryView view);
-    @BindsInstance Builder analytics(l.i_2<c.h.a.a_2> analytics);
+    @BindsInstance Builder analytics(rx.Observable<com.trello.rxlifecycle.ActivityEvent> analytics);
     SleepReportHistoryComponent build();
   }
 }

@@ -33,7 +33,7 @@ public class SleepReportHistoryModule {
   @Provides
   public SleepReportHistoryPresenter providePresenter(
       SleepReportHistoryView view,
-      l.i_2<c.h.a.a_2> lazyProvider,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lazyProvider,
       DeviceModel deviceType,
       Integer deviceId,
       SleepReportHistoryService tracker) {

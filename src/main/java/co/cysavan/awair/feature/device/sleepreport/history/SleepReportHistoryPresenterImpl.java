@@ -27,10 +27,10 @@ public class SleepReportHistoryPresenterImpl implements SleepReportHistoryPresen
     private final DeviceModel deviceIdentifier;
     final SleepReportHistoryView view;
 
-    private final l.i_2<c.h.a.a_2> lifecycleProvider;
+    private final rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider;
 
     SleepReportHistoryPresenterImpl (SleepReportHistoryView view,
-                                     l.i_2<c.h.a.a_2> lifecycleProvider,
+                                     rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycleProvider,
                                      DeviceModel deviceIdentifier,
                                      Integer deviceId,
                                      SleepReportHistoryService historyService) {
@@ -46,10 +46,10 @@ public class SleepReportHistoryPresenterImpl implements SleepReportHistoryPresen
         // The deviceIdentifier parameter picks the device for this request. The deviceIdentifier
         // and deviceId fields are only used for the URIs built on each row.
         historyService.getSleepReportHistory(deviceIdentifier, days)
-                .a(c.h.a.j_2.a(lifecycleProvider, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SleepReportHistorySubscriber(this));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SleepReportHistorySubscriber(this));
     }
 
 

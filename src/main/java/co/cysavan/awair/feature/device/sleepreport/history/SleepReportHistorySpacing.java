@@ -5,16 +5,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.cysavan.awair.util.DisplayHelper;
 
 /**
- * Passed to the activity's dividerBuilder. b returns 16dp or 0 per row, and a always returns 0.
+ * Passed to the activity's dividerBuilder. dividerLeftMargin returns 16dp or 0 per row, and
+ * dividerRightMargin always returns 0.
  */
-class SleepReportHistorySpacing implements c.i.a.i_2.b_2 {
+class SleepReportHistorySpacing implements com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.MarginProvider {
   final SleepReportHistoryActivity activity;
   SleepReportHistorySpacing(SleepReportHistoryActivity activity) {
     this.activity = activity;}
 
   // No margin for header items, items right before a header, or the last item
   @Override
-  public int b(int position, RecyclerView parent) {
+  public int dividerLeftMargin(int position, RecyclerView parent) {
     // Reads activity.adapter, so the adapter must exist before the first layout; position must be
     // below count.
     int count = activity.adapter.getItems().size();
@@ -39,7 +40,7 @@ class SleepReportHistorySpacing implements c.i.a.i_2.b_2 {
   }
 
   @Override
-  public int a(int position, RecyclerView parent) {
+  public int dividerRightMargin(int position, RecyclerView parent) {
     return 0;
   }
 }

@@ -17,7 +17,7 @@ public final class SleepReportPresenterFactory implements Factory<SleepReportHis
 
   private final Provider<SleepReportHistoryView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lazyProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lazyProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
@@ -30,7 +30,7 @@ public final class SleepReportPresenterFactory implements Factory<SleepReportHis
    */
   public SleepReportPresenterFactory(SleepReportHistoryModule module,
                                           Provider<SleepReportHistoryView> viewProvider,
-                                          Provider<l.i_2<c.h.a.a_2>> lazyProvider,
+                                          Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lazyProvider,
                                           Provider<DeviceModel> deviceTypeProvider,
                                           Provider<Integer> deviceIdProvider,
                                           Provider<SleepReportHistoryService> trackerProvider) {
@@ -48,19 +48,19 @@ public final class SleepReportPresenterFactory implements Factory<SleepReportHis
   }
 
   public static SleepReportPresenterFactory create(SleepReportHistoryModule module, Provider<SleepReportHistoryView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lazyProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider, Provider<SleepReportHistoryService> trackerProvider) {
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lazyProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider, Provider<SleepReportHistoryService> trackerProvider) {
     return new SleepReportPresenterFactory(module, viewProvider, lazyProvider, deviceTypeProvider, deviceIdProvider, trackerProvider);
   }
 
   public static SleepReportHistoryPresenter provideSleepReportPresenter(SleepReportHistoryModule module, Provider<SleepReportHistoryView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lazyProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider, Provider<SleepReportHistoryService> trackerProvider) {
-    // Argument order must match providePresenter: view, the l.i_2 value, device type, device id,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lazyProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider, Provider<SleepReportHistoryService> trackerProvider) {
+    // Argument order must match providePresenter: view, the rx.Observable value, device type, device id,
     // tracker.
     return proxyProvideSleepReportPresenter(module, viewProvider.get(), lazyProvider.get(), deviceTypeProvider.get(), deviceIdProvider.get(), trackerProvider.get());
   }
 
   public static SleepReportHistoryPresenter proxyProvideSleepReportPresenter(SleepReportHistoryModule instance,
-      SleepReportHistoryView view, l.i_2<c.h.a.a_2> lazy, DeviceModel deviceType,
+      SleepReportHistoryView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lazy, DeviceModel deviceType,
       Integer deviceId, SleepReportHistoryService tracker) {
     // Rejects a null presenter with NullPointerException; providePresenter always returns a new
     // instance, so this check does not trip.

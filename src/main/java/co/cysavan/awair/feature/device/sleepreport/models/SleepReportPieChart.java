@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.c.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import co.cysavan.awair.R;
 
@@ -70,19 +70,19 @@ public class SleepReportPieChart extends FrameLayout {
         pieChart.setHighlightPerTapEnabled(false);
         pieChart.setDrawEntryLabels(false);
         Description description = new Description();
-        description.a(false);
+        description.setEnabled(false);
         pieChart.setDescription(description);
         pieChart.setNoDataText(null);
         pieChart.setDrawMarkers(false);
-        pieChart.getLegend().a(false);
+        pieChart.getLegend().setEnabled(false);
     }
 
     public void showReport(SleepReportChartData data) {
         PieDataSet dataSet = data.getChartData();
-        dataSet.a(0f);
-        dataSet.a(false);
+        dataSet.setSliceSpace(0f);
+        dataSet.setDrawValues(false);
         PieData pieData = new PieData(dataSet);
-        pieData.a(new e_2());
+        pieData.setValueFormatter(new PercentFormatter());
         // A null angle on the data means "not set" and gives the -90 default.
         pieChart.setRotationAngle(data.getRotationAngle() != null ? data.getRotationAngle() : -90f);
         pieChart.setData(pieData);
@@ -103,7 +103,7 @@ public class SleepReportPieChart extends FrameLayout {
         Animation animation = AnimationUtils.loadAnimation(titleView.getContext(), R.anim.alpha);
         titleView.startAnimation(animation);
         scoreView.startAnimation(animation);
-        pieChart.a(600, 600);
+        pieChart.animateXY(600, 600);
     }
 
     /**

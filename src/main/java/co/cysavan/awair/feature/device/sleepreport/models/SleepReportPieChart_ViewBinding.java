@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -25,11 +25,11 @@ public class SleepReportPieChart_ViewBinding implements Unbinder {
     public SleepReportPieChart_ViewBinding(SleepReportPieChart target, View source) {
         this.target = target;
 
-        target.pieChart = d_2.b(source, R.id.sleep_report_pie_chart, "field 'pieChart'", PieChart.class);
-        target.scoreContainer = d_2.a(source, R.id.sleep_report_pie_chart_score_container, "field 'scoreContainer'");
-        target.titleView = d_2.b(source, R.id.sleep_report_pie_chart_title, "field 'titleView'", TextView.class);
-        target.scoreView = d_2.b(source, R.id.sleep_report_pie_chart_state, "field 'scoreView'", TextView.class);
-        target.progressBar = d_2.b(source, R.id.sleep_report_pie_chart_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.pieChart = Utils.findRequiredViewAsType(source, R.id.sleep_report_pie_chart, "field 'pieChart'", PieChart.class);
+        target.scoreContainer = Utils.findRequiredView(source, R.id.sleep_report_pie_chart_score_container, "field 'scoreContainer'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.sleep_report_pie_chart_title, "field 'titleView'", TextView.class);
+        target.scoreView = Utils.findRequiredViewAsType(source, R.id.sleep_report_pie_chart_state, "field 'scoreView'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.sleep_report_pie_chart_progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

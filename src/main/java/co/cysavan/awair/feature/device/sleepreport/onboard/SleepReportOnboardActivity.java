@@ -59,8 +59,8 @@ public class SleepReportOnboardActivity extends BaseActivity implements SleepRep
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new c.i.a.i_2.a_2(AwairApplication.getAppContext())
-                .b(R.color.awair_gray_3).b().a(new SleepReportOnboardSpacing(this)).c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(AwairApplication.getAppContext())
+                .colorResId(R.color.awair_gray_3).showLastDivider().marginProvider(new SleepReportOnboardSpacing(this)).build());
         closeButton.setOnClickListener(v -> finish());
         // The fetch starts last, once the adapter is attached, because the subscriber's onStart
         // pushes loading rows into showItems straight away.

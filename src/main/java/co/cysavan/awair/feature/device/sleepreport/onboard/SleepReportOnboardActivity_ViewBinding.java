@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -23,8 +23,8 @@ public class SleepReportOnboardActivity_ViewBinding implements Unbinder {
     public SleepReportOnboardActivity_ViewBinding(SleepReportOnboardActivity target, View source) {
         this.target = target;
 
-        target.closeButton = d_2.a(source, R.id.sleep_report_onboard_close_button, "field 'closeButton'");
-        target.recyclerView = d_2.b(source, R.id.sleep_report_onboard_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.closeButton = Utils.findRequiredView(source, R.id.sleep_report_onboard_close_button, "field 'closeButton'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.sleep_report_onboard_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

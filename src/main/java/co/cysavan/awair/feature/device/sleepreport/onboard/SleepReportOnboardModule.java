@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.sleepreport.onboard;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.sleepreport.SleepReportSettingsFetcher;
 
@@ -15,7 +15,7 @@ public class SleepReportOnboardModule {
      * lifecycle and fetcher bound on the subcomponent.
      */
     @Provides
-    public SleepReportOnboardPresenter providePresenter(SleepReportOnboardView view, l.i_2<a_2> lifecycleProvider, SleepReportSettingsFetcher apiService) {
+    public SleepReportOnboardPresenter providePresenter(SleepReportOnboardView view, rx.Observable<ActivityEvent> lifecycleProvider, SleepReportSettingsFetcher apiService) {
         return new SleepReportOnboardPresenterImpl(view, lifecycleProvider, apiService);
     }
 }

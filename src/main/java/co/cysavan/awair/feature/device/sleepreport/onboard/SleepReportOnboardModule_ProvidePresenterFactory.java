@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.sleepreport.onboard;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.sleepreport.SleepReportSettingsFetcher;
 
@@ -18,14 +18,14 @@ public final class SleepReportOnboardModule_ProvidePresenterFactory implements F
 
   private final Provider<SleepReportOnboardView> viewProvider;
 
-  private final Provider<l.i_2<a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<SleepReportSettingsFetcher> apiProvider;
 
   public SleepReportOnboardModule_ProvidePresenterFactory(
       SleepReportOnboardModule module,
       Provider<SleepReportOnboardView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<SleepReportSettingsFetcher> apiProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class SleepReportOnboardModule_ProvidePresenterFactory implements F
   public static SleepReportOnboardPresenter provideInstance(
       SleepReportOnboardModule module,
       Provider<SleepReportOnboardView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<SleepReportSettingsFetcher> apiProvider) {
     // Providers are resolved at call time, not cached in the factory.
     return provide(module, viewProvider.get(), lifecycleProvider.get(), apiProvider.get());
@@ -50,7 +50,7 @@ public final class SleepReportOnboardModule_ProvidePresenterFactory implements F
   public static SleepReportOnboardModule_ProvidePresenterFactory create(
       SleepReportOnboardModule module,
       Provider<SleepReportOnboardView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<SleepReportSettingsFetcher> apiProvider) {
     return new SleepReportOnboardModule_ProvidePresenterFactory(module, viewProvider, lifecycleProvider, apiProvider);
   }
@@ -59,7 +59,7 @@ public final class SleepReportOnboardModule_ProvidePresenterFactory implements F
   public static SleepReportOnboardPresenter provide(
       SleepReportOnboardModule instance,
       SleepReportOnboardView view,
-      l.i_2<a_2> lifecycleProvider,
+      rx.Observable<ActivityEvent> lifecycleProvider,
       SleepReportSettingsFetcher apiService) {
     // A null presenter fails here with a NullPointerException carrying this message, instead of
     // reaching the activity.

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.device.sleepreport.onboard;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.model.sleepreport.ADeviceSleepReportSetting;
 import co.cysavan.awair.api.response.sleepreport.SleepReportSettingsResponse;
@@ -20,9 +20,9 @@ public class SleepReportOnboardPresenterImpl implements SleepReportOnboardPresen
      */
     final SleepReportOnboardView view;
     private final SleepReportSettingsFetcher apiService;
-    private final l.i_2<a_2> lifecycleSubject;
+    private final rx.Observable<ActivityEvent> lifecycleSubject;
 
-    public SleepReportOnboardPresenterImpl(SleepReportOnboardView view, l.i_2<a_2> lifecycleProvider, SleepReportSettingsFetcher apiService) {
+    public SleepReportOnboardPresenterImpl(SleepReportOnboardView view, rx.Observable<ActivityEvent> lifecycleProvider, SleepReportSettingsFetcher apiService) {
         this.view = view;
         this.lifecycleSubject = lifecycleProvider;
         this.apiService = apiService;
@@ -33,10 +33,10 @@ public class SleepReportOnboardPresenterImpl implements SleepReportOnboardPresen
         // Every call subscribes a new SleepReportSettingsSubscriber; this presenter keeps no
         // reference to it.
         apiService.getSleepReportSettings()
-                .a(j_2.a(lifecycleSubject, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SleepReportSettingsSubscriber(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycleSubject, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SleepReportSettingsSubscriber(this));
     }
 
     /**

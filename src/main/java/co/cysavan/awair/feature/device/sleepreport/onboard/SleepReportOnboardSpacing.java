@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.cysavan.awair.util.DisplayHelper;
 
 // Divider margins: 20dp on inner items, none on the first and last item.
-class SleepReportOnboardSpacing implements c.i.a.i_2.b_2 {
+class SleepReportOnboardSpacing implements com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.MarginProvider {
     final SleepReportOnboardActivity activity;
 
     SleepReportOnboardSpacing(SleepReportOnboardActivity activity) {
@@ -13,7 +13,7 @@ class SleepReportOnboardSpacing implements c.i.a.i_2.b_2 {
     }
 
     @Override
-    public int b(int position, RecyclerView parent) {
+    public int dividerLeftMargin(int position, RecyclerView parent) {
         // The list size is read on every call, so the last-item check follows each replacement of
         // the list; a one-item list gets no margin.
         if (position == 0 || position == activity.adapter.getItems().size() - 1) {
@@ -23,7 +23,7 @@ class SleepReportOnboardSpacing implements c.i.a.i_2.b_2 {
     }
 
     @Override
-    public int a(int position, RecyclerView parent) {
+    public int dividerRightMargin(int position, RecyclerView parent) {
         // This side always gets no margin.
         return 0;
     }

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.sleepreport.onboard;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
@@ -31,7 +31,7 @@ public interface SleepReportOnboardSubcomponent {
      * All three instances must be set before build.
      */
     @BindsInstance
-    Builder setLifecycle(l.i_2<a_2> lifecycle);
+    Builder setLifecycle(rx.Observable<ActivityEvent> lifecycle);
 
     SleepReportOnboardSubcomponent build();
   }

@@ -67,7 +67,7 @@ public class SleepReportSettingActivity extends BaseActivity implements SleepRep
         ButterKnife.bind(this);
         SleepReportSettingSubcomponent.Builder builder = AwairApplication.getApplicationComponent().sleepReportSettingComponentBuilder();
         builder.setActivity(this);
-        builder.setLifecycle(Fa());
+        builder.setLifecycle(lifecycle());
         builder.setView(this);
         builder.build().inject(this);
 

@@ -18,7 +18,7 @@ public final class SleepReportSettingFactory implements Factory<SleepReportSetti
 
   private final Provider<SleepReportSettingView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<DeviceModel> deviceProvider;
 
@@ -31,7 +31,7 @@ public final class SleepReportSettingFactory implements Factory<SleepReportSetti
   public SleepReportSettingFactory(
       SleepReportSettingModule module,
       Provider<SleepReportSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceProvider,
       Provider<Integer> deviceIdProvider,
       Provider<SleepReportSettingFetcher> settingFetcherProvider,
@@ -66,7 +66,7 @@ public final class SleepReportSettingFactory implements Factory<SleepReportSetti
   public static SleepReportSettingFactory create(
       SleepReportSettingModule module,
       Provider<SleepReportSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceProvider,
       Provider<Integer> deviceIdProvider,
       Provider<SleepReportSettingFetcher> settingFetcherProvider,
@@ -87,7 +87,7 @@ public final class SleepReportSettingFactory implements Factory<SleepReportSetti
   public static SleepReportSettingPresenter provideFromProviders(
       SleepReportSettingModule module,
       Provider<SleepReportSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceProvider,
       Provider<Integer> deviceIdProvider,
       Provider<SleepReportSettingFetcher> settingFetcherProvider,
@@ -108,7 +108,7 @@ public final class SleepReportSettingFactory implements Factory<SleepReportSetti
   public static SleepReportSettingPresenter provideSettingPresenter(
       SleepReportSettingModule instance,
       SleepReportSettingView view,
-      l.i_2<c.h.a.a_2> lifecycle,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       DeviceModel device,
       Integer deviceId,
       SleepReportSettingFetcher settingFetcher,

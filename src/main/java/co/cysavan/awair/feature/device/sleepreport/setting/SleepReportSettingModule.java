@@ -34,7 +34,7 @@ public class SleepReportSettingModule {
    * The presenter gets the same device type and id that are injected into the activity.
    */
   @Provides
-  public SleepReportSettingPresenter providePresenter(SleepReportSettingView view, l.i_2<c.h.a.a_2> lifecycle,
+  public SleepReportSettingPresenter providePresenter(SleepReportSettingView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
                                       DeviceModel deviceType, Integer deviceId,
                                       SleepReportSettingFetcher settingFetcher,
                                       SleepReportSettingUpdater settingUpdater) {

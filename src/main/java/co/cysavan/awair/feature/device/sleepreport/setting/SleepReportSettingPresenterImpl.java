@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.sleepreport.setting;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.sleepreport.ASleepReportSetting;
@@ -17,14 +17,14 @@ public class SleepReportSettingPresenterImpl implements SleepReportSettingPresen
      * Package-private so SettingSubscriber can update the view directly.
      */
     final SleepReportSettingView view;
-    private final l.i_2<a_2> lifecycle;
+    private final rx.Observable<ActivityEvent> lifecycle;
     private final DeviceModel device;
     private final Integer deviceId;
     private final SleepReportSettingFetcher settingFetcher;
     private final SleepReportSettingUpdater settingUpdater;
 
     SleepReportSettingPresenterImpl(SleepReportSettingView view,
-                                    l.i_2<a_2> lifecycle,
+                                    rx.Observable<ActivityEvent> lifecycle,
                                     DeviceModel device,
                                     Integer deviceId,
                                     SleepReportSettingFetcher settingFetcher,
@@ -45,10 +45,10 @@ public class SleepReportSettingPresenterImpl implements SleepReportSettingPresen
         // The call sequence matches saveSettings; only the source and the subscriber differ.
         settingFetcher
                 .getSleepReportSetting(device, deviceId)
-                .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new SettingSubscriber(this));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new SettingSubscriber(this));
     }
 
     @Override
@@ -57,9 +57,9 @@ public class SleepReportSettingPresenterImpl implements SleepReportSettingPresen
         // logging.
         settingUpdater
                 .putSleepReportSetting(device, deviceId, setting)
-                .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new ApplySettingSubscriber(this, device, deviceId, settingKey, setting));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ApplySettingSubscriber(this, device, deviceId, settingKey, setting));
     }
 }

@@ -24,7 +24,7 @@ public interface SleepReportSettingSubcomponent {
 
     @BindsInstance Builder setView(SleepReportSettingView view);
 
-    @BindsInstance Builder setLifecycle(l.i_2<c.h.a.a_2> lifecycle);
+    @BindsInstance Builder setLifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle);
 
     SleepReportSettingSubcomponent build();
   }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -20,16 +20,16 @@ public class ContentAdvertismentViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each quoted label names the field it fills; keep it in step when a field is renamed.
-        target.contentContainer = d_2.b(source, R.id.rl_card_ad_content_container, "field 'contentContainer'", RelativeLayout.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.rl_card_ad_content_container, "field 'contentContainer'", RelativeLayout.class);
         // readMoreBtn is declared as a plain View, so its call takes no widget class; the others
         // pass the type they are declared as.
-        target.readMoreBtn = d_2.a(source, R.id.ll_card_ad_bottom_container, "field 'readMoreBtn'");
-        target.iconIv = d_2.b(source, R.id.iv_card_ad_icon, "field 'iconIv'", ImageView.class);
-        target.iconTitle = d_2.b(source, R.id.tv_card_ad_icontitle, "field 'iconTitle'", TextView.class);
-        target.titleTv = d_2.b(source, R.id.tv_card_ad_title, "field 'titleTv'", TextView.class);
-        target.bodyTv = d_2.b(source, R.id.tv_card_ad_body, "field 'bodyTv'", TextView.class);
-        target.moreText = d_2.b(source, R.id.card_ad_more_text, "field 'moreText'", TextView.class);
-        target.backgroundIv = d_2.b(source, R.id.rl_card_ad_background, "field 'backgroundIv'", ImageView.class);
-        target.backgroundDim = d_2.b(source, R.id.rl_card_ad_background_dim, "field 'backgroundDim'", RelativeLayout.class);
+        target.readMoreBtn = Utils.findRequiredView(source, R.id.ll_card_ad_bottom_container, "field 'readMoreBtn'");
+        target.iconIv = Utils.findRequiredViewAsType(source, R.id.iv_card_ad_icon, "field 'iconIv'", ImageView.class);
+        target.iconTitle = Utils.findRequiredViewAsType(source, R.id.tv_card_ad_icontitle, "field 'iconTitle'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_card_ad_title, "field 'titleTv'", TextView.class);
+        target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_ad_body, "field 'bodyTv'", TextView.class);
+        target.moreText = Utils.findRequiredViewAsType(source, R.id.card_ad_more_text, "field 'moreText'", TextView.class);
+        target.backgroundIv = Utils.findRequiredViewAsType(source, R.id.rl_card_ad_background, "field 'backgroundIv'", ImageView.class);
+        target.backgroundDim = Utils.findRequiredViewAsType(source, R.id.rl_card_ad_background_dim, "field 'backgroundDim'", RelativeLayout.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -17,6 +17,6 @@ public class ContentColorMessageViewHolder_ViewBinding implements Unbinder {
     public ContentColorMessageViewHolder_ViewBinding(ContentColorMessageViewHolder target, View source) {
         this.target = target;
 
-        target.bodyTv = d_2.b(source, R.id.tv_card_msg_body, "field 'bodyTv'", TextView.class);
+        target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_msg_body, "field 'bodyTv'", TextView.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -17,7 +17,7 @@ public class ContentLastCardViewHolder_ViewBinding implements Unbinder {
     public ContentLastCardViewHolder_ViewBinding(ContentLastCardViewHolder target, View source) {
         this.target = target;
 
-        target.goFirstTv = d_2.b(source, R.id.tv_card_foot_go_first, "field 'goFirstTv'", TextView.class);
-        target.loadMoreTv = d_2.b(source, R.id.tv_card_foot_load, "field 'loadMoreTv'", TextView.class);
+        target.goFirstTv = Utils.findRequiredViewAsType(source, R.id.tv_card_foot_go_first, "field 'goFirstTv'", TextView.class);
+        target.loadMoreTv = Utils.findRequiredViewAsType(source, R.id.tv_card_foot_load, "field 'loadMoreTv'", TextView.class);
     }
 }

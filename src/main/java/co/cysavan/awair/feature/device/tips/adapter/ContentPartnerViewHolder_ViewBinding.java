@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -20,13 +20,13 @@ public class ContentPartnerViewHolder_ViewBinding implements Unbinder {
     public ContentPartnerViewHolder_ViewBinding(ContentPartnerViewHolder target, View source) {
         this.target = target;
 
-        target.backgroundLayout = d_2.b(source, R.id.rl_card_partner_container, "field 'backgroundLayout'", RelativeLayout.class);
+        target.backgroundLayout = Utils.findRequiredViewAsType(source, R.id.rl_card_partner_container, "field 'backgroundLayout'", RelativeLayout.class);
         // viewArticleBtn is a plain View, so this call passes no widget class, unlike the typed
         // fields.
-        target.viewArticleBtn = d_2.a(source, R.id.ll_card_partner_bottom_container, "field 'viewArticleBtn'");
-        target.iconIv = d_2.b(source, R.id.iv_card_partner, "field 'iconIv'", ImageView.class);
-        target.titleTv = d_2.b(source, R.id.tv_card_partner_title, "field 'titleTv'", TextView.class);
-        target.bodyTv = d_2.b(source, R.id.tv_card_partner_body, "field 'bodyTv'", TextView.class);
-        target.moreText = d_2.b(source, R.id.card_partner_more_text, "field 'moreText'", TextView.class);
+        target.viewArticleBtn = Utils.findRequiredView(source, R.id.ll_card_partner_bottom_container, "field 'viewArticleBtn'");
+        target.iconIv = Utils.findRequiredViewAsType(source, R.id.iv_card_partner, "field 'iconIv'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_card_partner_title, "field 'titleTv'", TextView.class);
+        target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_partner_body, "field 'bodyTv'", TextView.class);
+        target.moreText = Utils.findRequiredViewAsType(source, R.id.card_partner_more_text, "field 'moreText'", TextView.class);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -20,12 +20,12 @@ public class ContentProductViewHolder_ViewBinding implements Unbinder {
     public ContentProductViewHolder_ViewBinding(ContentProductViewHolder target, View source) {
         this.target = target;
 
-        target.contentContainer = d_2.b(source, R.id.rl_card_product_content_container, "field 'contentContainer'", RelativeLayout.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.rl_card_product_content_container, "field 'contentContainer'", RelativeLayout.class);
         // readMoreBtn is a plain View, so its call passes no widget class, unlike the typed
         // fields.
-        target.readMoreBtn = d_2.a(source, R.id.ll_card_product_bottom_container, "field 'readMoreBtn'");
-        target.titleTv = d_2.b(source, R.id.tv_card_product_title, "field 'titleTv'", TextView.class);
-        target.bodyTv = d_2.b(source, R.id.tv_card_product_body, "field 'bodyTv'", TextView.class);
-        target.backgroundIv = d_2.b(source, R.id.rl_card_product_background, "field 'backgroundIv'", ImageView.class);
+        target.readMoreBtn = Utils.findRequiredView(source, R.id.ll_card_product_bottom_container, "field 'readMoreBtn'");
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_card_product_title, "field 'titleTv'", TextView.class);
+        target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_product_body, "field 'bodyTv'", TextView.class);
+        target.backgroundIv = Utils.findRequiredViewAsType(source, R.id.rl_card_product_background, "field 'backgroundIv'", ImageView.class);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -20,15 +20,15 @@ public class ContentReDirecterbleViewHolder_ViewBinding implements Unbinder {
     public ContentReDirecterbleViewHolder_ViewBinding(ContentReDirecterbleViewHolder target, View source) {
         this.target = target;
 
-        target.contentContainer = d_2.b(source, R.id.rl_card_redirectable_content_container, "field 'contentContainer'", RelativeLayout.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.rl_card_redirectable_content_container, "field 'contentContainer'", RelativeLayout.class);
         // readMoreBtn is a plain View, so its call passes no widget class; the others pass their
         // declared type.
-        target.readMoreBtn = d_2.a(source, R.id.ll_card_redirectable_bottom_container, "field 'readMoreBtn'");
-        target.iconIv = d_2.b(source, R.id.iv_card_redirectable_icon, "field 'iconIv'", ImageView.class);
-        target.titleTv = d_2.b(source, R.id.tv_card_redirectable_title, "field 'titleTv'", TextView.class);
-        target.bodyTv = d_2.b(source, R.id.tv_card_redirectable_body, "field 'bodyTv'", TextView.class);
-        target.backgroundIv = d_2.b(source, R.id.rl_card_redirectable_background, "field 'backgroundIv'", ImageView.class);
-        target.backgroundDim = d_2.b(source, R.id.rl_card_redirectable_background_dim, "field 'backgroundDim'", RelativeLayout.class);
-        target.moreText = d_2.b(source, R.id.redirectable_more_text, "field 'moreText'", TextView.class);
+        target.readMoreBtn = Utils.findRequiredView(source, R.id.ll_card_redirectable_bottom_container, "field 'readMoreBtn'");
+        target.iconIv = Utils.findRequiredViewAsType(source, R.id.iv_card_redirectable_icon, "field 'iconIv'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_card_redirectable_title, "field 'titleTv'", TextView.class);
+        target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_redirectable_body, "field 'bodyTv'", TextView.class);
+        target.backgroundIv = Utils.findRequiredViewAsType(source, R.id.rl_card_redirectable_background, "field 'backgroundIv'", ImageView.class);
+        target.backgroundDim = Utils.findRequiredViewAsType(source, R.id.rl_card_redirectable_background_dim, "field 'backgroundDim'", RelativeLayout.class);
+        target.moreText = Utils.findRequiredViewAsType(source, R.id.redirectable_more_text, "field 'moreText'", TextView.class);
     }
 }

@@ -104,8 +104,8 @@ public class TrendDailyDateAdapter extends RecyclerView.Adapter<TrendDailyDateIt
                 // the listener is called after the state is updated.
                 selectedPosition = position;
 
-                c(lastSelected);
-                c(selectedPosition);
+                notifyItemChanged(lastSelected);
+                notifyItemChanged(selectedPosition);
 
                 listener.onDateSelected(position);
             }

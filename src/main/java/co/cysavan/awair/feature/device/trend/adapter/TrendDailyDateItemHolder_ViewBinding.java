@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -18,6 +18,6 @@ public class TrendDailyDateItemHolder_ViewBinding implements Unbinder {
   public TrendDailyDateItemHolder_ViewBinding(TrendDailyDateItemHolder target, View source) {
     this.target = target;
 
-    target.dailyDateButton = d_2.b(source, R.id.trend_daily_date_button, "field 'dailyDateButton'", TextView.class);
+    target.dailyDateButton = Utils.findRequiredViewAsType(source, R.id.trend_daily_date_button, "field 'dailyDateButton'", TextView.class);
   }
 }

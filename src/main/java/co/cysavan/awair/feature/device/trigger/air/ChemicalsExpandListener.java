@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import co.cysavan.awair.util.DisplayHelper;
 
-import com.github.aakira.expandablelayout.c_2;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Keeps the chemicals title spacing and recommended view in step with its expandable layout.
  */
-class ChemicalsExpandListener extends c_2 {
+class ChemicalsExpandListener extends ExpandableLayoutListenerAdapter {
 
   final TriggerAirActivity activity;
 
@@ -21,8 +21,8 @@ class ChemicalsExpandListener extends c_2 {
   /**
    * Gives the title an 18dp bottom margin and hides the recommended view.
    */
-  @Override public void b() {
-    super.b();
+  @Override public void onPreOpen() {
+    super.onPreOpen();
     ((LinearLayout.LayoutParams) activity.chemicalsTitleContainer.getLayoutParams()).bottomMargin = DisplayHelper.dpToPx(18.0F, activity.getResources());
     activity.chemicalsAwairRecommendedView.setVisibility(View.GONE);
   }
@@ -30,8 +30,8 @@ class ChemicalsExpandListener extends c_2 {
   /**
    * Redraws the section from the model's VOC high value, then sets the title margin back to zero.
    */
-  @Override public void c() {
-    super.c();
+  @Override public void onClosed() {
+    super.onClosed();
     activity.updateVocView(activity.model.getVocHigh());
     ((LinearLayout.LayoutParams) activity.chemicalsTitleContainer.getLayoutParams()).bottomMargin = DisplayHelper.dpToPx(0.0F, activity.getResources());
   }

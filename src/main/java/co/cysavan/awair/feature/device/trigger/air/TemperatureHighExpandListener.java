@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import co.cysavan.awair.util.DisplayHelper;
 
-import com.github.aakira.expandablelayout.c_2;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Keeps the temperature high title spacing and recommended view in step with its expandable
  * layout.
  */
-class TemperatureHighExpandListener extends c_2 {
+class TemperatureHighExpandListener extends ExpandableLayoutListenerAdapter {
 
   final TriggerAirActivity activity;
 
@@ -22,8 +22,8 @@ class TemperatureHighExpandListener extends c_2 {
   /**
    * Gives the title an 18dp bottom margin and hides the recommended view.
    */
-  @Override public void b() {
-    super.b();
+  @Override public void onPreOpen() {
+    super.onPreOpen();
     ((LinearLayout.LayoutParams) activity.temperatureHighTitleContainer.getLayoutParams()).bottomMargin =
         DisplayHelper.dpToPx(18.0F, activity.getResources());
     activity.temperatureHighAwairRecommendedView.setVisibility(View.GONE);
@@ -33,8 +33,8 @@ class TemperatureHighExpandListener extends c_2 {
    * Redraws the section from the model's high temperature first, then sets the title's bottom
    * margin back to zero.
    */
-  @Override public void c() {
-    super.c();
+  @Override public void onClosed() {
+    super.onClosed();
     activity.updateTemperatureHighView(activity.model.getTempHigh());
     ((LinearLayout.LayoutParams) activity.temperatureHighTitleContainer.getLayoutParams()).bottomMargin =
         DisplayHelper.dpToPx(0.0F, activity.getResources());

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import co.cysavan.awair.util.DisplayHelper;
 
-import com.github.aakira.expandablelayout.c_2;
+import com.github.aakira.expandablelayout.ExpandableLayoutListenerAdapter;
 
 /**
  * Keeps the temperature low title spacing and recommended view in step with its expandable layout.
  */
-class TemperatureLowExpandListener extends c_2 {
+class TemperatureLowExpandListener extends ExpandableLayoutListenerAdapter {
 
   final TriggerAirActivity activity;
 
@@ -21,8 +21,8 @@ class TemperatureLowExpandListener extends c_2 {
   /**
    * Gives the title an 18dp bottom margin and hides the recommended view.
    */
-  @Override public void b() {
-    super.b();
+  @Override public void onPreOpen() {
+    super.onPreOpen();
     ((LinearLayout.LayoutParams) activity.temperatureLowTitleContainer.getLayoutParams()).bottomMargin =
         DisplayHelper.dpToPx(18.0F, activity.getResources());
     activity.temperatureLowAwairRecommendedView.setVisibility(View.GONE);
@@ -31,8 +31,8 @@ class TemperatureLowExpandListener extends c_2 {
   /**
    * Redraws the section from the model's low temperature, then sets the title margin back to zero.
    */
-  @Override public void c() {
-    super.c();
+  @Override public void onClosed() {
+    super.onClosed();
     activity.updateTemperatureLowView(activity.model.getTempLow());
     ((LinearLayout.LayoutParams) activity.temperatureLowTitleContainer.getLayoutParams()).bottomMargin =
         DisplayHelper.dpToPx(0.0F, activity.getResources());

@@ -206,9 +206,9 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
             } else {
                 // Display confirm to select at least one trigger
                 final AlertDialog.Builder builder = new AlertDialog.Builder(TriggerAirActivity.this);
-                builder.a(R.string.trigger_air_dont_save);
-                builder.b(R.string.ok, null);
-                builder.c();
+                builder.setMessage(R.string.trigger_air_dont_save);
+                builder.setPositiveButton(R.string.ok, null);
+                builder.show();
             }
         });
 
@@ -217,10 +217,10 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         temperatureHighSwitchButton.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
                 model.setTempHighActive(true);
-                temperatureHighExpandableLayout.b();
+                temperatureHighExpandableLayout.expand();
             } else {
                 model.setTempHighActive(false);
-                temperatureHighExpandableLayout.a();
+                temperatureHighExpandableLayout.collapse();
             }
 
             saveButton.setSelected(isAnyTriggerEnabled());
@@ -244,10 +244,10 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         temperatureLowSwitchButton.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
                 model.setTempLowActive(true);
-                temperatureLowExpandableLayout.b();
+                temperatureLowExpandableLayout.expand();
             } else {
                 model.setTempLowActive(false);
-                temperatureLowExpandableLayout.a();
+                temperatureLowExpandableLayout.collapse();
             }
 
             saveButton.setSelected(isAnyTriggerEnabled());
@@ -269,10 +269,10 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         humidHighSwitchButton.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
                 model.setHumidHighActive(true);
-                humidHighExpandableLayout.b();
+                humidHighExpandableLayout.expand();
             } else {
                 model.setHumidHighActive(false);
-                humidHighExpandableLayout.a();
+                humidHighExpandableLayout.collapse();
             }
 
             saveButton.setSelected(isAnyTriggerEnabled());
@@ -291,10 +291,10 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         humidLowSwitchButton.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
                 model.setHumidLowActive(true);
-                humidLowExpandableLayout.b();
+                humidLowExpandableLayout.expand();
             } else {
                 model.setHumidLowActive(false);
-                humidLowExpandableLayout.a();
+                humidLowExpandableLayout.collapse();
             }
 
             saveButton.setSelected(isAnyTriggerEnabled());
@@ -314,10 +314,10 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         co2SwitchButton.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
                 model.setCo2HighActive(true);
-                co2ExpandableLayout.b();
+                co2ExpandableLayout.expand();
             } else {
                 model.setCo2HighActive(false);
-                co2ExpandableLayout.a();
+                co2ExpandableLayout.collapse();
             }
 
             saveButton.setSelected(isAnyTriggerEnabled());
@@ -336,10 +336,10 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         chemicalsSwitchButton.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
                 model.setVocHighActive(true);
-                chemicalsExpandableLayout.b();
+                chemicalsExpandableLayout.expand();
             } else {
                 model.setVocHighActive(false);
-                chemicalsExpandableLayout.a();
+                chemicalsExpandableLayout.collapse();
             }
 
             saveButton.setSelected(isAnyTriggerEnabled());
@@ -356,9 +356,9 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         // Additional setings
         additionalSettingsSwitchButton.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
-                additionalSettingsExpandableLayout.b();
+                additionalSettingsExpandableLayout.expand();
             } else {
-                additionalSettingsExpandableLayout.a();
+                additionalSettingsExpandableLayout.collapse();
             }
 
             saveButton.setSelected(isAnyTriggerEnabled());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.widget.RangeSeekBarFloat;
@@ -39,72 +39,72 @@ public class TriggerAirActivity_ViewBinding implements Unbinder {
 
     // Calls that pass a class argument name the widget type the field is declared with. The others
     // fill fields that are used as plain views.
-    target.closeButton = d_2.a(source, R.id.toolbar_close_button, "field 'closeButton'");
-    target.saveButton = d_2.a(source, R.id.toolbar_save_button, "field 'saveButton'");
+    target.closeButton = Utils.findRequiredView(source, R.id.toolbar_close_button, "field 'closeButton'");
+    target.saveButton = Utils.findRequiredView(source, R.id.toolbar_save_button, "field 'saveButton'");
     // Temperature high and low, humidity high and low, CO2 and chemicals each bind the same seven
     // views: container, switch, expandable layout, recommended view, description, seek bar and
     // title container. The expand listeners use the title container and the recommended view.
-    target.temperatureHighContainer = d_2.a(source, R.id.trigger_air_temperature_high_container, "field 'temperatureHighContainer'");
-    target.temperatureHighSwitchButton = d_2.b(source, R.id.trigger_air_temperature_high_switch, "field 'temperatureHighSwitchButton'", SwitchCompat.class);
-    target.temperatureHighExpandableLayout = d_2.b(source, R.id.trigger_air_temperature_high_expandable_view, "field 'temperatureHighExpandableLayout'", ExpandableLinearLayout.class);
-    target.temperatureHighAwairRecommendedView = d_2.a(source, R.id.trigger_air_temperature_high_awair_recommended, "field 'temperatureHighAwairRecommendedView'");
-    target.temperatureHighDescriptionView = d_2.b(source, R.id.trigger_air_temperature_high_description, "field 'temperatureHighDescriptionView'", TextView.class);
-    target.temperatureHighSeekBar = d_2.b(source, R.id.trigger_air_temperature_high_seek_bar, "field 'temperatureHighSeekBar'", RangeSeekBarFloat.class);
+    target.temperatureHighContainer = Utils.findRequiredView(source, R.id.trigger_air_temperature_high_container, "field 'temperatureHighContainer'");
+    target.temperatureHighSwitchButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_high_switch, "field 'temperatureHighSwitchButton'", SwitchCompat.class);
+    target.temperatureHighExpandableLayout = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_high_expandable_view, "field 'temperatureHighExpandableLayout'", ExpandableLinearLayout.class);
+    target.temperatureHighAwairRecommendedView = Utils.findRequiredView(source, R.id.trigger_air_temperature_high_awair_recommended, "field 'temperatureHighAwairRecommendedView'");
+    target.temperatureHighDescriptionView = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_high_description, "field 'temperatureHighDescriptionView'", TextView.class);
+    target.temperatureHighSeekBar = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_high_seek_bar, "field 'temperatureHighSeekBar'", RangeSeekBarFloat.class);
     // This is bound as a RelativeLayout, but the expand listeners cast its layout params to
     // LinearLayout.LayoutParams. Its parent in the layout file must therefore stay a LinearLayout,
     // or those casts throw.
-    target.temperatureHighTitleContainer = d_2.b(source, R.id.trigger_air_temperature_high_title_container, "field 'temperatureHighTitleContainer'", RelativeLayout.class);
-    target.temperatureLowContainer = d_2.a(source, R.id.trigger_air_temperature_low_container, "field 'temperatureLowContainer'");
-    target.temperatureLowSwitchButton = d_2.b(source, R.id.trigger_air_temperature_low_switch, "field 'temperatureLowSwitchButton'", SwitchCompat.class);
-    target.temperatureLowExpandableLayout = d_2.b(source, R.id.trigger_air_temperature_low_expandable_view, "field 'temperatureLowExpandableLayout'", ExpandableLinearLayout.class);
-    target.temperatureLowAwairRecommendedView = d_2.a(source, R.id.trigger_air_temperature_low_awair_recommended, "field 'temperatureLowAwairRecommendedView'");
-    target.temperatureLowDescriptionView = d_2.b(source, R.id.trigger_air_temperature_low_description, "field 'temperatureLowDescriptionView'", TextView.class);
-    target.temperatureLowSeekBar = d_2.b(source, R.id.trigger_air_temperature_low_seek_bar, "field 'temperatureLowSeekBar'", RangeSeekBarFloat.class);
-    target.temperatureLowTitleContainer = d_2.b(source, R.id.trigger_air_temperature_low_title_container, "field 'temperatureLowTitleContainer'", RelativeLayout.class);
-    target.humidHighContainer = d_2.a(source, R.id.trigger_air_humid_high_container, "field 'humidHighContainer'");
-    target.humidHighSwitchButton = d_2.b(source, R.id.trigger_air_humid_high_switch, "field 'humidHighSwitchButton'", SwitchCompat.class);
-    target.humidHighExpandableLayout = d_2.b(source, R.id.trigger_air_humid_high_expandable_view, "field 'humidHighExpandableLayout'", ExpandableLinearLayout.class);
-    target.humidHighAwairRecommendedView = d_2.a(source, R.id.trigger_air_humid_high_awair_recommended, "field 'humidHighAwairRecommendedView'");
-    target.humidHighDescriptionView = d_2.b(source, R.id.trigger_air_humid_high_description, "field 'humidHighDescriptionView'", TextView.class);
-    target.humidHighSeekBar = d_2.b(source, R.id.trigger_air_humid_high_seek_bar, "field 'humidHighSeekBar'", RangeSeekBarFloat.class);
-    target.humidHighTitleContainer = d_2.b(source, R.id.trigger_air_humid_high_title_container, "field 'humidHighTitleContainer'", RelativeLayout.class);
-    target.humidLowContainer = d_2.a(source, R.id.trigger_air_humid_low_container, "field 'humidLowContainer'");
-    target.humidLowSwitchButton = d_2.b(source, R.id.trigger_air_humid_low_switch, "field 'humidLowSwitchButton'", SwitchCompat.class);
-    target.humidLowExpandableLayout = d_2.b(source, R.id.trigger_air_humid_low_expandable_view, "field 'humidLowExpandableLayout'", ExpandableLinearLayout.class);
-    target.humidLowAwairRecommendedView = d_2.a(source, R.id.trigger_air_humid_low_awair_recommended, "field 'humidLowAwairRecommendedView'");
-    target.humidLowDescriptionView = d_2.b(source, R.id.trigger_air_humid_low_description, "field 'humidLowDescriptionView'", TextView.class);
-    target.humidLowSeekBar = d_2.b(source, R.id.trigger_air_humid_low_seek_bar, "field 'humidLowSeekBar'", RangeSeekBarFloat.class);
-    target.humidLowTitleContainer = d_2.b(source, R.id.trigger_air_humid_low_title_container, "field 'humidLowTitleContainer'", RelativeLayout.class);
-    target.co2Container = d_2.a(source, R.id.trigger_air_co2_container, "field 'co2Container'");
-    target.co2SwitchButton = d_2.b(source, R.id.trigger_air_co2_switch, "field 'co2SwitchButton'", SwitchCompat.class);
+    target.temperatureHighTitleContainer = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_high_title_container, "field 'temperatureHighTitleContainer'", RelativeLayout.class);
+    target.temperatureLowContainer = Utils.findRequiredView(source, R.id.trigger_air_temperature_low_container, "field 'temperatureLowContainer'");
+    target.temperatureLowSwitchButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_low_switch, "field 'temperatureLowSwitchButton'", SwitchCompat.class);
+    target.temperatureLowExpandableLayout = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_low_expandable_view, "field 'temperatureLowExpandableLayout'", ExpandableLinearLayout.class);
+    target.temperatureLowAwairRecommendedView = Utils.findRequiredView(source, R.id.trigger_air_temperature_low_awair_recommended, "field 'temperatureLowAwairRecommendedView'");
+    target.temperatureLowDescriptionView = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_low_description, "field 'temperatureLowDescriptionView'", TextView.class);
+    target.temperatureLowSeekBar = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_low_seek_bar, "field 'temperatureLowSeekBar'", RangeSeekBarFloat.class);
+    target.temperatureLowTitleContainer = Utils.findRequiredViewAsType(source, R.id.trigger_air_temperature_low_title_container, "field 'temperatureLowTitleContainer'", RelativeLayout.class);
+    target.humidHighContainer = Utils.findRequiredView(source, R.id.trigger_air_humid_high_container, "field 'humidHighContainer'");
+    target.humidHighSwitchButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_high_switch, "field 'humidHighSwitchButton'", SwitchCompat.class);
+    target.humidHighExpandableLayout = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_high_expandable_view, "field 'humidHighExpandableLayout'", ExpandableLinearLayout.class);
+    target.humidHighAwairRecommendedView = Utils.findRequiredView(source, R.id.trigger_air_humid_high_awair_recommended, "field 'humidHighAwairRecommendedView'");
+    target.humidHighDescriptionView = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_high_description, "field 'humidHighDescriptionView'", TextView.class);
+    target.humidHighSeekBar = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_high_seek_bar, "field 'humidHighSeekBar'", RangeSeekBarFloat.class);
+    target.humidHighTitleContainer = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_high_title_container, "field 'humidHighTitleContainer'", RelativeLayout.class);
+    target.humidLowContainer = Utils.findRequiredView(source, R.id.trigger_air_humid_low_container, "field 'humidLowContainer'");
+    target.humidLowSwitchButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_low_switch, "field 'humidLowSwitchButton'", SwitchCompat.class);
+    target.humidLowExpandableLayout = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_low_expandable_view, "field 'humidLowExpandableLayout'", ExpandableLinearLayout.class);
+    target.humidLowAwairRecommendedView = Utils.findRequiredView(source, R.id.trigger_air_humid_low_awair_recommended, "field 'humidLowAwairRecommendedView'");
+    target.humidLowDescriptionView = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_low_description, "field 'humidLowDescriptionView'", TextView.class);
+    target.humidLowSeekBar = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_low_seek_bar, "field 'humidLowSeekBar'", RangeSeekBarFloat.class);
+    target.humidLowTitleContainer = Utils.findRequiredViewAsType(source, R.id.trigger_air_humid_low_title_container, "field 'humidLowTitleContainer'", RelativeLayout.class);
+    target.co2Container = Utils.findRequiredView(source, R.id.trigger_air_co2_container, "field 'co2Container'");
+    target.co2SwitchButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_co2_switch, "field 'co2SwitchButton'", SwitchCompat.class);
     // The CO2 group follows the same seven-view pattern. Its listener reads the model's CO2 high
     // value, since this factor has only one limit.
-    target.co2ExpandableLayout = d_2.b(source, R.id.trigger_air_co2_expandable_view, "field 'co2ExpandableLayout'", ExpandableLinearLayout.class);
-    target.co2AwairRecommendedView = d_2.a(source, R.id.trigger_air_co2_awair_recommended, "field 'co2AwairRecommendedView'");
-    target.co2DescriptionView = d_2.b(source, R.id.trigger_air_co2_description, "field 'co2DescriptionView'", TextView.class);
-    target.co2SeekBar = d_2.b(source, R.id.trigger_air_co2_seek_bar, "field 'co2SeekBar'", RangeSeekBarFloat.class);
-    target.co2TitleContainer = d_2.b(source, R.id.trigger_air_co2_title_container, "field 'co2TitleContainer'", RelativeLayout.class);
+    target.co2ExpandableLayout = Utils.findRequiredViewAsType(source, R.id.trigger_air_co2_expandable_view, "field 'co2ExpandableLayout'", ExpandableLinearLayout.class);
+    target.co2AwairRecommendedView = Utils.findRequiredView(source, R.id.trigger_air_co2_awair_recommended, "field 'co2AwairRecommendedView'");
+    target.co2DescriptionView = Utils.findRequiredViewAsType(source, R.id.trigger_air_co2_description, "field 'co2DescriptionView'", TextView.class);
+    target.co2SeekBar = Utils.findRequiredViewAsType(source, R.id.trigger_air_co2_seek_bar, "field 'co2SeekBar'", RangeSeekBarFloat.class);
+    target.co2TitleContainer = Utils.findRequiredViewAsType(source, R.id.trigger_air_co2_title_container, "field 'co2TitleContainer'", RelativeLayout.class);
     // The chemicals group is refreshed from the model's VOC high value, so the view names and the
     // model names differ here.
-    target.chemicalsContainer = d_2.a(source, R.id.trigger_air_chemicals_container, "field 'chemicalsContainer'");
-    target.chemicalsSwitchButton = d_2.b(source, R.id.trigger_air_chemicals_switch, "field 'chemicalsSwitchButton'", SwitchCompat.class);
-    target.chemicalsExpandableLayout = d_2.b(source, R.id.trigger_air_chemicals_expandable_view, "field 'chemicalsExpandableLayout'", ExpandableLinearLayout.class);
-    target.chemicalsAwairRecommendedView = d_2.a(source, R.id.trigger_air_chemicals_awair_recommended, "field 'chemicalsAwairRecommendedView'");
-    target.chemicalsDescriptionView = d_2.b(source, R.id.trigger_air_chemicals_description, "field 'chemicalsDescriptionView'", TextView.class);
-    target.chemicalsSeekBar = d_2.b(source, R.id.trigger_air_chemicals_seek_bar, "field 'chemicalsSeekBar'", RangeSeekBarFloat.class);
-    target.chemicalsTitleContainer = d_2.b(source, R.id.trigger_air_chemicals_title_container, "field 'chemicalsTitleContainer'", RelativeLayout.class);
+    target.chemicalsContainer = Utils.findRequiredView(source, R.id.trigger_air_chemicals_container, "field 'chemicalsContainer'");
+    target.chemicalsSwitchButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_chemicals_switch, "field 'chemicalsSwitchButton'", SwitchCompat.class);
+    target.chemicalsExpandableLayout = Utils.findRequiredViewAsType(source, R.id.trigger_air_chemicals_expandable_view, "field 'chemicalsExpandableLayout'", ExpandableLinearLayout.class);
+    target.chemicalsAwairRecommendedView = Utils.findRequiredView(source, R.id.trigger_air_chemicals_awair_recommended, "field 'chemicalsAwairRecommendedView'");
+    target.chemicalsDescriptionView = Utils.findRequiredViewAsType(source, R.id.trigger_air_chemicals_description, "field 'chemicalsDescriptionView'", TextView.class);
+    target.chemicalsSeekBar = Utils.findRequiredViewAsType(source, R.id.trigger_air_chemicals_seek_bar, "field 'chemicalsSeekBar'", RangeSeekBarFloat.class);
+    target.chemicalsTitleContainer = Utils.findRequiredViewAsType(source, R.id.trigger_air_chemicals_title_container, "field 'chemicalsTitleContainer'", RelativeLayout.class);
     // Additional settings has no container, recommended view or seek bar. A radio group chooses
     // between a time option and a motion option, and each option has its own container.
-    target.additionalSettingsSwitchButton = d_2.b(source, R.id.trigger_air_additional_settings_switch, "field 'additionalSettingsSwitchButton'", SwitchCompat.class);
-    target.additionalSettingsExpandableLayout = d_2.b(source, R.id.trigger_air_additional_settings_expandable_view, "field 'additionalSettingsExpandableLayout'", ExpandableLinearLayout.class);
-    target.additionalSettingsRadioGroup = d_2.b(source, R.id.trigger_air_additional_settings_radio_group, "field 'additionalSettingsRadioGroup'", RadioGroup.class);
-    target.additionalSettingsTimeRadioButton = d_2.b(source, R.id.trigger_air_additional_settings_time_radio_button, "field 'additionalSettingsTimeRadioButton'", RadioButton.class);
-    target.additionalSettingsMotionRadioButton = d_2.b(source, R.id.trigger_air_additional_settings_motion_radio_button, "field 'additionalSettingsMotionRadioButton'", RadioButton.class);
-    target.additionalSettingsTimeContainer = d_2.a(source, R.id.trigger_air_additional_settings_time_container, "field 'additionalSettingsTimeContainer'");
+    target.additionalSettingsSwitchButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_switch, "field 'additionalSettingsSwitchButton'", SwitchCompat.class);
+    target.additionalSettingsExpandableLayout = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_expandable_view, "field 'additionalSettingsExpandableLayout'", ExpandableLinearLayout.class);
+    target.additionalSettingsRadioGroup = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_radio_group, "field 'additionalSettingsRadioGroup'", RadioGroup.class);
+    target.additionalSettingsTimeRadioButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_time_radio_button, "field 'additionalSettingsTimeRadioButton'", RadioButton.class);
+    target.additionalSettingsMotionRadioButton = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_motion_radio_button, "field 'additionalSettingsMotionRadioButton'", RadioButton.class);
+    target.additionalSettingsTimeContainer = Utils.findRequiredView(source, R.id.trigger_air_additional_settings_time_container, "field 'additionalSettingsTimeContainer'");
     // The start and end text views of the time option are plain TextViews, so their text is set
     // from code.
-    target.additionalSettingsTimeStartTextView = d_2.b(source, R.id.trigger_air_additional_settings_time_start_text, "field 'additionalSettingsTimeStartTextView'", TextView.class);
-    target.additionalSettingsTimeEndTextView = d_2.b(source, R.id.trigger_air_additional_settings_time_end_text, "field 'additionalSettingsTimeEndTextView'", TextView.class);
-    target.additionalSettingsMotionContainer = d_2.a(source, R.id.trigger_air_additional_settings_motion_container, "field 'additionalSettingsMotionContainer'");
+    target.additionalSettingsTimeStartTextView = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_time_start_text, "field 'additionalSettingsTimeStartTextView'", TextView.class);
+    target.additionalSettingsTimeEndTextView = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_time_end_text, "field 'additionalSettingsTimeEndTextView'", TextView.class);
+    target.additionalSettingsMotionContainer = Utils.findRequiredView(source, R.id.trigger_air_additional_settings_motion_container, "field 'additionalSettingsMotionContainer'");
   }
 }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trigger.air;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.functionality.FunctionalityUpdater;
 import co.cysavan.awair.prefs.DeviceStore;
@@ -8,7 +8,7 @@ import co.cysavan.awair.prefs.DeviceStore;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Dagger module that provides the trigger air presenter.
@@ -22,7 +22,7 @@ public class TriggerAirModule {
    */
   @Provides
   public TriggerAirPresenter provideTriggerAirPresenter(TriggerAirView view,
-      i_2<a_2> lifecycleProvider,
+      Observable<ActivityEvent> lifecycleProvider,
       FunctionalityUpdater functionalityUpdater, DeviceStore deviceStore) {
     return new TriggerAirPresenterImpl(view, lifecycleProvider, functionalityUpdater, deviceStore);
   }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trigger.air;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.functionality.FunctionalityUpdater;
 import co.cysavan.awair.prefs.DeviceStore;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Creates the air trigger presenter through TriggerAirModule. Dependencies are fetched from their
@@ -21,7 +21,7 @@ public final class TriggerAirPresenterFactory implements Factory<TriggerAirPrese
 
   private final Provider<TriggerAirView> viewProvider;
 
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<FunctionalityUpdater> triggerRepositoryProvider;
 
@@ -30,7 +30,7 @@ public final class TriggerAirPresenterFactory implements Factory<TriggerAirPrese
   public TriggerAirPresenterFactory(
       TriggerAirModule module,
       Provider<TriggerAirView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<FunctionalityUpdater> triggerRepositoryProvider,
       Provider<DeviceStore> deviceRepositoryProvider) {
     this.module = module;
@@ -50,7 +50,7 @@ public final class TriggerAirPresenterFactory implements Factory<TriggerAirPrese
   public static TriggerAirPresenterFactory create(
       TriggerAirModule module,
       Provider<TriggerAirView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<FunctionalityUpdater> triggerRepositoryProvider,
       Provider<DeviceStore> deviceRepositoryProvider) {
     return new TriggerAirPresenterFactory(module, viewProvider, lifecycleProvider, triggerRepositoryProvider, deviceRepositoryProvider);
@@ -59,7 +59,7 @@ public final class TriggerAirPresenterFactory implements Factory<TriggerAirPrese
   public static TriggerAirPresenter provideInstance(
       TriggerAirModule module,
       Provider<TriggerAirView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<FunctionalityUpdater> triggerRepositoryProvider,
       Provider<DeviceStore> deviceRepositoryProvider) {
     // Each provider is asked exactly once per presenter.
@@ -67,11 +67,11 @@ public final class TriggerAirPresenterFactory implements Factory<TriggerAirPrese
         module, viewProvider.get(), lifecycleProvider.get(), triggerRepositoryProvider.get(), deviceRepositoryProvider.get());
   }
 
-  /** Proxies {@link TriggerAirModule#provideTriggerAirPresenter(TriggerAirView, i_2, FunctionalityUpdater, DeviceStore)}. */
+  /** Proxies {@link TriggerAirModule#provideTriggerAirPresenter(TriggerAirView, Observable, FunctionalityUpdater, DeviceStore)}. */
   public static TriggerAirPresenter proxyProvideTriggerAirPresenter(
       TriggerAirModule instance,
       TriggerAirView view,
-      i_2<a_2> lifecycle,
+      Observable<ActivityEvent> lifecycle,
       FunctionalityUpdater triggerRepository,
       DeviceStore deviceRepository) {
     // A null from the module fails here at once with a NullPointerException instead of surfacing

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.device.trigger.air;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.appliance.ActivationMode;
@@ -11,7 +11,7 @@ import co.cysavan.awair.functionality.FunctionalityUpdater;
 import co.cysavan.awair.feature.device.trigger.models.TriggerAirModel;
 import co.cysavan.awair.prefs.DeviceStore;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Sends air triggers to the device and mirrors the accepted functionality into the device store.
@@ -19,12 +19,12 @@ import l.i_2;
 public class TriggerAirPresenterImpl implements TriggerAirPresenter {
 
 
-  private final i_2<a_2> lifecycleProvider;
+  private final Observable<ActivityEvent> lifecycleProvider;
   private final FunctionalityUpdater triggerRepository;
   private final DeviceStore deviceRepository;
   final TriggerAirView view;
 
-  TriggerAirPresenterImpl(TriggerAirView view, i_2<a_2> lifecycleProvider, FunctionalityUpdater triggerRepository, DeviceStore deviceRepository) {
+  TriggerAirPresenterImpl(TriggerAirView view, Observable<ActivityEvent> lifecycleProvider, FunctionalityUpdater triggerRepository, DeviceStore deviceRepository) {
     this.view = view;
     this.lifecycleProvider = lifecycleProvider;
     this.triggerRepository = triggerRepository;
@@ -36,10 +36,10 @@ public class TriggerAirPresenterImpl implements TriggerAirPresenter {
     // The subscription is tied to the screen lifecycle up to DESTROY. SubmitTriggerSubscriber
     // handles progress, local saving and closing.
     this.triggerRepository.putFunctionality(deviceModel, deviceIndex, object, triggerType)
-        .a(j_2.a(this.lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new SubmitTriggerSubscriber(this, deviceModel, deviceIndex, functionalityType, triggerType, model) );
+        .compose(RxLifecycle.bindUntilEvent(this.lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new SubmitTriggerSubscriber(this, deviceModel, deviceIndex, functionalityType, triggerType, model) );
   }
 
   /**

@@ -5,12 +5,12 @@ import android.app.Activity;
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Object graph for the air trigger screen. View, activity and lifecycle are bound as instances, so
@@ -30,7 +30,7 @@ public interface TriggerAirSubcomponent {
   public interface TriggerAirSubcomponentBuilder {
     @BindsInstance TriggerAirSubcomponentBuilder setView(TriggerAirView view);
     @BindsInstance TriggerAirSubcomponentBuilder setActivity(Activity activity);
-    @BindsInstance TriggerAirSubcomponentBuilder setLifecycle(i_2<a_2> lifecycleProvider);
+    @BindsInstance TriggerAirSubcomponentBuilder setLifecycle(Observable<ActivityEvent> lifecycleProvider);
     TriggerAirSubcomponent build();
   }
 }

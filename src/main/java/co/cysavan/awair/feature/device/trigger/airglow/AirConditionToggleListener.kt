@@ -12,7 +12,7 @@ internal class AirConditionToggleListener(val activity: GlowCTriggerAirActivity)
 
   override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
     if (isChecked) {
-      activity.additionalSettingsExpandableLayout.b()
+      activity.additionalSettingsExpandableLayout.expand()
       // With the switch on, the time or motion panel is shown for the stored type.
       if (TriggerAirType.TIME_RANGE == activity.triggerAirModel!!.airConditionType) {
         activity.additionalSettingsTimeContainer.visibility = View.VISIBLE
@@ -32,7 +32,7 @@ internal class AirConditionToggleListener(val activity: GlowCTriggerAirActivity)
         activity.additionalSettingsTimeRadioButton.isChecked = true
       }
     } else {
-      activity.additionalSettingsExpandableLayout.a()
+      activity.additionalSettingsExpandableLayout.collapse()
       // A null type is how the model records that the air-condition rule is off.
       activity.triggerAirModel!!.airConditionType = null
     }

@@ -22,13 +22,13 @@ import co.cysavan.awair.prefs.DeviceStore
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.IOException
 import java.util.Arrays
-import l.i_2
+import rx.Observable
 
 /**
  * Loads and saves the air-quality trigger of one device through its IoT state.
  */
 class AirTriggerPresenter(val view: TriggerView,
-                          private val lifecycle: i_2<c.h.a.a_2>,
+                          private val lifecycle: Observable<com.trello.rxlifecycle.ActivityEvent>,
                           private val getIoTStateUseCase: IotStateGetter,
                           private val postIoTStateUseCase: IotStatePoster,
                           val devicesPreference: DeviceStore) : TriggerPresenter {
@@ -43,9 +43,9 @@ class AirTriggerPresenter(val view: TriggerView,
         // The state id joins the device type value and id, so type value "x" and id 12 give
         // "x_12".
         this.getIoTStateUseCase.getIotState(deviceType.value + "_" + deviceId)
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(GetTriggerSubscriber(this, deviceType, deviceId))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(GetTriggerSubscriber(this, deviceType, deviceId))
     }
 
 
@@ -57,9 +57,9 @@ class AirTriggerPresenter(val view: TriggerView,
         val request = IoTStateRequest(GlowCTriggerRequest(buildTrigger(model)))
 
         this.postIoTStateUseCase.postIotState(deviceType.value + "_" + deviceId, request)
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(PostTriggerSubscriber(this, deviceType, deviceId, model))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(PostTriggerSubscriber(this, deviceType, deviceId, model))
     }
 
     /**
@@ -73,7 +73,7 @@ class AirTriggerPresenter(val view: TriggerView,
         var trigger = builder.build()
 
 
-        val jsonConverter = c.d.b.q()
+        val jsonConverter = com.google.gson.Gson()
         val objectMapper = ObjectMapper()
         this.ioTStates?.let {
             // If several states match, the last one that parses wins.
@@ -81,7 +81,7 @@ class AirTriggerPresenter(val view: TriggerView,
                 // The fourth slash-separated segment of the state name marks the trigger state
                 if (state?.name != null && state.desiredJson != null && state.name?.split("/")!![3] == "trigger") {
 
-                    val jsonString = jsonConverter.a(state.desiredJson, LinkedHashMap::class.java)
+                    val jsonString = jsonConverter.toJson(state.desiredJson, LinkedHashMap::class.java)
                     Log.d("GlowCTriggerAir", jsonString)
                     try {
                         // On IOException, trigger keeps its previous value.

@@ -1,12 +1,12 @@
 package co.cysavan.awair.feature.device.trigger.airglow
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import co.cysavan.awair.prefs.DeviceStore
 import co.cysavan.awair.iotstate.IotStateGetter
 import co.cysavan.awair.iotstate.IotStatePoster
 import dagger.Module
 import dagger.Provides
-import l.i_2
+import rx.Observable
 
 /**
  * Supplies the trigger presenter; this module always yields an AirTriggerPresenter using the IoT
@@ -17,7 +17,7 @@ class GlowCTriggerAirModule {
   @Provides
   fun providePresenter(
     view: TriggerView,
-    lifecycle: i_2<a_2>,
+    lifecycle: Observable<ActivityEvent>,
     getIoTStateUseCase: IotStateGetter,
     postIoTStateUseCase: IotStatePoster,
     devicesPreference: DeviceStore

@@ -4,14 +4,14 @@ import co.cysavan.awair.iotstate.IotStateGetter;
 import co.cysavan.awair.iotstate.IotStatePoster;
 import co.cysavan.awair.prefs.DeviceStore;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds a TriggerPresenter by handing the module one value from each Provider. Nothing here
@@ -22,7 +22,7 @@ public final class GlowCTriggerAirPresenterFactory implements Factory<TriggerPre
 
   private final Provider<TriggerView> useCase;
 
-  private final Provider<i_2<a_2>> triggerRules;
+  private final Provider<Observable<ActivityEvent>> triggerRules;
 
   private final Provider<IotStateGetter> deviceRepository;
 
@@ -31,7 +31,7 @@ public final class GlowCTriggerAirPresenterFactory implements Factory<TriggerPre
   private final Provider<DeviceStore> userPreferences;
 
   public GlowCTriggerAirPresenterFactory(GlowCTriggerAirModule module,
-      Provider<TriggerView> useCase, Provider<i_2<a_2>> triggerRules,
+      Provider<TriggerView> useCase, Provider<Observable<ActivityEvent>> triggerRules,
       Provider<IotStateGetter> deviceRepository, Provider<IotStatePoster> sensorRepository,
       Provider<DeviceStore> userPreferences) {
     this.module = module;
@@ -43,14 +43,14 @@ public final class GlowCTriggerAirPresenterFactory implements Factory<TriggerPre
   }
 
   public static GlowCTriggerAirPresenterFactory create(GlowCTriggerAirModule module,
-      Provider<TriggerView> useCase, Provider<i_2<a_2>> triggerRules,
+      Provider<TriggerView> useCase, Provider<Observable<ActivityEvent>> triggerRules,
       Provider<IotStateGetter> deviceRepository, Provider<IotStatePoster> sensorRepository,
       Provider<DeviceStore> userPreferences) {
     return new GlowCTriggerAirPresenterFactory(module, useCase, triggerRules, deviceRepository, sensorRepository, userPreferences);
   }
 
   public static TriggerPresenter createPresenter(GlowCTriggerAirModule instance,
-      Provider<TriggerView> useCase, Provider<i_2<a_2>> triggerRules,
+      Provider<TriggerView> useCase, Provider<Observable<ActivityEvent>> triggerRules,
       Provider<IotStateGetter> deviceRepository, Provider<IotStatePoster> sensorRepository,
       Provider<DeviceStore> userPreferences) {
     // Each Provider is resolved here in argument order, left to right, before the module is
@@ -59,7 +59,7 @@ public final class GlowCTriggerAirPresenterFactory implements Factory<TriggerPre
   }
 
   public static TriggerPresenter providePresenter(GlowCTriggerAirModule instance,
-      TriggerView useCase, i_2<a_2> triggerRules,
+      TriggerView useCase, Observable<ActivityEvent> triggerRules,
       IotStateGetter deviceRepository, IotStatePoster sensorRepository, DeviceStore userPreferences) {
     // If the module returns null, this throws NullPointerException with the given message instead
     // of passing null on to the caller.

@@ -20,7 +20,7 @@ interface GlowCTriggerAirSubcomponent {
     fun bindConfig(view: TriggerView): Builder
 
     @BindsInstance
-    fun bindSource(source: l.i_2<c.h.a.a_2>): Builder
+    fun bindSource(source: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
 
     fun build(): GlowCTriggerAirSubcomponent
   }

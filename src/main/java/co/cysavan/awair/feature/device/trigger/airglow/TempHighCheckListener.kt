@@ -11,7 +11,7 @@ internal class TempHighCheckListener(val activity: GlowCTriggerAirActivity) : Co
   override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
     if (isChecked) {
       activity.triggerAirModel!!.tempHighActive = true
-      activity.temperatureHighExpandableLayout.b()
+      activity.temperatureHighExpandableLayout.expand()
       activity.presenter
         .saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
     } else {
@@ -27,7 +27,7 @@ internal class TempHighCheckListener(val activity: GlowCTriggerAirActivity) : Co
         val vocHighActive = activity.triggerAirModel!!.vocHighActive!!
         if (vocHighActive) {
           activity.triggerAirModel!!.tempHighActive = false
-          activity.temperatureHighExpandableLayout.a()
+          activity.temperatureHighExpandableLayout.collapse()
           activity.presenter
             .saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         } else {

@@ -8,7 +8,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -187,10 +187,10 @@ public class TriggerScheduleActivity extends BaseActivity implements TriggerSche
   }
 
   private void showNoOnOffError() {
-    l_2.a_2 builder = new l_2.a_2(this);
-    builder.a(R.string.trigger_schedule_error_no_on_off);
-    builder.b(R.string.ok, null);
-    builder.c();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setMessage(R.string.trigger_schedule_error_no_on_off);
+    builder.setPositiveButton(R.string.ok, null);
+    builder.show();
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -33,31 +33,31 @@ public class TriggerScheduleActivity_ViewBinding implements Unbinder
 		this.activity = activity;
 		// Only closeButton is bound without a class argument. Every other field passes the view
 		// type it expects.
-		activity.closeButton = d_2.a(source, R.id.toolbar_close_button, "field 'closeButton'");
-		activity.onTextView = d_2.b(source, R.id.trigger_schedule_on_text, "field 'onTextView'", TextView.class);
-		activity.onDownView = d_2.b(source, R.id.trigger_schedule_on_down, "field 'onDownView'", AppCompatImageView.class);
-		activity.onSwitch = d_2.b(source, R.id.trigger_schedule_on_switch, "field 'onSwitch'", SwitchCompat.class);
-		activity.offTextView = d_2.b(source, R.id.trigger_schedule_off_text, "field 'offTextView'", TextView.class);
-		activity.offDownView = d_2.b(source, R.id.trigger_schedule_off_down, "field 'offDownView'", AppCompatImageView.class);
-		activity.offSwitch = d_2.b(source, R.id.trigger_schedule_off_switch, "field 'offSwitch'", SwitchCompat.class);
-		activity.dayOfWeekSundayButton = d_2.b(source, R.id.day_of_week_sunday_button, "field 'dayOfWeekSundayButton'", TextView.class);
-		activity.dayOfWeekMondayButton = d_2.b(source, R.id.day_of_week_monday_button, "field 'dayOfWeekMondayButton'", TextView.class);
-		activity.dayOfWeekTuedayButton = d_2.b(source, R.id.day_of_week_tueday_button, "field 'dayOfWeekTuedayButton'", TextView.class);
-		activity.dayOfWeekWeddayButton = d_2.b(source, R.id.day_of_week_wednesday_button, "field 'dayOfWeekWeddayButton'", TextView.class);
-		activity.dayOfWeekThursdayButton = d_2.b(source, R.id.day_of_week_thursday_button, "field 'dayOfWeekThursdayButton'", TextView.class);
-		activity.dayOfWeekFridayButton = d_2.b(source, R.id.day_of_week_friday_button, "field 'dayOfWeekFridayButton'", TextView.class);
-		activity.dayOfWeekSaturdayButton = d_2.b(source, R.id.day_of_week_saturday_button, "field 'dayOfWeekSaturdayButton'", TextView.class);
+		activity.closeButton = Utils.findRequiredView(source, R.id.toolbar_close_button, "field 'closeButton'");
+		activity.onTextView = Utils.findRequiredViewAsType(source, R.id.trigger_schedule_on_text, "field 'onTextView'", TextView.class);
+		activity.onDownView = Utils.findRequiredViewAsType(source, R.id.trigger_schedule_on_down, "field 'onDownView'", AppCompatImageView.class);
+		activity.onSwitch = Utils.findRequiredViewAsType(source, R.id.trigger_schedule_on_switch, "field 'onSwitch'", SwitchCompat.class);
+		activity.offTextView = Utils.findRequiredViewAsType(source, R.id.trigger_schedule_off_text, "field 'offTextView'", TextView.class);
+		activity.offDownView = Utils.findRequiredViewAsType(source, R.id.trigger_schedule_off_down, "field 'offDownView'", AppCompatImageView.class);
+		activity.offSwitch = Utils.findRequiredViewAsType(source, R.id.trigger_schedule_off_switch, "field 'offSwitch'", SwitchCompat.class);
+		activity.dayOfWeekSundayButton = Utils.findRequiredViewAsType(source, R.id.day_of_week_sunday_button, "field 'dayOfWeekSundayButton'", TextView.class);
+		activity.dayOfWeekMondayButton = Utils.findRequiredViewAsType(source, R.id.day_of_week_monday_button, "field 'dayOfWeekMondayButton'", TextView.class);
+		activity.dayOfWeekTuedayButton = Utils.findRequiredViewAsType(source, R.id.day_of_week_tueday_button, "field 'dayOfWeekTuedayButton'", TextView.class);
+		activity.dayOfWeekWeddayButton = Utils.findRequiredViewAsType(source, R.id.day_of_week_wednesday_button, "field 'dayOfWeekWeddayButton'", TextView.class);
+		activity.dayOfWeekThursdayButton = Utils.findRequiredViewAsType(source, R.id.day_of_week_thursday_button, "field 'dayOfWeekThursdayButton'", TextView.class);
+		activity.dayOfWeekFridayButton = Utils.findRequiredViewAsType(source, R.id.day_of_week_friday_button, "field 'dayOfWeekFridayButton'", TextView.class);
+		activity.dayOfWeekSaturdayButton = Utils.findRequiredViewAsType(source, R.id.day_of_week_saturday_button, "field 'dayOfWeekSaturdayButton'", TextView.class);
 		// The seven day ids are reused here from Sunday to Saturday, so index 0 is Sunday and
 		// index 6 is Saturday. These are the same views held in the single-day fields above, so
 		// changes to either one show in both.
-		activity.dayButtons = d_2.b(new View[]{
-			d_2.a(source, R.id.day_of_week_sunday_button, "field 'dayButtons'"),
-			d_2.a(source, R.id.day_of_week_monday_button, "field 'dayButtons'"),
-			d_2.a(source, R.id.day_of_week_tueday_button, "field 'dayButtons'"),
-			d_2.a(source, R.id.day_of_week_wednesday_button, "field 'dayButtons'"),
-			d_2.a(source, R.id.day_of_week_thursday_button, "field 'dayButtons'"),
-			d_2.a(source, R.id.day_of_week_friday_button, "field 'dayButtons'"),
-			d_2.a(source, R.id.day_of_week_saturday_button, "field 'dayButtons'")
+		activity.dayButtons = Utils.listOf(new View[]{
+			Utils.findRequiredView(source, R.id.day_of_week_sunday_button, "field 'dayButtons'"),
+			Utils.findRequiredView(source, R.id.day_of_week_monday_button, "field 'dayButtons'"),
+			Utils.findRequiredView(source, R.id.day_of_week_tueday_button, "field 'dayButtons'"),
+			Utils.findRequiredView(source, R.id.day_of_week_wednesday_button, "field 'dayButtons'"),
+			Utils.findRequiredView(source, R.id.day_of_week_thursday_button, "field 'dayButtons'"),
+			Utils.findRequiredView(source, R.id.day_of_week_friday_button, "field 'dayButtons'"),
+			Utils.findRequiredView(source, R.id.day_of_week_saturday_button, "field 'dayButtons'")
 		});
 	}
 }

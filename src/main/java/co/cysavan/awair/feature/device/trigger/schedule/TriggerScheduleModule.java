@@ -9,9 +9,9 @@ import co.cysavan.awair.prefs.DeviceStore;
 
 import dagger.Provides;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Supplies the presenter and reads the device id and device type from the screen's bundle
@@ -21,7 +21,7 @@ import l.i_2;
 public class TriggerScheduleModule
 {
 	@Provides
-	public TriggerSchedulePresenter providePresenter(TriggerScheduleView scheduleView, i_2<a_2> lifecycleProvider, FunctionalityUpdater scheduleRepository, DeviceStore scheduler, IotStateGetter triggerRepository, IotStatePoster triggerDataSource, DeviceModel deviceType, Integer deviceId)
+	public TriggerSchedulePresenter providePresenter(TriggerScheduleView scheduleView, Observable<ActivityEvent> lifecycleProvider, FunctionalityUpdater scheduleRepository, DeviceStore scheduler, IotStateGetter triggerRepository, IotStatePoster triggerDataSource, DeviceModel deviceType, Integer deviceId)
 	{
 		return new TriggerSchedulePresenterImpl(scheduleView, lifecycleProvider, scheduleRepository, scheduler, triggerRepository, triggerDataSource, deviceType, deviceId);
 	}

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trigger.schedule;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.functionality.FunctionalityUpdater;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Creates a new presenter on every get() with no caching. Two injections therefore produce two
@@ -27,7 +27,7 @@ public final class TriggerSchedulePresenterFactory implements Factory<TriggerSch
 	 * This Provider wraps the value bound by the subcomponent builder's setLifecycle. Only the
 	 * inner value reaches the presenter.
 	 */
-	private final Provider<i_2<a_2>> lifecycleProvider;
+	private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 	private final Provider<FunctionalityUpdater> scheduleRepositoryProvider;
 	private final Provider<DeviceStore> schedulerProvider;
 	private final Provider<IotStateGetter> triggerRepositoryProvider;
@@ -35,7 +35,7 @@ public final class TriggerSchedulePresenterFactory implements Factory<TriggerSch
 	private final Provider<DeviceModel> deviceTypeProvider;
 	private final Provider<Integer> deviceIdProvider;
 
-	public TriggerSchedulePresenterFactory(TriggerScheduleModule module, Provider<TriggerScheduleView> viewProvider, Provider<i_2<a_2>> lifecycleProvider, Provider<FunctionalityUpdater> scheduleRepositoryProvider, Provider<DeviceStore> schedulerProvider, Provider<IotStateGetter> triggerRepositoryProvider, Provider<IotStatePoster> triggerDataSourceProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider)
+	public TriggerSchedulePresenterFactory(TriggerScheduleModule module, Provider<TriggerScheduleView> viewProvider, Provider<Observable<ActivityEvent>> lifecycleProvider, Provider<FunctionalityUpdater> scheduleRepositoryProvider, Provider<DeviceStore> schedulerProvider, Provider<IotStateGetter> triggerRepositoryProvider, Provider<IotStatePoster> triggerDataSourceProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider)
 	{
 		this.module = module;
 		this.viewProvider = viewProvider;
@@ -48,7 +48,7 @@ public final class TriggerSchedulePresenterFactory implements Factory<TriggerSch
 		this.deviceIdProvider = deviceIdProvider;
 	}
 
-	public static TriggerSchedulePresenterFactory create(TriggerScheduleModule module, Provider<TriggerScheduleView> viewProvider, Provider<i_2<a_2>> lifecycleProvider, Provider<FunctionalityUpdater> scheduleRepositoryProvider, Provider<DeviceStore> schedulerProvider, Provider<IotStateGetter> triggerRepositoryProvider, Provider<IotStatePoster> triggerDataSourceProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider)
+	public static TriggerSchedulePresenterFactory create(TriggerScheduleModule module, Provider<TriggerScheduleView> viewProvider, Provider<Observable<ActivityEvent>> lifecycleProvider, Provider<FunctionalityUpdater> scheduleRepositoryProvider, Provider<DeviceStore> schedulerProvider, Provider<IotStateGetter> triggerRepositoryProvider, Provider<IotStatePoster> triggerDataSourceProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider)
 	{
 		return new TriggerSchedulePresenterFactory(module, viewProvider, lifecycleProvider, scheduleRepositoryProvider, schedulerProvider, triggerRepositoryProvider, triggerDataSourceProvider, deviceTypeProvider, deviceIdProvider);
 	}
@@ -57,7 +57,7 @@ public final class TriggerSchedulePresenterFactory implements Factory<TriggerSch
 	 * Every provider is resolved when this is called, in parameter order. If any provider throws,
 	 * the module is never reached.
 	 */
-	public static TriggerSchedulePresenter proxyProvideTriggerSchedulePresenter(TriggerScheduleModule module, Provider<TriggerScheduleView> viewProvider, Provider<i_2<a_2>> lifecycleProvider, Provider<FunctionalityUpdater> scheduleRepositoryProvider, Provider<DeviceStore> schedulerProvider, Provider<IotStateGetter> triggerRepositoryProvider, Provider<IotStatePoster> triggerDataSourceProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider)
+	public static TriggerSchedulePresenter proxyProvideTriggerSchedulePresenter(TriggerScheduleModule module, Provider<TriggerScheduleView> viewProvider, Provider<Observable<ActivityEvent>> lifecycleProvider, Provider<FunctionalityUpdater> scheduleRepositoryProvider, Provider<DeviceStore> schedulerProvider, Provider<IotStateGetter> triggerRepositoryProvider, Provider<IotStatePoster> triggerDataSourceProvider, Provider<DeviceModel> deviceTypeProvider, Provider<Integer> deviceIdProvider)
 	{
 		return providePresenterChecked(module, viewProvider.get(), lifecycleProvider.get(), scheduleRepositoryProvider.get(), schedulerProvider.get(), triggerRepositoryProvider.get(), triggerDataSourceProvider.get(), deviceTypeProvider.get(), deviceIdProvider.get());
 	}
@@ -66,7 +66,7 @@ public final class TriggerSchedulePresenterFactory implements Factory<TriggerSch
 	 * Arguments are passed to the module by position, and several names differ from their types,
 	 * for example scheduler is a DeviceStore. Match by type when reordering.
 	 */
-	public static TriggerSchedulePresenter providePresenterChecked(TriggerScheduleModule module, TriggerScheduleView scheduleView, i_2<a_2> lifecycleProvider, FunctionalityUpdater scheduleRepository, DeviceStore scheduler, IotStateGetter triggerRepository, IotStatePoster triggerDataSource, DeviceModel deviceType, Integer deviceId)
+	public static TriggerSchedulePresenter providePresenterChecked(TriggerScheduleModule module, TriggerScheduleView scheduleView, Observable<ActivityEvent> lifecycleProvider, FunctionalityUpdater scheduleRepository, DeviceStore scheduler, IotStateGetter triggerRepository, IotStatePoster triggerDataSource, DeviceModel deviceType, Integer deviceId)
 	{
 		// The module must not return null. A null result becomes a NullPointerException here
 		// instead of an empty injected field.

@@ -2,9 +2,9 @@ package co.cysavan.awair.feature.device.trigger.schedule;
 
 import android.util.Log;
 
-import c.d.b.q;
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.google.gson.Gson;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.appliance.ActivationMode;
@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Every request chain is bound to lifecycleProvider with the DESTROY event before it is
@@ -40,7 +40,7 @@ import l.i_2;
 public class TriggerSchedulePresenterImpl implements TriggerSchedulePresenter {
 
   final TriggerScheduleView view;
-  private final i_2<a_2> lifecycleProvider;
+  private final Observable<ActivityEvent> lifecycleProvider;
   private final FunctionalityUpdater apiService;
   final DeviceStore deviceService;
   private final IotStateGetter ioTStateService;
@@ -51,7 +51,7 @@ public class TriggerSchedulePresenterImpl implements TriggerSchedulePresenter {
   List<IoTState> states;
 
   TriggerSchedulePresenterImpl(TriggerScheduleView view,
-                               i_2<a_2> lifecycleProvider,
+                               Observable<ActivityEvent> lifecycleProvider,
                                FunctionalityUpdater apiService,
                                DeviceStore deviceService,
                                IotStateGetter ioTStateService,
@@ -80,7 +80,7 @@ public class TriggerSchedulePresenterImpl implements TriggerSchedulePresenter {
     builder.withType(TriggerType.UNKNOWN.getValue());
     ATrigger trigger = builder.build();
 
-    q gson = new q();
+    Gson gson = new Gson();
 
     ObjectMapper mapper = new ObjectMapper();
 
@@ -93,7 +93,7 @@ public class TriggerSchedulePresenterImpl implements TriggerSchedulePresenter {
 
           if (pts[3].equals("trigger")) {
             // The resulting string is what the ObjectMapper binds below.
-            String json = gson.a(st.getDesiredJson(), LinkedHashMap.class);
+            String json = gson.toJson(st.getDesiredJson(), LinkedHashMap.class);
             Log.d("TriggerSchedule", json);
 
             try {
@@ -118,10 +118,10 @@ public class TriggerSchedulePresenterImpl implements TriggerSchedulePresenter {
                                              final DeviceType functionalityType,
                                              ActivationMode activationMode) {
     apiService.putFunctionality(type, id, request, activationMode)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new SaveScheduleSubscriber(this, type, id,
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new SaveScheduleSubscriber(this, type, id,
             functionalityType, activationMode, model));
   }
 
@@ -132,10 +132,10 @@ public class TriggerSchedulePresenterImpl implements TriggerSchedulePresenter {
   @Override public void load() {
     ioTStateService.getIotState(deviceType.getValue() + "_"
         + deviceId)
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new TriggerStateSubscriber(this));
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new TriggerStateSubscriber(this));
   }
 
   /**
@@ -170,10 +170,10 @@ public class TriggerSchedulePresenterImpl implements TriggerSchedulePresenter {
     // Uses the id parameter, not the deviceId field, in the key.
     triggerService.postIotState(deviceType.getValue() + "_" +
         id, buildScheduleRequest(model))
-        .a(j_2.a(lifecycleProvider, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new ScheduleResponseSubscriber(this, deviceType, id, model));
+        .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new ScheduleResponseSubscriber(this, deviceType, id, model));
   }
 
   /**

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.trigger.schedule;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
@@ -10,7 +10,7 @@ import co.cysavan.awair.dagger.module.BundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Graph for one screen. The activity, view and lifecycle are bound when the builder runs, and the
@@ -26,7 +26,7 @@ public interface TriggerScheduleSubcomponent
 	{
 		@BindsInstance Builder setActivity(Activity activity);
 		@BindsInstance Builder setView(TriggerScheduleView view);
-		@BindsInstance Builder setLifecycle(i_2<a_2> lifecycleProvider);
+		@BindsInstance Builder setLifecycle(Observable<ActivityEvent> lifecycleProvider);
 		TriggerScheduleSubcomponent build();
 	}
 }

@@ -13,7 +13,7 @@ public class DateLabelViewHolder_ViewBinding implements Unbinder {
 	public DateLabelViewHolder_ViewBinding(DateLabelViewHolder target, View source) {
 		this.target = target;
 
-		target.groupHeadTv = butterknife.a.d_2.b(source, R.id.group_header_tv, "field 'groupHeadTv'", TextView.class);
+		target.groupHeadTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.group_header_tv, "field 'groupHeadTv'", TextView.class);
 	}
 
 	/**

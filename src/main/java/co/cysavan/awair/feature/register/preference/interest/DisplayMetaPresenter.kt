@@ -12,7 +12,7 @@ import co.cysavan.awair.device.IotMetaPatcher
 class DisplayMetaPresenter(
     private val view: InterestPrefView,
     private val patchIoTMetaUseCase: IotMetaPatcher,
-    private val lifecycle: l.i_2<c.h.a.c_2>
+    private val lifecycle: rx.Observable<com.trello.rxlifecycle.FragmentEvent>
 ) : InterestPrefPresenter {
 
     /**
@@ -29,8 +29,8 @@ class DisplayMetaPresenter(
         // The key joins the device model value and index, e.g. a value "X" with index 2 gives
         // "X_2".
         patchIoTMetaUseCase.patchIotMeta("${deviceType.value}_$index", obj)
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(PatchIoTMetaSubscriber())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(PatchIoTMetaSubscriber())
     }
 }

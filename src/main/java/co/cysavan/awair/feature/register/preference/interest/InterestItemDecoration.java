@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.cysavan.awair.util.DisplayHelper;
 
-class InterestItemDecoration implements c.i.a.i_2.b_2 {
+class InterestItemDecoration implements com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.MarginProvider {
   final InterestPrefFragment fragment;
 
   InterestItemDecoration(InterestPrefFragment fragment) {
@@ -14,14 +14,14 @@ class InterestItemDecoration implements c.i.a.i_2.b_2 {
   /**
    * Returns 15dp for every item except the last one, which gets 0.
    */
-  @Override public int b(int position, RecyclerView parent) {
-    if (position == fragment.adapter.a() - 1) {
+  @Override public int dividerLeftMargin(int position, RecyclerView parent) {
+    if (position == fragment.adapter.getItemCount() - 1) {
       return 0;
     }
     return DisplayHelper.dpToPx(15f, fragment.getResources());
   }
 
-  @Override public int a(int position, RecyclerView parent) {
+  @Override public int dividerRightMargin(int position, RecyclerView parent) {
     return 0;
   }
 }

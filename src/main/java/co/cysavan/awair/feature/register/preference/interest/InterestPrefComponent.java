@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.FragmentBundleModule;
-import l.Observable;
+import rx.Observable;
 
 import dagger.BindsInstance;
 import dagger.Subcomponent;
@@ -33,7 +33,7 @@ public interface InterestPrefComponent {
 
     @BindsInstance Builder setView(InterestPrefView view);
 
-    @BindsInstance Builder setLifecycle(Observable<c.h.a.c_2> lifecycle);
+    @BindsInstance Builder setLifecycle(Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle);
 
     InterestPrefComponent build();
   }

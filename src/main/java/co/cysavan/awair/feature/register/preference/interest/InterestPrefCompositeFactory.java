@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.interest;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.device.IotMetaPatcher;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds the InterestPrefPresenter through the module. Each get() returns whatever
@@ -22,13 +22,13 @@ public final class InterestPrefCompositeFactory implements Factory<InterestPrefP
 
   private final Provider<IotMetaPatcher> arg1Provider;
 
-  private final Provider<i_2<c_2>> arg2Provider;
+  private final Provider<Observable<FragmentEvent>> arg2Provider;
 
   public InterestPrefCompositeFactory(
       InterestPrefModule module,
       Provider<InterestPrefView> arg0Provider,
       Provider<IotMetaPatcher> arg1Provider,
-      Provider<i_2<c_2>> arg2Provider) {
+      Provider<Observable<FragmentEvent>> arg2Provider) {
     this.module = module;
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
@@ -44,9 +44,9 @@ public final class InterestPrefCompositeFactory implements Factory<InterestPrefP
       InterestPrefModule module,
       Provider<InterestPrefView> arg0Provider,
       Provider<IotMetaPatcher> arg1Provider,
-      Provider<i_2<c_2>> arg2Provider) {
+      Provider<Observable<FragmentEvent>> arg2Provider) {
     // Providers are resolved left to right in Java's argument order: view, then IotMetaPatcher,
-    // then the i_2<c_2> value.
+    // then the Observable<FragmentEvent> value.
     return proxyProvideComposite(module, arg0Provider.get(), arg1Provider.get(), arg2Provider.get());
   }
 
@@ -54,7 +54,7 @@ public final class InterestPrefCompositeFactory implements Factory<InterestPrefP
       InterestPrefModule module,
       Provider<InterestPrefView> arg0Provider,
       Provider<IotMetaPatcher> arg1Provider,
-      Provider<i_2<c_2>> arg2Provider) {
+      Provider<Observable<FragmentEvent>> arg2Provider) {
     return new InterestPrefCompositeFactory(module, arg0Provider, arg1Provider, arg2Provider);
   }
 
@@ -62,7 +62,7 @@ public final class InterestPrefCompositeFactory implements Factory<InterestPrefP
       InterestPrefModule instance,
       InterestPrefView arg0,
       IotMetaPatcher arg1,
-      i_2<c_2> arg2) {
+      Observable<FragmentEvent> arg2) {
     // A null presenter from the module throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(
         instance.provideInterestPresenter(arg0, arg1, arg2), "Cannot return null from a non-@Nullable @Provides method");

@@ -79,7 +79,7 @@ public class InterestPrefFragment extends BaseFragment implements InterestPrefVi
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_pref_room_setting, container, false);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -95,12 +95,12 @@ public class InterestPrefFragment extends BaseFragment implements InterestPrefVi
     recyclerView.setLayoutManager(layoutManager);
 
     // divider between the interest items
-    recyclerView.a(
-        new c.i.a.i_2.a_2(getActivity()).c(DisplayHelper.dpToPx(0.5f, getResources()))
-            .a(a.g.a.a_2.a(getActivity(), R.color.awair_gray_3))
-            .a(new InterestItemDecoration(this))
-            .b()
-            .c());
+    recyclerView.addItemDecoration(
+        new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).size(DisplayHelper.dpToPx(0.5f, getResources()))
+            .color(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.awair_gray_3))
+            .marginProvider(new InterestItemDecoration(this))
+            .showLastDivider()
+            .build());
 
     recyclerView.setAdapter(adapter);
 
@@ -168,7 +168,7 @@ public class InterestPrefFragment extends BaseFragment implements InterestPrefVi
   public void onItemSelected(int itemIndex, String title) {
     // Selection is tracked by category title, which is converted to an index.
     updateInterestId(title);
-    adapter.d();
+    adapter.notifyDataSetChanged();
   }
 
   private void updateInterestId(String title) {
@@ -183,7 +183,7 @@ public class InterestPrefFragment extends BaseFragment implements InterestPrefVi
   public void showInterests(String interest) {
     interests.clear();
     interests.addAll(buildInterestList(interest));
-    adapter.d();
+    adapter.notifyDataSetChanged();
   }
 
   /**

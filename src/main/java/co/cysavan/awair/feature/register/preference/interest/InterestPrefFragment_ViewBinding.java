@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 
@@ -20,9 +20,9 @@ public class InterestPrefFragment_ViewBinding implements Unbinder {
   public InterestPrefFragment_ViewBinding(InterestPrefFragment target, View source) {
     this.target = target;
 
-    target.doneButton = Utils.b(source, R.id.tv_room_setting_done, "field 'doneButton'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.pref_room_setting_list, "field 'recyclerView'", RecyclerView.class);
-    target.titleText = Utils.b(source, R.id.tv_room_setting_title, "field 'titleText'", TextView.class);
-    target.subTitleText = Utils.b(source, R.id.tv_room_setting_sub, "field 'subTitleText'", TextView.class);
+    target.doneButton = Utils.findRequiredViewAsType(source, R.id.tv_room_setting_done, "field 'doneButton'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pref_room_setting_list, "field 'recyclerView'", RecyclerView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.tv_room_setting_title, "field 'titleText'", TextView.class);
+    target.subTitleText = Utils.findRequiredViewAsType(source, R.id.tv_room_setting_sub, "field 'subTitleText'", TextView.class);
   }
 }

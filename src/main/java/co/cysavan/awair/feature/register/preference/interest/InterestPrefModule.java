@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.register.preference.interest;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.bundle.BundleArgs;
 import co.cysavan.awair.device.IotMetaPatcher;
-import l.Observable;
+import rx.Observable;
 
 import dagger.Module;
 import dagger.Provides;
@@ -31,7 +31,7 @@ public class InterestPrefModule {
    * lifecycle.
    */
   @Provides public InterestPrefPresenter provideInterestPresenter(InterestPrefView view,
-      IotMetaPatcher metaPatcher, Observable<c.h.a.c_2> lifecycle) {
+      IotMetaPatcher metaPatcher, Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle) {
     return new DisplayMetaPresenter(view, metaPatcher, lifecycle);
   }
 }

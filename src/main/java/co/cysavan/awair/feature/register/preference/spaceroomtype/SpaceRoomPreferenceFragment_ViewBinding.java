@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.custom.AwairTextView;
@@ -27,23 +27,23 @@ public class SpaceRoomPreferenceFragment_ViewBinding implements Unbinder {
     // Each quoted description names the field set on that line, so keep them in step when renaming
     // a field. The homeroom_ ids cover the space, room and device panels, and the last three
     // fields use spaceroom_ ids.
-    target.backToSpaceBtn = d_2.b(source, R.id.homeroom_back_to_space, "field 'backToSpaceBtn'", RelativeLayout.class);
-    target.backToSpaceText = d_2.b(source, R.id.homeroom_back_to_space_txt, "field 'backToSpaceText'", AwairTextView.class);
-    target.spaceTitleText = d_2.b(source, R.id.homeroom_space_title, "field 'spaceTitleText'", AwairTextView.class);
-    target.spaceDescText = d_2.b(source, R.id.homeroom_space_desc, "field 'spaceDescText'", AwairTextView.class);
-    target.spaceItemList = d_2.b(source, R.id.homeroom_space_items, "field 'spaceItemList'", RecyclerView.class);
-    target.roomContainer = d_2.b(source, R.id.homeroom_room_layout, "field 'roomContainer'", RelativeLayout.class);
-    target.backToRoomText = d_2.b(source, R.id.homeroom_back_to_room_txt, "field 'backToRoomText'", AwairTextView.class);
-    target.backToRoomBtn = d_2.b(source, R.id.homeroom_back_to_room, "field 'backToRoomBtn'", RelativeLayout.class);
-    target.roomTitleText = d_2.b(source, R.id.homeroom_room_title, "field 'roomTitleText'", AwairTextView.class);
-    target.roomDescText = d_2.b(source, R.id.homeroom_room_desc, "field 'roomDescText'", AwairTextView.class);
-    target.roomItemList = d_2.b(source, R.id.homeroom_room_items, "field 'roomItemList'", RecyclerView.class);
-    target.deviceContainer = d_2.b(source, R.id.homeroom_device_layout, "field 'deviceContainer'", RelativeLayout.class);
-    target.deviceTitleText = d_2.b(source, R.id.homeroom_device_title, "field 'deviceTitleText'", AwairTextView.class);
-    target.deviceDescText = d_2.b(source, R.id.homeroom_device_desc, "field 'deviceDescText'", AwairTextView.class);
-    target.deviceEditContainer = d_2.b(source, R.id.homeroom_device_edit_container, "field 'deviceEditContainer'", LinearLayout.class);
-    target.deviceIcon = d_2.b(source, R.id.spaceroom_device_icon, "field 'deviceIcon'", ImageView.class);
-    target.deviceNameEditText = d_2.b(source, R.id.spaceroom_device_name_edittext, "field 'deviceNameEditText'", EditText.class);
-    target.continueButton = d_2.b(source, R.id.spaceroom_continue_btn, "field 'continueButton'", RelativeLayout.class);
+    target.backToSpaceBtn = Utils.findRequiredViewAsType(source, R.id.homeroom_back_to_space, "field 'backToSpaceBtn'", RelativeLayout.class);
+    target.backToSpaceText = Utils.findRequiredViewAsType(source, R.id.homeroom_back_to_space_txt, "field 'backToSpaceText'", AwairTextView.class);
+    target.spaceTitleText = Utils.findRequiredViewAsType(source, R.id.homeroom_space_title, "field 'spaceTitleText'", AwairTextView.class);
+    target.spaceDescText = Utils.findRequiredViewAsType(source, R.id.homeroom_space_desc, "field 'spaceDescText'", AwairTextView.class);
+    target.spaceItemList = Utils.findRequiredViewAsType(source, R.id.homeroom_space_items, "field 'spaceItemList'", RecyclerView.class);
+    target.roomContainer = Utils.findRequiredViewAsType(source, R.id.homeroom_room_layout, "field 'roomContainer'", RelativeLayout.class);
+    target.backToRoomText = Utils.findRequiredViewAsType(source, R.id.homeroom_back_to_room_txt, "field 'backToRoomText'", AwairTextView.class);
+    target.backToRoomBtn = Utils.findRequiredViewAsType(source, R.id.homeroom_back_to_room, "field 'backToRoomBtn'", RelativeLayout.class);
+    target.roomTitleText = Utils.findRequiredViewAsType(source, R.id.homeroom_room_title, "field 'roomTitleText'", AwairTextView.class);
+    target.roomDescText = Utils.findRequiredViewAsType(source, R.id.homeroom_room_desc, "field 'roomDescText'", AwairTextView.class);
+    target.roomItemList = Utils.findRequiredViewAsType(source, R.id.homeroom_room_items, "field 'roomItemList'", RecyclerView.class);
+    target.deviceContainer = Utils.findRequiredViewAsType(source, R.id.homeroom_device_layout, "field 'deviceContainer'", RelativeLayout.class);
+    target.deviceTitleText = Utils.findRequiredViewAsType(source, R.id.homeroom_device_title, "field 'deviceTitleText'", AwairTextView.class);
+    target.deviceDescText = Utils.findRequiredViewAsType(source, R.id.homeroom_device_desc, "field 'deviceDescText'", AwairTextView.class);
+    target.deviceEditContainer = Utils.findRequiredViewAsType(source, R.id.homeroom_device_edit_container, "field 'deviceEditContainer'", LinearLayout.class);
+    target.deviceIcon = Utils.findRequiredViewAsType(source, R.id.spaceroom_device_icon, "field 'deviceIcon'", ImageView.class);
+    target.deviceNameEditText = Utils.findRequiredViewAsType(source, R.id.spaceroom_device_name_edittext, "field 'deviceNameEditText'", EditText.class);
+    target.continueButton = Utils.findRequiredViewAsType(source, R.id.spaceroom_continue_btn, "field 'continueButton'", RelativeLayout.class);
   }
 }

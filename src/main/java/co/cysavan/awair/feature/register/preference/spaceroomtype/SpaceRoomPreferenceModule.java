@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
 import co.cysavan.awair.onboarding.roompreference.RoomTypesFetcher;
@@ -11,7 +11,7 @@ import co.cysavan.awair.prefs.UserPreference;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 @Module
 public class SpaceRoomPreferenceModule {
@@ -23,7 +23,7 @@ public class SpaceRoomPreferenceModule {
      */
     @Provides
     public SpaceRoomPreferencePresenter provideSpaceRoomPreferencePresenter(
-            SpaceRoomPreferenceView view, i_2<c_2> lifecycle,
+            SpaceRoomPreferenceView view, Observable<FragmentEvent> lifecycle,
             SpacePreferenceFetcher preferenceRepository, RoomPreferenceFetcher spaceRepository,
             SpaceTypesFetcher roomRepository, RoomTypesFetcher roomTypeRepository,
             UserPreference userSession) {

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
 import co.cysavan.awair.onboarding.roompreference.RoomTypesFetcher;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Dagger factory for the space/room presenter. Nothing is cached: every get() pulls all seven
@@ -28,7 +28,7 @@ public final class SpaceRoomPreferencePresenterFactory implements Factory<SpaceR
    */
   private final Provider<SpaceRoomPreferenceView> arg0Provider;
 
-  private final Provider<i_2<c_2>> arg1Provider;
+  private final Provider<Observable<FragmentEvent>> arg1Provider;
 
   private final Provider<SpacePreferenceFetcher> arg2Provider;
 
@@ -43,7 +43,7 @@ public final class SpaceRoomPreferencePresenterFactory implements Factory<SpaceR
   public SpaceRoomPreferencePresenterFactory(
       SpaceRoomPreferenceModule module,
       Provider<SpaceRoomPreferenceView> arg0Provider,
-      Provider<i_2<c_2>> arg1Provider,
+      Provider<Observable<FragmentEvent>> arg1Provider,
       Provider<SpacePreferenceFetcher> arg2Provider,
       Provider<RoomPreferenceFetcher> arg3Provider,
       Provider<SpaceTypesFetcher> arg4Provider,
@@ -67,7 +67,7 @@ public final class SpaceRoomPreferencePresenterFactory implements Factory<SpaceR
   public static SpaceRoomPreferencePresenter provideInstance(
       SpaceRoomPreferenceModule module,
       Provider<SpaceRoomPreferenceView> arg0Provider,
-      Provider<i_2<c_2>> arg1Provider,
+      Provider<Observable<FragmentEvent>> arg1Provider,
       Provider<SpacePreferenceFetcher> arg2Provider,
       Provider<RoomPreferenceFetcher> arg3Provider,
       Provider<SpaceTypesFetcher> arg4Provider,
@@ -80,7 +80,7 @@ public final class SpaceRoomPreferencePresenterFactory implements Factory<SpaceR
   public static SpaceRoomPreferencePresenterFactory create(
       SpaceRoomPreferenceModule module,
       Provider<SpaceRoomPreferenceView> arg0Provider,
-      Provider<i_2<c_2>> arg1Provider,
+      Provider<Observable<FragmentEvent>> arg1Provider,
       Provider<SpacePreferenceFetcher> arg2Provider,
       Provider<RoomPreferenceFetcher> arg3Provider,
       Provider<SpaceTypesFetcher> arg4Provider,
@@ -92,7 +92,7 @@ public final class SpaceRoomPreferencePresenterFactory implements Factory<SpaceR
   public static SpaceRoomPreferencePresenter proxyProvideSpaceRoomPreferencePresenter(
       SpaceRoomPreferenceModule instance,
       SpaceRoomPreferenceView arg0,
-      i_2<c_2> arg1,
+      Observable<FragmentEvent> arg1,
       SpacePreferenceFetcher arg2,
       RoomPreferenceFetcher arg3,
       SpaceTypesFetcher arg4,

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.a.f_2;
-import c.h.a.c_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.model.AUser;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
@@ -24,14 +24,14 @@ import com.daimajia.easing.Skill;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.h.a_2;
-import l.i_2;
+import rx.schedulers.Schedulers;
+import rx.Observable;
 
 public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePresenter {
 
     SpaceRoomPreferenceView view;
 
-    private i_2<c_2> lifecycle;
+    private Observable<FragmentEvent> lifecycle;
 
     private SpacePreferenceFetcher preferenceRepository;
     private RoomPreferenceFetcher spaceRepository;
@@ -39,7 +39,7 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
     private RoomTypesFetcher roomTypeRepository;
     private UserPreference userSession;
 
-    public SpaceRoomPreferencePresenterImpl(SpaceRoomPreferenceView view, i_2<c_2> lifecycle,
+    public SpaceRoomPreferencePresenterImpl(SpaceRoomPreferenceView view, Observable<FragmentEvent> lifecycle,
                                 SpacePreferenceFetcher preferenceRepository, RoomPreferenceFetcher spaceRepository,
                                 SpaceTypesFetcher roomRepository, RoomTypesFetcher roomTypeRepository,
                                 UserPreference userSession) {
@@ -56,9 +56,9 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
     public AUser getUser() {
         // Returns null when there is no session or no stored preference holder.
         if (userSession != null) {
-            f_2<AUser> optionalAUser = userSession.getPreference();
+            Preference<AUser> optionalAUser = userSession.getPreference();
             if (optionalAUser != null) {
-                return optionalAUser.c();
+                return optionalAUser.get();
             }
         }
         return null;
@@ -70,7 +70,7 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
         // The two responses are packed into one list: index 0 the spaces, index 1 the space types.
         // SpacesSubscriber reads by these indices, so keep the order. selectedSpaceId only goes to
         // the types request.
-        i_2.a(
+        Observable.combineLatest(
                 preferenceRepository.getSpacePreference(),
                 roomRepository.getSpaceTypes(selectedSpaceId),
                 (spaceResponse, spaceTypeResponse) -> {
@@ -80,10 +80,10 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
                     spaceAndTypes.add(spaceTypeResponse.getTypes());
                     return spaceAndTypes;
                 })
-                .a(j_2.a(lifecycle, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(a_2.c())
-                .a(new SpacesSubscriber(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SpacesSubscriber(this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
         // spaceId goes to the room preference request, and roomName and roomId go to the types
         // request. roomName also reaches RoomsSubscriber. Index 0 holds the rooms and index 1 the
         // types.
-        i_2.a(
+        Observable.combineLatest(
                 spaceRepository.getRoomPreference(spaceId),
                 roomTypeRepository.getRoomTypes(roomName, roomId),
                 (roomResponse, roomTypeResponse) -> {
@@ -102,18 +102,18 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
                     roomsAndTypes.add(roomTypeResponse.getTypes());
                     return roomsAndTypes;
                 })
-                .a(j_2.a(lifecycle, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(a_2.c())
-                .a(new RoomsSubscriber(this, spaceId, roomName));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RoomsSubscriber(this, spaceId, roomName));
     }
 
     @Override
     public List<AnimatorSet> buildFadeInAnimators(LinearLayoutManager lm, int duration, int startDelay, int delay) {
         List<AnimatorSet> animators = new ArrayList<>();
 
-        int firstItem = lm.d();
-        int lastItem = lm.f();
+        int firstItem = lm.findFirstVisibleItemPosition();
+        int lastItem = lm.findLastVisibleItemPosition();
         // The range is inclusive: first 2 and last 5 give 4 items. With delay 100 and startDelay
         // 200 they start at 200, 300, 400 and 500 ms.
         int visibleItems = (lastItem - firstItem) + 1;
@@ -145,8 +145,8 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
     public List<AnimatorSet> buildFadeOutAnimators(LinearLayoutManager lm, int duration, int startDelay, int delay) {
         List<AnimatorSet> animators = new ArrayList<>();
 
-        int firstItem = lm.d();
-        int lastItem = lm.f();
+        int firstItem = lm.findFirstVisibleItemPosition();
+        int lastItem = lm.findLastVisibleItemPosition();
         int visibleItems = (lastItem - firstItem) + 1;
 
         //Fade out all the visible items in recycler views

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import c.h.a.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.FragmentBundleModule;
@@ -12,7 +12,7 @@ import co.cysavan.awair.dagger.module.FragmentBundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Combines the activity, fragment bundle and space/room modules for one fragment.
@@ -38,7 +38,7 @@ public interface SpaceRoomPreferenceSubcomponent {
         Builder bindView(SpaceRoomPreferenceView view);
 
         @BindsInstance
-        Builder bindLifecycle(i_2<c_2> lifecycle);
+        Builder bindLifecycle(Observable<FragmentEvent> lifecycle);
 
         SpaceRoomPreferenceSubcomponent build();
     }

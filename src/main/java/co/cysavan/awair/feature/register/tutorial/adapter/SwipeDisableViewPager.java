@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import a.g.i.h_2;
+import androidx.core.view.MotionEventCompat;
 
 public class SwipeDisableViewPager extends ViewPager {
 
@@ -21,7 +21,8 @@ public class SwipeDisableViewPager extends ViewPager {
   }
 
   /**
-   * With paging disabled, events for which h_2.b returns 2 are dropped here; this method then
+   * With paging disabled, events for which MotionEventCompat.getActionMasked returns 2 are dropped
+   * here; this method then
    * never claims a gesture.
    */
   @Override public boolean onInterceptTouchEvent(MotionEvent event) {
@@ -29,7 +30,7 @@ public class SwipeDisableViewPager extends ViewPager {
       return super.onInterceptTouchEvent(event);
     }
 
-    if (h_2.b(event) == 2) {
+    if (MotionEventCompat.getActionMasked(event) == 2) {
       return false;
     }
 
@@ -47,9 +48,9 @@ public class SwipeDisableViewPager extends ViewPager {
       return super.onTouchEvent(event);
     }
 
-    // The same rule as in interception: events for which h_2.b returns 2 are refused while paging
+    // The same rule as in interception: events for which MotionEventCompat.getActionMasked returns 2 are refused while paging
     // is disabled.
-    if (h_2.b(event) == 2) {
+    if (MotionEventCompat.getActionMasked(event) == 2) {
       return false;
     }
 

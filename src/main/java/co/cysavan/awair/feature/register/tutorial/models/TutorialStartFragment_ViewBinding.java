@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.custom.SkyblueButton;
@@ -20,26 +20,26 @@ public class TutorialStartFragment_ViewBinding implements Unbinder {
     public TutorialStartFragment_ViewBinding(TutorialStartFragment target, View source) {
         this.target = target;
 
-        // The container fields are typed as plain View, so they use d_2.a with no class argument.
+        // The container fields are typed as plain View, so they use Utils.a with no class argument.
         // The others pass the class that matches the declared field type.
-        target.tutorialContainer = d_2.a(source, R.id.tutorial_container, "field 'tutorialContainer'");
-        target.awairImage = d_2.b(source, R.id.tutorial_awair_image, "field 'awairImage'", ImageView.class);
-        target.awairLightImage = d_2.b(source, R.id.tutorial_awair_light, "field 'awairLightImage'", ImageView.class);
-        target.glowImage = d_2.b(source, R.id.tutorial_glow_image, "field 'glowImage'", ImageView.class);
-        target.omniImage = d_2.b(source, R.id.tutorial_omni_image, "field 'omniImage'", ImageView.class);
-        target.omniLightImage = d_2.b(source, R.id.tutorial_omni_light, "field 'omniLightImage'", ImageView.class);
-        target.titleView = d_2.b(source, R.id.tutorial_title, "field 'titleView'", TextView.class);
-        target.descriptionView = d_2.b(source, R.id.tutorial_description, "field 'descriptionView'", TextView.class);
+        target.tutorialContainer = Utils.findRequiredView(source, R.id.tutorial_container, "field 'tutorialContainer'");
+        target.awairImage = Utils.findRequiredViewAsType(source, R.id.tutorial_awair_image, "field 'awairImage'", ImageView.class);
+        target.awairLightImage = Utils.findRequiredViewAsType(source, R.id.tutorial_awair_light, "field 'awairLightImage'", ImageView.class);
+        target.glowImage = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_image, "field 'glowImage'", ImageView.class);
+        target.omniImage = Utils.findRequiredViewAsType(source, R.id.tutorial_omni_image, "field 'omniImage'", ImageView.class);
+        target.omniLightImage = Utils.findRequiredViewAsType(source, R.id.tutorial_omni_light, "field 'omniLightImage'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.tutorial_title, "field 'titleView'", TextView.class);
+        target.descriptionView = Utils.findRequiredViewAsType(source, R.id.tutorial_description, "field 'descriptionView'", TextView.class);
         // buttonContainer is bound with SkyblueButton.class, so the view at this id must be a
         // SkyblueButton.
-        target.buttonContainer = d_2.b(source, R.id.rl_tutorial_def_btn_container, "field 'buttonContainer'", SkyblueButton.class);
-        target.tutorialGlowContainer = d_2.a(source, R.id.tutorial_glow_container, "field 'tutorialGlowContainer'");
-        target.glowTutorialImage1 = d_2.b(source, R.id.tutorial_glow_image_1, "field 'glowTutorialImage1'", ImageView.class);
-        target.glowTutorialImage2 = d_2.b(source, R.id.tutorial_glow_image_2, "field 'glowTutorialImage2'", ImageView.class);
-        target.glowTutorialImage3 = d_2.b(source, R.id.tutorial_glow_image_3, "field 'glowTutorialImage3'", ImageView.class);
-        target.glowBackButton = d_2.b(source, R.id.tutorial_glow_back, "field 'glowBackButton'", ImageView.class);
-        target.glowNextButton = d_2.b(source, R.id.tutorial_glow_next, "field 'glowNextButton'", TextView.class);
-        target.glowTitleView = d_2.b(source, R.id.tutorial_glow_title, "field 'glowTitleView'", TextView.class);
-        target.glowDescriptionView = d_2.b(source, R.id.tutorial_glow_description, "field 'glowDescriptionView'", TextView.class);
+        target.buttonContainer = Utils.findRequiredViewAsType(source, R.id.rl_tutorial_def_btn_container, "field 'buttonContainer'", SkyblueButton.class);
+        target.tutorialGlowContainer = Utils.findRequiredView(source, R.id.tutorial_glow_container, "field 'tutorialGlowContainer'");
+        target.glowTutorialImage1 = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_image_1, "field 'glowTutorialImage1'", ImageView.class);
+        target.glowTutorialImage2 = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_image_2, "field 'glowTutorialImage2'", ImageView.class);
+        target.glowTutorialImage3 = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_image_3, "field 'glowTutorialImage3'", ImageView.class);
+        target.glowBackButton = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_back, "field 'glowBackButton'", ImageView.class);
+        target.glowNextButton = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_next, "field 'glowNextButton'", TextView.class);
+        target.glowTitleView = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_title, "field 'glowTitleView'", TextView.class);
+        target.glowDescriptionView = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_description, "field 'glowDescriptionView'", TextView.class);
     }
 }

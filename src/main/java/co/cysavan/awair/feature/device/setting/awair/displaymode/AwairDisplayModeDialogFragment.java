@@ -70,10 +70,10 @@ public class AwairDisplayModeDialogFragment extends BaseDialogFragment implement
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        RecyclerView.ItemDecoration mDecoration = new c.i.a.i_2.a_2(getContext())
-                .c(DensityUtil.dpToPx(getContext(), 20))
-                .a(0)
-                .c();
+        RecyclerView.ItemDecoration mDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(DensityUtil.dpToPx(getContext(), 20))
+                .color(0)
+                .build();
         recyclerView.addItemDecoration(mDecoration);
 
         // dismissAllowingStateLoss does not throw if the tap arrives after the state was saved.
@@ -83,7 +83,7 @@ public class AwairDisplayModeDialogFragment extends BaseDialogFragment implement
 
         // Subscribing after binding ensures recyclerView exists when the observer builds an
         // adapter on each emission.
-        presenter.observeModes().a(new DisplayModeObserver(this));
+        presenter.observeModes().subscribe(new DisplayModeObserver(this));
         return rootView;
     }
 

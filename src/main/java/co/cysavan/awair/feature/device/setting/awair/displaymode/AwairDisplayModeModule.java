@@ -3,9 +3,9 @@ package co.cysavan.awair.feature.device.setting.awair.displaymode;
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.prefs.DisplayModePreference;
 
-import c.b.a.a.f_2;
-import c.h.a.c_2;
-import l.i_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Observable;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,11 +18,11 @@ import dagger.Provides;
 public class AwairDisplayModeModule {
 
     private final DisplayModeView view;
-    private final i_2<c_2> lifecycleProvider;
+    private final Observable<FragmentEvent> lifecycleProvider;
     private final int deviceId;
 
     public AwairDisplayModeModule(DisplayModeView view,
-                                  i_2<c_2> lifecycleProvider,
+                                  Observable<FragmentEvent> lifecycleProvider,
                                   int deviceId) {
         this.view = view;
         this.lifecycleProvider = lifecycleProvider;
@@ -41,7 +41,7 @@ public class AwairDisplayModeModule {
     @Provides
     public DisplayModePresenter providePresenter(DeviceCommandClient apiService,
                                                  DisplayModePreference preference,
-                                                 f_2<Boolean> fahrenheitRelay) {
+                                                 Preference<Boolean> fahrenheitRelay) {
         return new DisplayModePresenterImpl(view, lifecycleProvider, apiService, preference, fahrenheitRelay);
     }
 }

@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.device.setting.awair.displaymode;
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.prefs.DisplayModePreference;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,12 +21,12 @@ public final class AwairDisplayModeModule_ProvidePresenterFactory implements
 
   private final Provider<DisplayModePreference> preferenceProvider;
 
-  private final Provider<f_2<Boolean>> fahrenheitRelayProvider;
+  private final Provider<Preference<Boolean>> fahrenheitRelayProvider;
 
   public AwairDisplayModeModule_ProvidePresenterFactory(AwairDisplayModeModule module,
       Provider<DeviceCommandClient> apiServiceProvider,
       Provider<DisplayModePreference> preferenceProvider,
-      Provider<f_2<Boolean>> fahrenheitRelayProvider) {
+      Provider<Preference<Boolean>> fahrenheitRelayProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.preferenceProvider = preferenceProvider;
@@ -41,10 +41,10 @@ public final class AwairDisplayModeModule_ProvidePresenterFactory implements
         module.providePresenter(apiServiceProvider.get(), preferenceProvider.get(), fahrenheitRelayProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /** Proxies {@link AwairDisplayModeModule#providePresenter(DeviceCommandClient, DisplayModePreference, f_2)}. */
+  /** Proxies {@link AwairDisplayModeModule#providePresenter(DeviceCommandClient, DisplayModePreference, Preference)}. */
   public static DisplayModePresenter providePresenter(AwairDisplayModeModule instance,
       DeviceCommandClient apiService, DisplayModePreference preference,
-      f_2<Boolean> fahrenheitRelay) {
+      Preference<Boolean> fahrenheitRelay) {
     // Same null check for callers that already hold the dependencies and bypass the providers.
     return Preconditions.checkNotNull(
         instance.providePresenter(apiService, preference, fahrenheitRelay), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,13 +3,13 @@ package co.cysavan.awair.feature.device.setting.awair.displaymode;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.util.SettingsEnums;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Contract between the dialog and its logic: observe the mode, change it, and read the unit flag.
  */
 public interface DisplayModePresenter {
-    i_2<SettingsEnums.DisplayMode2> observeModes();
+    Observable<SettingsEnums.DisplayMode2> observeModes();
 
     void setDisplayMode(DeviceModel deviceModel, int deviceId, SettingsEnums.DisplayMode2 mode);
 

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.device.setting.awair.displaymode;
 
-import c.h.a.c_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceFeature;
 import co.cysavan.awair.api.DeviceModel;
@@ -11,9 +11,9 @@ import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.prefs.DisplayModePreference;
 import co.cysavan.awair.util.SettingsEnums;
 
-import c.b.a.a.f_2;
-import l.i_2;
-import l.h.a_2;
+import com.f2prateek.rx.preferences.Preference;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the selected mode in the preference's object and mirrors each change to the device as a
@@ -22,16 +22,16 @@ import l.h.a_2;
 public class DisplayModePresenterImpl implements DisplayModePresenter {
 
     private final DisplayModeView view;
-    private final i_2<c_2> lifecycleProvider;
+    private final Observable<FragmentEvent> lifecycleProvider;
     private final DeviceCommandClient apiService;
-    private final f_2<SettingsEnums.DisplayMode2> modeRelay;
-    private final f_2<Boolean> fahrenheitRelay;
+    private final Preference<SettingsEnums.DisplayMode2> modeRelay;
+    private final Preference<Boolean> fahrenheitRelay;
 
     DisplayModePresenterImpl(DisplayModeView view,
-                             i_2<c_2> lifecycleProvider,
+                             Observable<FragmentEvent> lifecycleProvider,
                              DeviceCommandClient apiService,
                              DisplayModePreference preference,
-                             f_2<Boolean> fahrenheitRelay) {
+                             Preference<Boolean> fahrenheitRelay) {
         this.view = view;
         this.lifecycleProvider = lifecycleProvider;
         this.apiService = apiService;
@@ -41,25 +41,25 @@ public class DisplayModePresenterImpl implements DisplayModePresenter {
     }
 
     @Override
-    public i_2<SettingsEnums.DisplayMode2> observeModes() {
+    public Observable<SettingsEnums.DisplayMode2> observeModes() {
         // Uses the same lifecycle and scheduling steps as sendCommand; keep the two chains alike
         // when changing either.
-        return modeRelay.a()
-                .a(j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(a_2.c());
+        return modeRelay.asObservable()
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
     public Boolean isFahrenheit() {
-        return fahrenheitRelay.c();
+        return fahrenheitRelay.get();
     }
 
     @Override
     public void setDisplayMode(DeviceModel deviceModel, int deviceId, SettingsEnums.DisplayMode2 mode) {
         // The mode is stored locally before the request is sent. ModeCommandObserver does not
         // revert it if the request fails.
-        modeRelay.a(mode);
+        modeRelay.set(mode);
         sendCommand(deviceModel, deviceId, DeviceFeature.DISPLAY, mode);
     }
 
@@ -71,9 +71,9 @@ public class DisplayModePresenterImpl implements DisplayModePresenter {
         displayRequest.setMode(displayMode.getKey());
         commandDisplayRequest.setPayload(displayRequest);
         apiService.postDeviceCommand(deviceType, deviceId, deviceFeature, commandDisplayRequest)
-                .a(j_2.a(lifecycleProvider, c_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(a_2.c())
-                .a(new ModeCommandObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ModeCommandObserver(this));
     }
 }

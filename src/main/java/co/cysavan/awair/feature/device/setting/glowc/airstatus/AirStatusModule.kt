@@ -15,7 +15,7 @@ class AirStatusModule  {
      */
     @Provides
     fun providePresenter(view: AirStatusView,
-                         lifecycle: l.i_2<c.h.a.a_2>,
+                         lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
                          getIoTMetaUseCase: IotMetaGetter,
                          patchIoTMetaUseCase: IotMetaPatcher,
                          postIoTStateUseCase: IotStatePoster): AirStatusPresenter {

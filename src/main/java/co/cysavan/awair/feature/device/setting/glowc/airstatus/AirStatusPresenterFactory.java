@@ -18,7 +18,7 @@ public final class AirStatusPresenterFactory implements Factory<AirStatusPresent
 
   private final Provider<AirStatusView> stateProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> repositoryProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider;
 
   private final Provider<IotMetaGetter> apiClientProvider;
 
@@ -29,7 +29,7 @@ public final class AirStatusPresenterFactory implements Factory<AirStatusPresent
   public AirStatusPresenterFactory(
       AirStatusModule module,
       Provider<AirStatusView> stateProvider,
-      Provider<l.i_2<c.h.a.a_2>> repositoryProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider,
       Provider<IotMetaGetter> apiClientProvider,
       Provider<IotMetaPatcher> clockProvider,
       Provider<IotStatePoster> dispatcherProvider) {
@@ -50,7 +50,7 @@ public final class AirStatusPresenterFactory implements Factory<AirStatusPresent
   public static AirStatusPresenter provideInstance(
       AirStatusModule module,
       Provider<AirStatusView> stateProvider,
-      Provider<l.i_2<c.h.a.a_2>> repositoryProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider,
       Provider<IotMetaGetter> apiClientProvider,
       Provider<IotMetaPatcher> clockProvider,
       Provider<IotStatePoster> dispatcherProvider) {
@@ -62,7 +62,7 @@ public final class AirStatusPresenterFactory implements Factory<AirStatusPresent
   public static AirStatusPresenter proxyProvidePresenter(
       AirStatusModule instance,
       AirStatusView view,
-      l.i_2<c.h.a.a_2> repository,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> repository,
       IotMetaGetter apiClient,
       IotMetaPatcher schedule,
       IotStatePoster dispatcher) {
@@ -75,7 +75,7 @@ public final class AirStatusPresenterFactory implements Factory<AirStatusPresent
   public static AirStatusPresenterFactory create(
       AirStatusModule module,
       Provider<AirStatusView> stateProvider,
-      Provider<l.i_2<c.h.a.a_2>> repositoryProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider,
       Provider<IotMetaGetter> apiClientProvider,
       Provider<IotMetaPatcher> clockProvider,
       Provider<IotStatePoster> dispatcherProvider) {

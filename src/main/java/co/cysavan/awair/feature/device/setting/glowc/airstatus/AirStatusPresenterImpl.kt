@@ -25,7 +25,7 @@ import co.cysavan.awair.iotstate.IotStatePoster
  */
 internal class AirStatusPresenterImpl(
     private val view: AirStatusView,
-    private val lifecycle: l.i_2<c.h.a.a_2>,
+    private val lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
     private val getIoTMetaUseCase: IotMetaGetter,
     private val patchIoTMetaUseCase: IotMetaPatcher,
     private val postIoTStateUseCase: IotStatePoster
@@ -41,9 +41,9 @@ internal class AirStatusPresenterImpl(
         // The device key is the model value, an underscore and the id, for example "<value>_12"
         // for id 12.
         getIoTMetaUseCase.getIotMeta("${deviceType.value}_$deviceId")
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(GetIoTMetaSubscriber(this, dayNight))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(GetIoTMetaSubscriber(this, dayNight))
     }
 
     override fun updateBrightness(
@@ -55,9 +55,9 @@ internal class AirStatusPresenterImpl(
         // buildMetaPatch returns null for any dayNight other than null, "day" or "night", so this
         // call throws for those values.
         patchIoTMetaUseCase.patchIotMeta("${deviceType.value}_$deviceId", buildMetaPatch(brightness, dayNight)!!)
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(PatchIoTMetaSubscriber(this, deviceType, deviceId, brightness, dayNight))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(PatchIoTMetaSubscriber(this, deviceType, deviceId, brightness, dayNight))
     }
 
     private fun buildMetaPatch(brightness: Int, dayNight: String?): Any? {
@@ -105,9 +105,9 @@ internal class AirStatusPresenterImpl(
         request: IoTStateRequest
     ) {
         postIoTStateUseCase.postIotState("${deviceType.value}_$deviceId", request)
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(PostIoTStateSubscriber())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(PostIoTStateSubscriber())
     }
 
     private fun buildStateRequest(brightness: Int, dayNight: String?): IoTStateRequest {

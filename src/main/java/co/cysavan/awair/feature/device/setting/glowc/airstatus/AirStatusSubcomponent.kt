@@ -18,7 +18,7 @@ interface AirStatusSubcomponent {
         fun view(view: AirStatusView): Builder
 
         @BindsInstance
-        fun lifecycle(lifecycle: l.i_2<c.h.a.a_2>): Builder
+        fun lifecycle(lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
 
         fun build(): AirStatusSubcomponent
     }

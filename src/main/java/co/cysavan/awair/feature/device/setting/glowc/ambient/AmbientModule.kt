@@ -16,7 +16,7 @@ class AmbientModule() {
     @Provides
     fun providePresenter(
         view: AmbientView,
-        lifecycle: l.i_2<c.h.a.a_2>,
+        lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
         getIoTMetaUseCase: IotMetaGetter,
         patchIoTMetaUseCase: IotMetaPatcher,
         postIoTStateUseCase: IotStatePoster

@@ -16,7 +16,7 @@ import co.cysavan.awair.iotstate.IotStatePoster
 
 class AmbientPresenter(
 		private val view: AmbientView,
-		private val lifecycle: l.i_2<c.h.a.a_2>,
+		private val lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
 		private val getIoTMetaUseCase: IotMetaGetter,
 		private val patchIoTMetaUseCase: IotMetaPatcher,
 		private val postIoTStateUseCase: IotStatePoster
@@ -97,25 +97,25 @@ class AmbientPresenter(
 	internal fun postState(deviceType: DeviceModel, index: Int, request: IoTStateRequest) {
 		// observe on the main thread, subscribe on the io scheduler
 		this.postIoTStateUseCase.postIotState("${deviceType.value}_$index", request)
-				.a(l.a.b.a_2.a())
-				.b(l.h.a_2.c())
-				.a(PostIoTStateSubscriber())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(PostIoTStateSubscriber())
 	}
 
 	override fun saveAmbient(deviceType: DeviceModel, index: Int, displayAmbient: DisplayAmbient, mode: String?) {
 		// observe on the main thread, subscribe on the io scheduler
 		this.patchIoTMetaUseCase.patchIotMeta("${deviceType.value}_$index", this.buildPatchBody(displayAmbient, mode)!!)
-				.a(l.a.b.a_2.a())
-				.b(l.h.a_2.c())
-				.a(PatchIoTMetaSubscriber(this, deviceType, index, displayAmbient, mode))
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(PatchIoTMetaSubscriber(this, deviceType, index, displayAmbient, mode))
 	}
 
 	override fun fetchMeta(deviceType: DeviceModel, index: Int, mode: String?) {
 		// observe on the main thread, subscribe on the io scheduler
 		this.getIoTMetaUseCase.getIotMeta("${deviceType.value}_$index")
-				.a(l.a.b.a_2.a())
-				.b(l.h.a_2.c())
-				.a(GetIoTMetaSubscriber(this, mode))
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(GetIoTMetaSubscriber(this, mode))
 	}
 
 }

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import l.i_2;
+import rx.Observable;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.device.IotMetaGetter;
 import co.cysavan.awair.device.IotMetaPatcher;
@@ -22,7 +22,7 @@ public final class AmbientPresenterFactory implements Factory<AmbientSaver> {
 
   private final Provider<AmbientView> interactorProvider;
 
-  private final Provider<i_2<a_2>> sourceProvider;
+  private final Provider<Observable<ActivityEvent>> sourceProvider;
 
   private final Provider<IotMetaGetter> settingsRepositoryProvider;
 
@@ -33,7 +33,7 @@ public final class AmbientPresenterFactory implements Factory<AmbientSaver> {
   public AmbientPresenterFactory(
       AmbientModule module,
       Provider<AmbientView> interactorProvider,
-      Provider<i_2<a_2>> sourceProvider,
+      Provider<Observable<ActivityEvent>> sourceProvider,
       Provider<IotMetaGetter> settingsRepositoryProvider,
       Provider<IotMetaPatcher> deviceRepositoryProvider,
       Provider<IotStatePoster> analyticsProvider) {
@@ -57,7 +57,7 @@ public final class AmbientPresenterFactory implements Factory<AmbientSaver> {
   public static AmbientPresenterFactory create(
       AmbientModule module,
       Provider<AmbientView> interactorProvider,
-      Provider<i_2<a_2>> sourceProvider,
+      Provider<Observable<ActivityEvent>> sourceProvider,
       Provider<IotMetaGetter> settingsRepositoryProvider,
       Provider<IotMetaPatcher> deviceRepositoryProvider,
       Provider<IotStatePoster> analyticsProvider) {
@@ -66,13 +66,13 @@ public final class AmbientPresenterFactory implements Factory<AmbientSaver> {
   }
 
   /** Proxies {@link AmbientModule#providePresenter}. */
-  public static AmbientSaver proxyProvidePresenter(AmbientModule instance, AmbientView interactor, i_2<a_2> source, IotMetaGetter settingsRepository, IotMetaPatcher deviceRepository, IotStatePoster analytics) {
+  public static AmbientSaver proxyProvidePresenter(AmbientModule instance, AmbientView interactor, Observable<ActivityEvent> source, IotMetaGetter settingsRepository, IotMetaPatcher deviceRepository, IotStatePoster analytics) {
     return Preconditions.checkNotNull(instance.providePresenter(interactor, source, settingsRepository, deviceRepository, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AmbientSaver provideInstance(AmbientModule module,
                                              Provider<AmbientView> interactorProvider,
-                                             Provider<i_2<a_2>> sourceProvider,
+                                             Provider<Observable<ActivityEvent>> sourceProvider,
                                              Provider<IotMetaGetter> settingsRepositoryProvider,
                                              Provider<IotMetaPatcher> deviceRepositoryProvider,
                                              Provider<IotStatePoster> analyticsProvider) {

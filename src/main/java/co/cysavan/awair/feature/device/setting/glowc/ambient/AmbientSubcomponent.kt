@@ -28,7 +28,7 @@ interface AmbientSubcomponent {
 		fun bindView(view: AmbientView): Builder
 
 		@BindsInstance
-		fun bindLifecycle(lifecycle: l.i_2<c.h.a.a_2>): Builder
+		fun bindLifecycle(lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
 
 		fun build(): AmbientSubcomponent
 	}

@@ -9,7 +9,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.ImageView
 
-import butterknife.Bind
+import butterknife.BindView
 import butterknife.ButterKnife
 
 import co.cysavan.awair.AwairApplication
@@ -32,38 +32,38 @@ import javax.inject.Inject
 class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment.SettingEventListener {
     @Inject
     lateinit var presenter: DayNightPresenter
-    lateinit @Bind(value = [R.id.back_button])
+    lateinit @BindView(R.id.back_button)
     var backButton: ImageView
-    lateinit @Bind(value = [R.id.close_button])
+    lateinit @BindView(R.id.close_button)
     var closeButton: ImageView
 
-    lateinit @Bind(value = [R.id.day_ambient_container])
+    lateinit @BindView(R.id.day_ambient_container)
     var dayAmbientContainer: View
-    lateinit @Bind(value = [R.id.day_ambient_color])
+    lateinit @BindView(R.id.day_ambient_color)
     var dayAmbientColor: ImageView
-    lateinit @Bind(value = [R.id.day_mode_container])
+    lateinit @BindView(R.id.day_mode_container)
     var dayModeContainer: View
-    lateinit @Bind(value = [R.id.day_mode])
+    lateinit @BindView(R.id.day_mode)
     var dayMode: AwairTextView
-    lateinit @Bind(value = [R.id.day_brightness_container])
+    lateinit @BindView(R.id.day_brightness_container)
     var daySettingContainer: View
-    lateinit @Bind(value = [R.id.day_brightness])
+    lateinit @BindView(R.id.day_brightness)
     var daySettingValue: AwairTextView
-    lateinit @Bind(value = [R.id.night_ambient_container])
+    lateinit @BindView(R.id.night_ambient_container)
     var nightAmbientContainer: View
-    lateinit @Bind(value = [R.id.night_ambient_color])
+    lateinit @BindView(R.id.night_ambient_color)
     var nightAmbientColor: ImageView
-    lateinit @Bind(value = [R.id.night_mode_container])
+    lateinit @BindView(R.id.night_mode_container)
     var nightModeContainer: View
-    lateinit @Bind(value = [R.id.night_mode])
+    lateinit @BindView(R.id.night_mode)
     var nightMode: AwairTextView
-    lateinit @Bind(value = [R.id.night_brightness_container])
+    lateinit @BindView(R.id.night_brightness_container)
     var nightSettingContainer: View
-    lateinit @Bind(value = [R.id.night_brightness])
+    lateinit @BindView(R.id.night_brightness)
     var nightSettingValue: AwairTextView
-    lateinit @Bind(value = [R.id.day_time])
+    lateinit @BindView(R.id.day_time)
     var dayTime: AwairTextView
-    lateinit @Bind(value = [R.id.night_time])
+    lateinit @BindView(R.id.night_time)
     var nightTime: AwairTextView
 
     private var deviceId: Int = 0

@@ -16,7 +16,7 @@ class DayNightModule {
     @Provides
     fun providePresenter(
             view: DayNightView,
-            lifecycle: l.i_2<c.h.a.a_2>,
+            lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
             getIoTMetaUseCase: IotMetaGetter,
             patchIoTMetaUseCase: IotMetaPatcher,
             postIoTStateUseCase: IotStatePoster

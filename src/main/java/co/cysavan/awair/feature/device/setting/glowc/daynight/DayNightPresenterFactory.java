@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import l.i_2;
+import rx.Observable;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.device.IotMetaGetter;
 import co.cysavan.awair.device.IotMetaPatcher;
@@ -22,7 +22,7 @@ public final class DayNightPresenterFactory implements Factory<DayNightPresenter
 
   private final Provider<DayNightView> ambientPresenterProvider;
 
-  private final Provider<i_2<a_2>> sourceProvider;
+  private final Provider<Observable<ActivityEvent>> sourceProvider;
 
   private final Provider<IotMetaGetter> settingsRepositoryProvider;
 
@@ -33,7 +33,7 @@ public final class DayNightPresenterFactory implements Factory<DayNightPresenter
   public DayNightPresenterFactory(
       DayNightModule module,
       Provider<DayNightView> ambientPresenterProvider,
-      Provider<i_2<a_2>> sourceProvider,
+      Provider<Observable<ActivityEvent>> sourceProvider,
       Provider<IotMetaGetter> settingsRepositoryProvider,
       Provider<IotMetaPatcher> deviceRepositoryProvider,
       Provider<IotStatePoster> analyticsProvider) {
@@ -56,7 +56,7 @@ public final class DayNightPresenterFactory implements Factory<DayNightPresenter
   public static DayNightPresenterFactory create(
       DayNightModule module,
       Provider<DayNightView> ambientPresenterProvider,
-      Provider<i_2<a_2>> sourceProvider,
+      Provider<Observable<ActivityEvent>> sourceProvider,
       Provider<IotMetaGetter> settingsRepositoryProvider,
       Provider<IotMetaPatcher> deviceRepositoryProvider,
       Provider<IotStatePoster> analyticsProvider) {
@@ -65,13 +65,13 @@ public final class DayNightPresenterFactory implements Factory<DayNightPresenter
   }
 
   /** Proxies {@link DayNightModule#providePresenter}. */
-  public static DayNightPresenter proxyProvidePresenter(DayNightModule instance, DayNightView ambientPresenter, i_2<a_2> source, IotMetaGetter settingsRepository, IotMetaPatcher deviceRepository, IotStatePoster analytics) {
+  public static DayNightPresenter proxyProvidePresenter(DayNightModule instance, DayNightView ambientPresenter, Observable<ActivityEvent> source, IotMetaGetter settingsRepository, IotMetaPatcher deviceRepository, IotStatePoster analytics) {
     return Preconditions.checkNotNull(instance.providePresenter(ambientPresenter, source, settingsRepository, deviceRepository, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DayNightPresenter provideInstance(DayNightModule module,
                                             Provider<DayNightView> ambientPresenterProvider,
-                                            Provider<i_2<a_2>> sourceProvider,
+                                            Provider<Observable<ActivityEvent>> sourceProvider,
                                             Provider<IotMetaGetter> settingsRepositoryProvider,
                                             Provider<IotMetaPatcher> deviceRepositoryProvider,
                                             Provider<IotStatePoster> analyticsProvider) {

@@ -13,7 +13,7 @@ import co.cysavan.awair.iotstate.IotStatePoster
  */
 class DayNightPresenterImpl(
     val view: DayNightView,
-    private val lifecycle: l.i_2<c.h.a.a_2>,
+    private val lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
     private val getIoTMetaUseCase: IotMetaGetter,
     private val patchIoTMetaUseCase: IotMetaPatcher,
     private val postIoTStateUseCase: IotStatePoster
@@ -23,9 +23,9 @@ class DayNightPresenterImpl(
         // The device key joins the type value and the id, so id 42 gives "<value>_42".
         getIoTMetaUseCase
             .getIotMeta("${deviceType.value}_$deviceId")
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c())
-            .a(GetIoTMetaSubscriber(this))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .subscribe(GetIoTMetaSubscriber(this))
     }
 
     override fun patchDayNight(
@@ -37,9 +37,9 @@ class DayNightPresenterImpl(
                         "${deviceType.value}_$deviceId",
                         GlowCMetaDayNightRequest(displayDayNight)
                 )
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(
                         PatchIoTMetaSubscriber(
                             this,
                             deviceType,
@@ -60,9 +60,9 @@ class DayNightPresenterImpl(
         // The result is never passed to the view.
         postIoTStateUseCase
                 .postIotState("${deviceType.value}_$deviceId", postIoTStateRequest)
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(
                         PostIoTStateSubscriber()
                 )
     }

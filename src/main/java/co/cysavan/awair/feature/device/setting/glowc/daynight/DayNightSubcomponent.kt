@@ -22,7 +22,7 @@ interface DayNightSubcomponent {
         fun bindView(view: DayNightView): Builder
 
         @BindsInstance
-        fun bindLifecycle(lifecycle: l.i_2<c.h.a.a_2>): Builder
+        fun bindLifecycle(lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
 
         fun build(): DayNightSubcomponent
     }

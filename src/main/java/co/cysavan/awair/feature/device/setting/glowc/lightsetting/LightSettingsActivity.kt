@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
-import butterknife.Bind
+import butterknife.BindView
 import butterknife.ButterKnife
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
@@ -30,16 +30,16 @@ import javax.inject.Inject
 class LightSettingsActivity : BaseActivity(), LightSettingsView,
                               SettingListDialogFragment.SettingEventListener {
 
-    @Bind(R.id.brightness) lateinit var airBrightness: AwairTextView
-    @Bind(R.id.ambient_color) lateinit var ambientColor: ImageView
-    @Bind(R.id.day_night_on_off) lateinit var dayNightOnOff: AwairTextView
-    @Bind(R.id.motion_powered_on_off) lateinit var motionPoweredOnOff: SwitchCompat
-    @Bind(R.id.motion_powered_time) lateinit var motionPoweredTime: AwairTextView
-    @Bind(R.id.back_button) lateinit var backButton: ImageView
-    @Bind(R.id.air_status) lateinit var airStatus: View
-    @Bind(R.id.ambient) lateinit var ambient: View
-    @Bind(R.id.day_night) lateinit var dayNight: View
-    @Bind(R.id.motion_powered_container) lateinit var motionPoweredContainer: View
+    @BindView(R.id.brightness) lateinit var airBrightness: AwairTextView
+    @BindView(R.id.ambient_color) lateinit var ambientColor: ImageView
+    @BindView(R.id.day_night_on_off) lateinit var dayNightOnOff: AwairTextView
+    @BindView(R.id.motion_powered_on_off) lateinit var motionPoweredOnOff: SwitchCompat
+    @BindView(R.id.motion_powered_time) lateinit var motionPoweredTime: AwairTextView
+    @BindView(R.id.back_button) lateinit var backButton: ImageView
+    @BindView(R.id.air_status) lateinit var airStatus: View
+    @BindView(R.id.ambient) lateinit var ambient: View
+    @BindView(R.id.day_night) lateinit var dayNight: View
+    @BindView(R.id.motion_powered_container) lateinit var motionPoweredContainer: View
 
     private var deviceId: Int = 0
     private lateinit var deviceType: DeviceType
@@ -54,7 +54,7 @@ class LightSettingsActivity : BaseActivity(), LightSettingsView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_light_settings)
-        // Binds the @Bind views, so it must run before any of them is used below.
+        // Binds the @BindView views, so it must run before any of them is used below.
         ButterKnife.bind(this)
 
         // Injection must come before loadSettings, which needs the presenter.

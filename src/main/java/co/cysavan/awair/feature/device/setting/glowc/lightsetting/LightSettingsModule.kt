@@ -1,12 +1,12 @@
 package co.cysavan.awair.feature.device.setting.glowc.lightsetting
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import co.cysavan.awair.device.IotMetaGetter
 import co.cysavan.awair.iotstate.IotStateGetter
 import co.cysavan.awair.iotstate.IotStatePoster
 import dagger.Module
 import dagger.Provides
-import l.i_2
+import rx.Observable
 
 @Module
 class LightSettingsModule {
@@ -17,7 +17,7 @@ class LightSettingsModule {
      */
     @Provides
     fun providePresenter(view: LightSettingsView,
-                         lifecycle : i_2<a_2>,
+                         lifecycle : Observable<ActivityEvent>,
                          getIoTStateUseCase: IotStateGetter,
                          getIoTMetaUseCase: IotMetaGetter,
                          postIoTStateUseCase: IotStatePoster) : LightSettingsPresenter {

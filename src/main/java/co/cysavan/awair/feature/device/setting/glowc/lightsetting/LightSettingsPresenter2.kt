@@ -2,8 +2,8 @@ package co.cysavan.awair.feature.device.setting.glowc.lightsetting
 
 import android.util.Log
 
-import c.d.b.q
-import c.h.a.a_2
+import com.google.gson.Gson
+import com.trello.rxlifecycle.ActivityEvent
 
 import co.cysavan.awair.api.DeviceType
 import co.cysavan.awair.api.model.glowc.MotionPoweredLight
@@ -21,10 +21,9 @@ import co.cysavan.awair.iotstate.IotStatePoster
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import io.reactivex.Observer
-import io.reactivex.disposables.Disposable
+import rx.Subscriber
 
-import l.i_2
+import rx.Observable
 
 import java.util.Locale
 
@@ -33,7 +32,7 @@ import java.util.Locale
  * starts only after the metadata arrives.
  */
 class LightSettingsPresenter2(private val view: LightSettingsView,
-                              private val lifecycle: i_2<a_2>,
+                              private val lifecycle: Observable<ActivityEvent>,
                               private val getIoTStateUseCase: IotStateGetter,
                               private val getIoTMetaUseCase: IotMetaGetter,
                               private val postIoTStateUseCase: IotStatePoster) : LightSettingsPresenter {
@@ -48,14 +47,14 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
     // The device key joins the type value and the id with an underscore. For example, type value
     // "x" and id 12 give "x_12".
     getIoTMetaUseCase.getIotMeta("${deviceType.value}_$deviceId")
-        .observeOn(l.a.b.a_2.a())
-        .subscribeOn(l.h.a_2.c())
-        .subscribe(object : Observer<GetIoTMetaResponse> {
-          override fun onComplete() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(object : Subscriber<GetIoTMetaResponse>() {
+          override fun onCompleted() {
             // Do nothing
           }
 
-          override fun onSubscribe(d: Disposable) {
+          override fun onStart() {
             // Do nothing
           }
 
@@ -75,14 +74,14 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
    */
   fun updateLightSettings(deviceType: DeviceType, deviceId: Int, metaResponse: GetIoTMetaResponse) {
     getIoTStateUseCase.getIotState("${deviceType.value}_$deviceId")
-        .observeOn(l.a.b.a_2.a())
-        .subscribeOn(l.h.a_2.c())
-        .subscribe(object : Observer<GetIoTStateResponse> {
-          override fun onComplete() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(object : Subscriber<GetIoTStateResponse>() {
+          override fun onCompleted() {
             // Do nothing
           }
 
-          override fun onSubscribe(d: Disposable) {
+          override fun onStart() {
             // Do nothing
           }
 
@@ -101,14 +100,14 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
 
   override fun saveSettings(deviceType: DeviceType, deviceId: Int, ioTStateRequest: IoTStateRequest) {
     postIoTStateUseCase.postIotState("${deviceType.value}_$deviceId", ioTStateRequest)
-        .observeOn(l.a.b.a_2.a())
-        .subscribeOn(l.h.a_2.c())
-        .subscribe(object : Observer<PostIoTStateResponse> {
-          override fun onComplete() {
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(object : Subscriber<PostIoTStateResponse>() {
+          override fun onCompleted() {
             // Do nothing
           }
 
-          override fun onSubscribe(d: Disposable) {
+          override fun onStart() {
             // Do nothing
           }
 
@@ -138,7 +137,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
     }
 
     // Motion Powered Light
-    val kotlinJsonAdapterFactory = q()
+    val kotlinJsonAdapterFactory = Gson()
     val objectMapper = ObjectMapper()
 
     var motionPoweredLight: MotionPoweredLight? = null
@@ -153,7 +152,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
           "motion_powered_light" -> {
             // The desired JSON becomes a map first, then Jackson maps it onto MotionPoweredLight.
             // If several entries match, the last one wins.
-            motionPoweredLight = objectMapper.readValue(kotlinJsonAdapterFactory.a(it.desiredJson, LinkedHashMap::class.java), MotionPoweredLight::class.java)
+            motionPoweredLight = objectMapper.readValue(kotlinJsonAdapterFactory.toJson(it.desiredJson, LinkedHashMap::class.java), MotionPoweredLight::class.java)
           }
         }
       }

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import l.i_2;
+import rx.Observable;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.device.IotMetaGetter;
 import co.cysavan.awair.iotstate.IotStateGetter;
@@ -23,7 +23,7 @@ public final class LightSettingsPresenterFactory implements Factory<LightSetting
 
   private final Provider<LightSettingsView> modePresenterProvider;
 
-  private final Provider<i_2<a_2>> sourceProvider;
+  private final Provider<Observable<ActivityEvent>> sourceProvider;
 
   private final Provider<IotStateGetter> ambientSettingsProvider;
 
@@ -34,7 +34,7 @@ public final class LightSettingsPresenterFactory implements Factory<LightSetting
   public LightSettingsPresenterFactory(
       LightSettingsModule module,
       Provider<LightSettingsView> modePresenterProvider,
-      Provider<i_2<a_2>> sourceProvider,
+      Provider<Observable<ActivityEvent>> sourceProvider,
       Provider<IotStateGetter> ambientSettingsProvider,
       Provider<IotMetaGetter> deviceRepositoryProvider,
       Provider<IotStatePoster> analyticsProvider) {
@@ -57,7 +57,7 @@ public final class LightSettingsPresenterFactory implements Factory<LightSetting
   public static LightSettingsPresenterFactory create(
       LightSettingsModule module,
       Provider<LightSettingsView> modePresenterProvider,
-      Provider<i_2<a_2>> sourceProvider,
+      Provider<Observable<ActivityEvent>> sourceProvider,
       Provider<IotStateGetter> ambientSettingsProvider,
       Provider<IotMetaGetter> deviceRepositoryProvider,
       Provider<IotStatePoster> analyticsProvider) {
@@ -66,13 +66,13 @@ public final class LightSettingsPresenterFactory implements Factory<LightSetting
   }
 
   /** Proxies {@link LightSettingsModule#providePresenter}. */
-  public static LightSettingsPresenter proxyProvidePresenter(LightSettingsModule instance, LightSettingsView modePresenter, i_2<a_2> source, IotStateGetter ambientSettings, IotMetaGetter deviceRepository, IotStatePoster analytics) {
+  public static LightSettingsPresenter proxyProvidePresenter(LightSettingsModule instance, LightSettingsView modePresenter, Observable<ActivityEvent> source, IotStateGetter ambientSettings, IotMetaGetter deviceRepository, IotStatePoster analytics) {
     return Preconditions.checkNotNull(instance.providePresenter(modePresenter, source, ambientSettings, deviceRepository, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LightSettingsPresenter provideInstance(LightSettingsModule module,
                                                        Provider<LightSettingsView> modePresenterProvider,
-                                                       Provider<i_2<a_2>> sourceProvider,
+                                                       Provider<Observable<ActivityEvent>> sourceProvider,
                                                        Provider<IotStateGetter> ambientSettingsProvider,
                                                        Provider<IotMetaGetter> deviceRepositoryProvider,
                                                        Provider<IotStatePoster> analyticsProvider) {

@@ -1,11 +1,11 @@
 package co.cysavan.awair.feature.device.setting.glowc.lightsetting
 
 import android.app.Activity
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import co.cysavan.awair.dagger.module.ActivityModule2
 import dagger.BindsInstance
 import dagger.Subcomponent
-import l.i_2
+import rx.Observable
 
 /**
  * Graph for one screen. The activity, view and lifecycle are supplied at build time, so all three
@@ -23,7 +23,7 @@ interface LightSettingsSubcomponent {
         fun bindView(view: LightSettingsView): Builder
 
         @BindsInstance
-        fun bindLifecycle(lifecycle: i_2<a_2>): Builder
+        fun bindLifecycle(lifecycle: Observable<ActivityEvent>): Builder
 
         fun build(): LightSettingsSubcomponent
     }

@@ -1,17 +1,17 @@
 package co.cysavan.awair.feature.device.setting.notification.donotdisturb
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 
 import co.cysavan.awair.api.DeviceType
 
-import l.i_2
+import rx.Observable
 
 /**
  * Only stores its view, lifecycle, device type and id.
  */
 class DoNotDisturbPresenter(
     private var view: DoNotDisturbSettingView,
-    private var lifecycle: i_2<a_2>,
+    private var lifecycle: Observable<ActivityEvent>,
     private var deviceType: DeviceType,
     private var deviceId: Int) : DoNotDisturbSettingPresenter {
 }

@@ -66,7 +66,7 @@ public class DoNotDisturbSettingActivity extends BaseActivity implements DoNotDi
     DoNotDisturbSettingSubcomponent.Builder builder =
         AwairApplication.getApplicationComponent().doNotDisturbSettingBuilder();
     builder.bindActivity(this);
-    builder.bindLifecycle(Fa());
+    builder.bindLifecycle(lifecycle());
     builder.bindView(this);
     builder.build().inject(this);
   }

@@ -23,7 +23,7 @@ public class DoNotDisturbSettingModule {
 
   @Provides
   public DoNotDisturbSettingPresenter providePresenter(DoNotDisturbSettingView interactor,
-      l.i_2<c.h.a.a_2> lifecycle, DeviceModel deviceType, Integer deviceId) {
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle, DeviceModel deviceType, Integer deviceId) {
     return new DoNotDisturbPresenter(interactor, lifecycle, deviceType, deviceId);
   }
 }

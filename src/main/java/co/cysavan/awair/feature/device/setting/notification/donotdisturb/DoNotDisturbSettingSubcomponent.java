@@ -33,7 +33,7 @@ public interface DoNotDisturbSettingSubcomponent {
 
     @BindsInstance Builder bindView(DoNotDisturbSettingView interactor);
 
-    @BindsInstance Builder bindLifecycle(l.i_2<c.h.a.a_2> lifecycle);
+    @BindsInstance Builder bindLifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle);
 
     DoNotDisturbSettingSubcomponent build();
   }

@@ -16,7 +16,7 @@ public final class PresenterFactory implements Factory<DoNotDisturbSettingPresen
 
   private final Provider<DoNotDisturbSettingView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
@@ -24,7 +24,7 @@ public final class PresenterFactory implements Factory<DoNotDisturbSettingPresen
 
   public PresenterFactory(DoNotDisturbSettingModule module,
       Provider<DoNotDisturbSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     this.module = module;
@@ -36,7 +36,7 @@ public final class PresenterFactory implements Factory<DoNotDisturbSettingPresen
 
   public static PresenterFactory create(DoNotDisturbSettingModule module,
       Provider<DoNotDisturbSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     return new PresenterFactory(module, viewProvider, lifecycleProvider, deviceTypeProvider, deviceIdProvider);
@@ -45,7 +45,7 @@ public final class PresenterFactory implements Factory<DoNotDisturbSettingPresen
   public static DoNotDisturbSettingPresenter proxyProvidePresenter(
       DoNotDisturbSettingModule instance,
       Provider<DoNotDisturbSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> lifecycleProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     // Each provider is resolved once per call, in the module method's parameter order.
@@ -53,7 +53,7 @@ public final class PresenterFactory implements Factory<DoNotDisturbSettingPresen
   }
 
   public static DoNotDisturbSettingPresenter providePresenter(DoNotDisturbSettingModule instance,
-      DoNotDisturbSettingView interactor, l.i_2<c.h.a.a_2> lifecycle,
+      DoNotDisturbSettingView interactor, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       DeviceModel deviceType, Integer deviceId) {
     DoNotDisturbSettingPresenter provided = instance.providePresenter(interactor, lifecycle, deviceType, deviceId);
     // Never fires with the module shown, because it always returns a freshly constructed

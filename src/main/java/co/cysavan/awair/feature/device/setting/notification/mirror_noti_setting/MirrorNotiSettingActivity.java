@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.setting.notification.mirror_noti_setting
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;

@@ -25,14 +25,14 @@ public class MirrorNotiSettingActivity_ViewBinding implements Unbinder {
   public MirrorNotiSettingActivity_ViewBinding(MirrorNotiSettingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.a.d_2.b(source, R.id.mirror_noti_setting_toolbar, "field 'toolbar'", AwairToolbar.class);
-    target.displayWithSoundButton = butterknife.a.d_2.b(source, R.id.mirror_noti_setting_display_with_sound_layout, "field 'displayWithSoundButton'", RelativeLayout.class);
-    target.displayWithSoundCheckImg = butterknife.a.d_2.b(source, R.id.mirror_noti_setting_display_with_sound_check, "field 'displayWithSoundCheckImg'", ImageView.class);
-    target.displayOnlyButton = butterknife.a.d_2.b(source, R.id.mirror_noti_setting_display_only, "field 'displayOnlyButton'", RelativeLayout.class);
-    target.displayOnlyCheckImg = butterknife.a.d_2.b(source, R.id.mirror_noti_setting_display_only_check, "field 'displayOnlyCheckImg'", ImageView.class);
-    target.offButton = butterknife.a.d_2.b(source, R.id.mirror_noti_setting_off, "field 'offButton'", RelativeLayout.class);
-    target.offCheckImg = butterknife.a.d_2.b(source, R.id.mirror_noti_setting_off_check, "field 'offCheckImg'", ImageView.class);
-    target.notiDescText = butterknife.a.d_2.b(source, R.id.mirror_noti_desc_txt, "field 'notiDescText'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_setting_toolbar, "field 'toolbar'", AwairToolbar.class);
+    target.displayWithSoundButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_setting_display_with_sound_layout, "field 'displayWithSoundButton'", RelativeLayout.class);
+    target.displayWithSoundCheckImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_setting_display_with_sound_check, "field 'displayWithSoundCheckImg'", ImageView.class);
+    target.displayOnlyButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_setting_display_only, "field 'displayOnlyButton'", RelativeLayout.class);
+    target.displayOnlyCheckImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_setting_display_only_check, "field 'displayOnlyCheckImg'", ImageView.class);
+    target.offButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_setting_off, "field 'offButton'", RelativeLayout.class);
+    target.offCheckImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_setting_off_check, "field 'offCheckImg'", ImageView.class);
+    target.notiDescText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mirror_noti_desc_txt, "field 'notiDescText'", TextView.class);
   }
 
   @Override

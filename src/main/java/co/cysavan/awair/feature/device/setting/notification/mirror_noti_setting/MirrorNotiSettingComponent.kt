@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.setting.notification.mirror_noti_setting
 
 import android.app.Activity
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 
 import co.cysavan.awair.dagger.module.ActivityModule2
 import co.cysavan.awair.dagger.module.BundleModule
@@ -10,7 +10,7 @@ import co.cysavan.awair.dagger.module.BundleModule
 import dagger.BindsInstance
 import dagger.Subcomponent
 
-import l.i_2
+import rx.Observable
 
 /**
  * This subcomponent combines the activity, bundle and screen modules. The activity, view and
@@ -32,7 +32,7 @@ interface MirrorNotiSettingComponent {
     fun bindView(view: MirrorNotiSettingView): Builder
 
     @BindsInstance
-    fun bindLifecycle(lifecycle: i_2<a_2>): Builder
+    fun bindLifecycle(lifecycle: Observable<ActivityEvent>): Builder
 
     fun build(): MirrorNotiSettingComponent
   }

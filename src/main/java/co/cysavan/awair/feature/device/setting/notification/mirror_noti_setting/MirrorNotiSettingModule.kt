@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.notification.mirror_noti_setting
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 
 import co.cysavan.awair.api.DeviceType
 import co.cysavan.awair.bundle.BundleService
@@ -9,7 +9,7 @@ import co.cysavan.awair.domain.DeviceCommandClient
 import dagger.Module
 import dagger.Provides
 
-import l.i_2
+import rx.Observable
 
 @Module
 class MirrorNotiSettingModule {
@@ -31,7 +31,7 @@ class MirrorNotiSettingModule {
   @Provides
   fun providePresenter(
       view: MirrorNotiSettingView,
-      lifecycle: i_2<a_2>,
+      lifecycle: Observable<ActivityEvent>,
       postCommandUseCase: DeviceCommandClient,
       deviceType: DeviceType,
       deviceId: Int

@@ -17,7 +17,7 @@ public final class PresenterFactory implements Factory<MirrorNotiSettingPresente
 
   private final Provider<MirrorNotiSettingView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> eventProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventProvider;
 
   private final Provider<DeviceCommandClient> repositoryProvider;
 
@@ -27,7 +27,7 @@ public final class PresenterFactory implements Factory<MirrorNotiSettingPresente
 
   public PresenterFactory(MirrorNotiSettingModule module,
       Provider<MirrorNotiSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> eventProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventProvider,
       Provider<DeviceCommandClient> repositoryProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
@@ -41,7 +41,7 @@ public final class PresenterFactory implements Factory<MirrorNotiSettingPresente
 
   public static PresenterFactory create(MirrorNotiSettingModule module,
       Provider<MirrorNotiSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> eventProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventProvider,
       Provider<DeviceCommandClient> repositoryProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
@@ -51,7 +51,7 @@ public final class PresenterFactory implements Factory<MirrorNotiSettingPresente
 
   public static MirrorNotiSettingPresenter provideInstance(MirrorNotiSettingModule module,
       Provider<MirrorNotiSettingView> viewProvider,
-      Provider<l.i_2<c.h.a.a_2>> eventProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventProvider,
       Provider<DeviceCommandClient> repositoryProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
@@ -69,7 +69,7 @@ public final class PresenterFactory implements Factory<MirrorNotiSettingPresente
   public static MirrorNotiSettingPresenter providePresenter(
       MirrorNotiSettingModule mirrorNotiSettingModule,
       MirrorNotiSettingView view,
-      l.i_2<c.h.a.a_2> event,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> event,
       DeviceCommandClient repository,
       DeviceModel deviceType,
       int deviceId) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.i.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Screen for choosing one device's LED mode (auto, sleep or manual) and, in manual mode, a
@@ -45,7 +45,7 @@ public class OmniBrightnessActivity extends BaseActivity implements OmniBrightne
   @Inject Integer deviceId;
   @Inject DeviceModel deviceType;
 
-  c_2<Integer> brightnessSubject;
+  PublishSubject<Integer> brightnessSubject;
 
   /**
    * The view fields and injected fields must be set before any listener below is attached, because
@@ -54,7 +54,7 @@ public class OmniBrightnessActivity extends BaseActivity implements OmniBrightne
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_device_setting_omni_brightness);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     OmniBrightnessSubcomponent.SubcomponentBuilder builder =
         AwairApplication.getApplicationComponent().omniBrightnessComponentBuilder();
     builder.activity(this);
@@ -64,10 +64,10 @@ public class OmniBrightnessActivity extends BaseActivity implements OmniBrightne
     component.inject(this);
 
     // Seek bar changes are debounced before being sent to the device
-    brightnessSubject = c_2.l();
-    brightnessSubject.a(j_2.a(lifecycle(), a_2.DESTROY))
-        .d(1500, TimeUnit.MILLISECONDS)
-        .a(new ManualBrightnessSubscriber(this));
+    brightnessSubject = PublishSubject.create();
+    brightnessSubject.compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+        .debounce(1500, TimeUnit.MILLISECONDS)
+        .subscribe(new ManualBrightnessSubscriber(this));
     toolbar.setOnToolbarClickListener(new ToolbarClickListener(this));
     // Tapping a mode row updates the checks at once, then sends the current seek-bar value with
     // that mode and low battery off.
@@ -93,8 +93,8 @@ public class OmniBrightnessActivity extends BaseActivity implements OmniBrightne
 
     // These subscribers move the seek bar and the checked row to whatever values the presenter's
     // streams emit.
-    presenter.brightnessStream().a(new SeekBarValueSubscriber(this));
-    presenter.modeStream().a(new ModeSubscriber(this));
+    presenter.brightnessStream().subscribe(new SeekBarValueSubscriber(this));
+    presenter.modeStream().subscribe(new ModeSubscriber(this));
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.widget.RangeSeekBarInteger;
@@ -31,21 +31,21 @@ public class OmniBrightnessActivity_ViewBinding implements Unbinder {
 
     // Views used through a specific type pass that class. The others are kept as plain View.
     target.toolbar =
-        d_2.b(source, R.id.omni_brightness_tool_bar, "field 'toolbar'", AwairToolbar.class);
-    target.autoContainer = d_2.a(source, R.id.omni_brightness_auto_container, "field 'autoContainer'");
-    target.autoCheck = d_2.a(source, R.id.omni_brightness_auto_check, "field 'autoCheck'");
+        Utils.findRequiredViewAsType(source, R.id.omni_brightness_tool_bar, "field 'toolbar'", AwairToolbar.class);
+    target.autoContainer = Utils.findRequiredView(source, R.id.omni_brightness_auto_container, "field 'autoContainer'");
+    target.autoCheck = Utils.findRequiredView(source, R.id.omni_brightness_auto_check, "field 'autoCheck'");
     target.sleepContainer =
-        d_2.a(source, R.id.omni_brightness_sleep_container, "field 'sleepContainer'");
-    target.sleepCheck = d_2.a(source, R.id.omni_brightness_sleep_check, "field 'sleepCheck'");
+        Utils.findRequiredView(source, R.id.omni_brightness_sleep_container, "field 'sleepContainer'");
+    target.sleepCheck = Utils.findRequiredView(source, R.id.omni_brightness_sleep_check, "field 'sleepCheck'");
     target.manualContainer =
-        d_2.a(source, R.id.omni_brightness_manual_container, "field 'manualContainer'");
-    target.manualCheck = d_2.a(source, R.id.omni_brightness_manual_check, "field 'manualCheck'");
+        Utils.findRequiredView(source, R.id.omni_brightness_manual_container, "field 'manualContainer'");
+    target.manualCheck = Utils.findRequiredView(source, R.id.omni_brightness_manual_check, "field 'manualCheck'");
     target.brightnessDescriptionView =
-        d_2.b(source, R.id.omni_brightness_description, "field 'brightnessDescriptionView'",
+        Utils.findRequiredViewAsType(source, R.id.omni_brightness_description, "field 'brightnessDescriptionView'",
             TextView.class);
     target.seekBarContainer =
-        d_2.a(source, R.id.omni_brightness_manual_seek_bar_container, "field 'seekBarContainer'");
-    target.seekBar = d_2.b(source, R.id.omni_brightness_manual_seek_bar, "field 'seekBar'",
+        Utils.findRequiredView(source, R.id.omni_brightness_manual_seek_bar_container, "field 'seekBarContainer'");
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.omni_brightness_manual_seek_bar, "field 'seekBar'",
         RangeSeekBarInteger.class);
   }
 

@@ -32,7 +32,7 @@ import dagger.Provides;
    * Each call builds a new presenter. Nothing here keeps a single instance.
    */
   @Provides public OmniBrightnessPresenter providePresenter(OmniBrightnessView view,
-      l.i_2<c.h.a.a_2> lifecycle, BrightnessModeProvider modeProvider,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle, BrightnessModeProvider modeProvider,
       BrightnessProvider brightnessProvider, LowBatteryModeProvider batteryProvider,
       DeviceCommandClient commander) {
     return new OmniBrightnessPresenterImpl(view, lifecycle, modeProvider, brightnessProvider,

@@ -5,9 +5,9 @@ import co.cysavan.awair.feature.device.setting.omni.AutoSetting;
 
 public interface OmniBrightnessPresenter {
 
-  l.i_2<Integer> brightnessStream();
+  rx.Observable<Integer> brightnessStream();
 
-  l.i_2<AutoSetting> modeStream();
+  rx.Observable<AutoSetting> modeStream();
 
   /**
    * lowBattery may be null, and the implementation then sends "off". deviceId is a primitive int.

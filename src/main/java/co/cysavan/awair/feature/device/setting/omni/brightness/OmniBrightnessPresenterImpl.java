@@ -1,8 +1,8 @@
 package co.cysavan.awair.feature.device.setting.omni.brightness;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.DeviceFeature;
 import co.cysavan.awair.api.DeviceModel;
@@ -16,17 +16,17 @@ import co.cysavan.awair.omnisettings.LowBatteryModeProvider;
 
 public class OmniBrightnessPresenterImpl implements OmniBrightnessPresenter {
   private final OmniBrightnessView view;
-  private final l.i_2<a_2> lifecycle;
-  private final f_2<AutoSetting> modeRelay;
-  private final f_2<Integer> brightnessRelay;
-  private final f_2<Boolean> lowBatteryRelay;
+  private final rx.Observable<ActivityEvent> lifecycle;
+  private final Preference<AutoSetting> modeRelay;
+  private final Preference<Integer> brightnessRelay;
+  private final Preference<Boolean> lowBatteryRelay;
   private final DeviceCommandClient commander;
 
   /**
    * Each relay is taken once from its provider when the presenter is built.
    */
   OmniBrightnessPresenterImpl(OmniBrightnessView view,
-      l.i_2<a_2> lifecycle, BrightnessModeProvider settings,
+      rx.Observable<ActivityEvent> lifecycle, BrightnessModeProvider settings,
       BrightnessProvider brightnessRelay, LowBatteryModeProvider repository,
       DeviceCommandClient commander) {
     this.view = view;
@@ -37,18 +37,18 @@ public class OmniBrightnessPresenterImpl implements OmniBrightnessPresenter {
     this.commander = commander;
   }
 
-  @Override public l.i_2<Integer> brightnessStream() {
-    return brightnessRelay.a()
-        .a(j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c());
+  @Override public rx.Observable<Integer> brightnessStream() {
+    return brightnessRelay.asObservable()
+        .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
-  @Override public l.i_2<AutoSetting> modeStream() {
-    return modeRelay.a()
-        .a(j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c());
+  @Override public rx.Observable<AutoSetting> modeStream() {
+    return modeRelay.asObservable()
+        .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
   @Override
@@ -56,9 +56,9 @@ public class OmniBrightnessPresenterImpl implements OmniBrightnessPresenter {
       Integer brightnessValue, Boolean lowBattery) {
     // All three values are stored before the command is posted, so they are kept even if posting
     // fails.
-    brightnessRelay.a(brightnessValue);
-    modeRelay.a(brightnessSetting);
-    lowBatteryRelay.a(lowBattery);
+    brightnessRelay.set(brightnessValue);
+    modeRelay.set(brightnessSetting);
+    lowBatteryRelay.set(lowBattery);
     CommandOmniLedRequest request = new CommandOmniLedRequest();
     OmniLedRequest omniPayload = new OmniLedRequest();
     omniPayload.setBrightness(brightnessValue);
@@ -68,9 +68,9 @@ public class OmniBrightnessPresenterImpl implements OmniBrightnessPresenter {
     omniPayload.setMode(brightnessSetting.getValue());
     request.setPayload(omniPayload);
     commander.postDeviceCommand(deviceType, deviceId,
-        DeviceFeature.LED, request).a(j_2.a(lifecycle, a_2.DESTROY))
-        .a(l.a.b.a_2.a())
-        .b(l.h.a_2.c())
-        .a(new CommandResultSubscriber(this));
+        DeviceFeature.LED, request).compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new CommandResultSubscriber(this));
   }
 }

@@ -20,7 +20,7 @@ import dagger.Subcomponent;
 
     @BindsInstance SubcomponentBuilder view(OmniBrightnessView view);
 
-    @BindsInstance SubcomponentBuilder lifecycle(l.i_2<c.h.a.a_2> lifecycle);
+    @BindsInstance SubcomponentBuilder lifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle);
 
     OmniBrightnessSubcomponent build();
   }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.omni.brightness;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.omnisettings.BrightnessModeProvider;
@@ -20,7 +20,7 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
 
   private final Provider<OmniBrightnessView> viewProvider;
 
-  private final Provider<l.i_2<a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<ActivityEvent>> lifecycleProvider;
 
   /**
    * Supplies BrightnessModeProvider, despite its name.
@@ -42,7 +42,7 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
   public PresenterFactory(
       OmniBrightnessModule module,
       Provider<OmniBrightnessView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<BrightnessModeProvider> settingsProvider,
       Provider<BrightnessProvider> brightnessRelayProvider,
       Provider<LowBatteryModeProvider> repositoryProvider,
@@ -59,7 +59,7 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
   public static PresenterFactory create(
       OmniBrightnessModule module,
       Provider<OmniBrightnessView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<BrightnessModeProvider> settingsProvider,
       Provider<BrightnessProvider> brightnessRelayProvider,
       Provider<LowBatteryModeProvider> repositoryProvider,
@@ -76,7 +76,7 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
   public static OmniBrightnessPresenter provideInstance(
       OmniBrightnessModule module,
       Provider<OmniBrightnessView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<BrightnessModeProvider> settingsProvider,
       Provider<BrightnessProvider> brightnessRelayProvider,
       Provider<LowBatteryModeProvider> repositoryProvider,
@@ -96,7 +96,7 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
   public static OmniBrightnessPresenter proxyProvidePresenter(
       OmniBrightnessModule instance,
       OmniBrightnessView view,
-      l.i_2<a_2> lifecycle,
+      rx.Observable<ActivityEvent> lifecycle,
       BrightnessModeProvider settings,
       BrightnessProvider brightnessRelay,
       LowBatteryModeProvider repository,

@@ -65,6 +65,6 @@ public class OmniClockActivity extends BaseActivity implements OmniClockView {
 
         // Subscribed last so that views, listeners and presenter all exist before the first mode
         // arrives.
-        presenter.observeMode().a(new ClockModeObserver(this));
+        presenter.observeMode().subscribe(new ClockModeObserver(this));
     }
 }

@@ -27,7 +27,7 @@ public class OmniClockModule {
     @Provides
     public OmniClockPresenter providePresenter(
         OmniClockView view,
-        l.i_2<c.h.a.a_2> lifecycle,
+        rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
         ClockModeProvider clockModeProvider,
         DeviceCommandClient deviceApi
     ) {

@@ -16,7 +16,7 @@ public final class OmniClockModule_ProvidePresenterFactory implements Factory<Om
 
   private final Provider<OmniClockView> viewProvider;
 
-  private final Provider<l.i_2<c.h.a.a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   /**
    * Despite the names, apiProvider supplies the ClockModeProvider and settingsProvider supplies
@@ -26,7 +26,7 @@ public final class OmniClockModule_ProvidePresenterFactory implements Factory<Om
 
   private final Provider<DeviceCommandClient> settingsProvider;
 
-  public OmniClockModule_ProvidePresenterFactory(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<l.i_2<c.h.a.a_2>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
+  public OmniClockModule_ProvidePresenterFactory(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -39,20 +39,21 @@ public final class OmniClockModule_ProvidePresenterFactory implements Factory<Om
     return provideInstance(module, viewProvider, lifecycleProvider, apiProvider, settingsProvider);
   }
 
-  public static OmniClockPresenter provideInstance(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<l.i_2<c.h.a.a_2>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
+  public static OmniClockPresenter provideInstance(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
     // Arguments are passed in providePresenter's order: view, lifecycle, clockModeProvider,
     // deviceApi. Changing that order must be mirrored here.
     return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), apiProvider.get(), settingsProvider.get());
   }
 
-  public static OmniClockModule_ProvidePresenterFactory create(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<l.i_2<c.h.a.a_2>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
+  public static OmniClockModule_ProvidePresenterFactory create(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
     return new OmniClockModule_ProvidePresenterFactory(module, viewProvider, lifecycleProvider, apiProvider, settingsProvider);
   }
 
   /**
-   * Proxies {@link OmniClockModule#providePresenter(OmniClockView, l.i_2, ClockModeProvider, DeviceCommandClient)}.
+   * Proxies {@link OmniClockModule#providePresenter(OmniClockView, rx.Observable,
+   * ClockModeProvider, DeviceCommandClient)}.
    */
-  public static OmniClockPresenter proxyProvidePresenter(OmniClockModule instance, OmniClockView view, l.i_2<c.h.a.a_2> lifecycle, ClockModeProvider clockModeProvider, DeviceCommandClient deviceApi) {
+  public static OmniClockPresenter proxyProvidePresenter(OmniClockModule instance, OmniClockView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle, ClockModeProvider clockModeProvider, DeviceCommandClient deviceApi) {
     // A null presenter fails with NullPointerException at injection time.
     return Preconditions.checkNotNull(
         instance.providePresenter(view, lifecycle, clockModeProvider, deviceApi),

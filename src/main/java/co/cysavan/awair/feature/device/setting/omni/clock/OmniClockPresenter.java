@@ -8,7 +8,7 @@ import co.cysavan.awair.feature.device.setting.omni.ClockMode;
  * Both commands take the target device by its model and its numeric id.
  */
 public interface OmniClockPresenter {
-    l.i_2<ClockMode> observeMode();
+    rx.Observable<ClockMode> observeMode();
     void setTimezone(DeviceModel deviceType, int deviceId, DeviceFeature feature);
     void setClockMode(DeviceModel deviceType, int deviceId, ClockMode mode);
 }

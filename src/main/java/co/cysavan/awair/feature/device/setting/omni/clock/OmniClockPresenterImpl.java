@@ -12,14 +12,14 @@ import java.util.TimeZone;
 
 public class OmniClockPresenterImpl implements OmniClockPresenter {
 
-    private final l.i_2<c.h.a.a_2> lifecycle;
+    private final rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle;
     private final OmniClockView view;
-    private final c.b.a.a.f_2<ClockMode> modeRelay;
+    private final com.f2prateek.rx.preferences.Preference<ClockMode> modeRelay;
     private final DeviceCommandClient deviceApi;
 
     public OmniClockPresenterImpl(
         OmniClockView view,
-        l.i_2<c.h.a.a_2> lifecycle,
+        rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
         ClockModeProvider clockModeProvider,
         DeviceCommandClient deviceApi
     ) {
@@ -31,17 +31,17 @@ public class OmniClockPresenterImpl implements OmniClockPresenter {
         this.deviceApi = deviceApi;
     }
 
-    @Override public l.i_2<ClockMode> observeMode() {
+    @Override public rx.Observable<ClockMode> observeMode() {
         // setTimezone applies the same three steps to the command result.
-        return modeRelay.a()
-            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .b(l.h.a_2.c());
+        return modeRelay.asObservable()
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     @Override public void setClockMode(DeviceModel deviceType, int deviceId, ClockMode mode) {
         // No device command is sent from this method. deviceType and deviceId are not read.
-        modeRelay.a(mode);
+        modeRelay.set(mode);
     }
 
     @Override public void setTimezone(DeviceModel deviceType, int deviceId, DeviceFeature feature) {
@@ -57,9 +57,9 @@ public class OmniClockPresenterImpl implements OmniClockPresenter {
         request.setPayload(payload);
         // The feature comes from the caller. The activity always passes SET_TIMEZONE.
         deviceApi.postDeviceCommand(deviceType, deviceId, feature, request)
-                .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new CommandResultObserver(this));
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new CommandResultObserver(this));
     }
 }

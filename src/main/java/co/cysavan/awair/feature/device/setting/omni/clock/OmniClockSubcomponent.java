@@ -25,7 +25,7 @@ public interface OmniClockSubcomponent {
         /**
          * This lifecycle feeds the presenter's lifecycle parameter.
          */
-        @BindsInstance Builder setLifecycle(l.i_2<c.h.a.a_2> lifecycle);
+        @BindsInstance Builder setLifecycle(rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle);
 
         @BindsInstance Builder setActivity(Activity activity);
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.cysavan.awair.util.DisplayHelper;
 
-class DisplayModeItemDecoration implements c.i.a.i_2.b_2 {
+class DisplayModeItemDecoration implements com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.MarginProvider {
 
   final OmniDisplayModeActivity activity;
 
@@ -13,11 +13,11 @@ class DisplayModeItemDecoration implements c.i.a.i_2.b_2 {
   }
 
   /**
-   * Returns 0 for the position one less than displayModeAdapter.a(), and 16 dp in pixels for every
-   * other position.
+   * Returns 0 for the position one less than displayModeAdapter.getItemCount(), and 16 dp in pixels
+   * for every other position.
    */
-  @Override public int b(int position, RecyclerView parent) {
-    if (position == activity.displayModeAdapter.a() - 1) {
+  @Override public int dividerLeftMargin(int position, RecyclerView parent) {
+    if (position == activity.displayModeAdapter.getItemCount() - 1) {
       return 0;
     }
     return DisplayHelper.dpToPx(16f, activity.getResources());
@@ -26,7 +26,7 @@ class DisplayModeItemDecoration implements c.i.a.i_2.b_2 {
   /**
    * Always 0 for every position.
    */
-  @Override public int a(int i, RecyclerView recyclerView) {
+  @Override public int dividerRightMargin(int i, RecyclerView recyclerView) {
     return 0;
   }
 }

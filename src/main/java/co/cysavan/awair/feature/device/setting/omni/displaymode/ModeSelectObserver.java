@@ -41,10 +41,10 @@ class ModeSelectObserver extends LoggingSubscriber<DisplayMode> {
     }
 
     // scroll to show the item if needs
-    if (layoutManager.c() > index
-        || layoutManager.e() < index) {
-      activity.recyclerView.g(index);
+    if (layoutManager.findFirstCompletelyVisibleItemPosition() > index
+        || layoutManager.findLastCompletelyVisibleItemPosition() < index) {
+      activity.recyclerView.scrollToPosition(index);
     }
-    activity.displayModeAdapter.d();
+    activity.displayModeAdapter.notifyDataSetChanged();
   }
 }

@@ -192,16 +192,16 @@ public class OmniDisplayModeActivity extends BaseActivity implements OmniDisplay
         }
         displayModeAdapter = new DisplayModeAdapter(modes, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.c(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        c.i.a.i_2.a_2 dividerBuilder = new c.i.a.i_2.a_2(this);
-        dividerBuilder.a(new DisplayModeItemDecoration(this));
-        dividerBuilder.c(DisplayHelper.dpToPx(0.5f, getResources()));
-        c.i.a.g_2.a_2 baseDividerBuilder = dividerBuilder;
-        baseDividerBuilder.a(getResources().getColor(R.color.awair_gray_3));
-        baseDividerBuilder.b();
-        recyclerView.addItemDecoration(((c.i.a.i_2.a_2) baseDividerBuilder).c());
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder dividerBuilder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this);
+        dividerBuilder.marginProvider(new DisplayModeItemDecoration(this));
+        dividerBuilder.size(DisplayHelper.dpToPx(0.5f, getResources()));
+        com.yqritc.recyclerviewflexibledivider.FlexibleDividerDecoration.Builder baseDividerBuilder = dividerBuilder;
+        baseDividerBuilder.color(getResources().getColor(R.color.awair_gray_3));
+        baseDividerBuilder.showLastDivider();
+        recyclerView.addItemDecoration(((com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder) baseDividerBuilder).build());
         recyclerView.setAdapter(displayModeAdapter);
         // Built after the bind so both preview image views exist when the crossfades capture them.
         loopAnimator = createLoopAnimator();
@@ -211,10 +211,10 @@ public class OmniDisplayModeActivity extends BaseActivity implements OmniDisplay
 
         // Subscribed only after the adapter is set, because ModeSelectObserver reads
         // displayModeAdapter and this layoutManager.
-        presenter.getDisplayModes().a(new ModeSelectObserver(this, layoutManager));
-        presenter.getDefaultModeEnabled().a(new OnOffSwitchObserver(this));
-        scrollView.e(View.FOCUS_UP);
-        scrollView.c(View.FOCUS_UP);
+        presenter.getDisplayModes().subscribe(new ModeSelectObserver(this, layoutManager));
+        presenter.getDefaultModeEnabled().subscribe(new OnOffSwitchObserver(this));
+        scrollView.fullScroll(View.FOCUS_UP);
+        scrollView.pageScroll(View.FOCUS_UP);
     }
 
     /**

@@ -25,7 +25,7 @@ import dagger.Provides;
   }
 
   @Provides public OmniDisplayModePresenter providePresenter(OmniDisplayModeView view,
-      l.i_2<c.h.a.a_2> lifecycle,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
       DisplayModeProvider displayModeProvider,
       DefaultDisplayModeProvider defaultDisplayModeProvider,
       DeviceCommandClient deviceCommandClient) {

@@ -5,7 +5,7 @@ import co.cysavan.awair.domain.DeviceCommandClient;
 import co.cysavan.awair.omnisettings.DefaultDisplayModeProvider;
 import co.cysavan.awair.omnisettings.DisplayModeProvider;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ public final class OmniDisplayModeModulePresenterFactory implements
 
   private final Provider<OmniDisplayModeView> viewProvider;
 
-  private final Provider<l.i_2<a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<DisplayModeProvider> sourceProvider;
 
@@ -39,7 +39,7 @@ public final class OmniDisplayModeModulePresenterFactory implements
   public OmniDisplayModeModulePresenterFactory(
       OmniDisplayModeModule module,
       Provider<OmniDisplayModeView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<DisplayModeProvider> sourceProvider,
       Provider<DefaultDisplayModeProvider> settingsProvider,
       Provider<DeviceCommandClient> repositoryProvider) {
@@ -65,7 +65,7 @@ public final class OmniDisplayModeModulePresenterFactory implements
   public static OmniDisplayModePresenter provideInstance(
       OmniDisplayModeModule module,
       Provider<OmniDisplayModeView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<DisplayModeProvider> sourceProvider,
       Provider<DefaultDisplayModeProvider> settingsProvider,
       Provider<DeviceCommandClient> repositoryProvider) {
@@ -83,7 +83,7 @@ public final class OmniDisplayModeModulePresenterFactory implements
   public static OmniDisplayModeModulePresenterFactory create(
       OmniDisplayModeModule module,
       Provider<OmniDisplayModeView> viewProvider,
-      Provider<l.i_2<a_2>> lifecycleProvider,
+      Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
       Provider<DisplayModeProvider> sourceProvider,
       Provider<DefaultDisplayModeProvider> settingsProvider,
       Provider<DeviceCommandClient> repositoryProvider) {
@@ -99,7 +99,7 @@ public final class OmniDisplayModeModulePresenterFactory implements
   public static OmniDisplayModePresenter proxyProvidePresenter(
       OmniDisplayModeModule instance,
       OmniDisplayModeView view,
-      l.i_2<a_2> lifecycle,
+      rx.Observable<ActivityEvent> lifecycle,
       DisplayModeProvider source,
       DefaultDisplayModeProvider settings,
       DeviceCommandClient repository) {

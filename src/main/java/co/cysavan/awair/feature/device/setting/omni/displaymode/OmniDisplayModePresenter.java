@@ -5,9 +5,9 @@ import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayM
 
 public interface OmniDisplayModePresenter {
 
-  l.i_2<DisplayMode> getDisplayModes();
+  rx.Observable<DisplayMode> getDisplayModes();
 
-  l.i_2<Boolean> getDefaultModeEnabled();
+  rx.Observable<Boolean> getDefaultModeEnabled();
 
   DisplayMode getDisplayMode();
 

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.omni.displaymode;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.api.DeviceFeature;
@@ -15,19 +15,19 @@ import co.cysavan.awair.omnisettings.DefaultDisplayModeProvider;
 import co.cysavan.awair.omnisettings.DisplayModeProvider;
 import co.cysavan.awair.util.AppPreferences;
 
-import c.b.a.a.f_2;
+import com.f2prateek.rx.preferences.Preference;
 
 public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
 
    private final OmniDisplayModeView view;
-   private final l.i_2<a_2> lifecycle;
-   private final f_2<DisplayMode> modePreference;
-   private final f_2<Boolean> defaultModePreference;
+   private final rx.Observable<ActivityEvent> lifecycle;
+   private final Preference<DisplayMode> modePreference;
+   private final Preference<Boolean> defaultModePreference;
    private final DeviceCommandClient commandService;
 
    public OmniDisplayModePresenterImpl(
       OmniDisplayModeView view,
-      l.i_2<a_2> lifecycle,
+      rx.Observable<ActivityEvent> lifecycle,
       DisplayModeProvider displayModeProvider,
       DefaultDisplayModeProvider defaultDisplayModeProvider,
       DeviceCommandClient commandService){
@@ -41,26 +41,26 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
    }
 
    @Override
-   public l.i_2<DisplayMode> getDisplayModes(){
-      // getDisplayModes and getDefaultModeEnabled use the same chain, with a_2.DESTROY, as the
+   public rx.Observable<DisplayMode> getDisplayModes(){
+      // getDisplayModes and getDefaultModeEnabled use the same chain, with ActivityEvent.DESTROY, as the
       // command calls below.
-      return modePreference.a()
-         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-         .a(l.a.b.a_2.a())
-         .b(l.h.a_2.c());
+      return modePreference.asObservable()
+         .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+         .subscribeOn(rx.schedulers.Schedulers.io());
    }
 
    @Override
-   public l.i_2<Boolean> getDefaultModeEnabled(){
-      return defaultModePreference.a()
-         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-         .a(l.a.b.a_2.a())
-         .b(l.h.a_2.c());
+   public rx.Observable<Boolean> getDefaultModeEnabled(){
+      return defaultModePreference.asObservable()
+         .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+         .subscribeOn(rx.schedulers.Schedulers.io());
    }
 
    @Override
    public DisplayMode getDisplayMode(){
-      return modePreference.c();
+      return modePreference.get();
    }
 
    @Override
@@ -72,8 +72,8 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
 
       // Both preferences are written before any command is posted, so the stored mode changes even
       // if a device command later fails.
-      modePreference.a(displayMode);
-      defaultModePreference.a(defaultModeEnabled);
+      modePreference.set(displayMode);
+      defaultModePreference.set(defaultModeEnabled);
 
       CommandOmniDisplayRequest displayMessage = new CommandOmniDisplayRequest();
       OmniDisplayRequest payload = new OmniDisplayRequest();
@@ -95,16 +95,16 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
 
       // Two separate commands go out, display first, each with its own subscriber.
       commandService.postDeviceCommand(deviceType, deviceId, DeviceFeature.DISPLAY, displayMessage)
-         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-         .a(l.a.b.a_2.a())
-         .b(l.h.a_2.c())
-         .a(new DisplayModeSubscriber(this));
+         .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+         .subscribeOn(rx.schedulers.Schedulers.io())
+         .subscribe(new DisplayModeSubscriber(this));
 
       commandService
          .postDeviceCommand(deviceType, deviceId, DeviceFeature.DISPLAY, temperatureMessage)
-         .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-         .a(l.a.b.a_2.a())
-         .b(l.h.a_2.c())
-         .a(new TemperatureCommandSubscriber(this));
+         .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+         .subscribeOn(rx.schedulers.Schedulers.io())
+         .subscribe(new TemperatureCommandSubscriber(this));
    }
 }

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.setting.omni.displaymode;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
@@ -29,7 +29,7 @@ public interface OmniDisplayModeSubcomponent {
      * The same instance reaches the presenter through its factory.
      */
     @BindsInstance
-    Builder lifecycle(l.i_2<a_2> lifecycle);
+    Builder lifecycle(rx.Observable<ActivityEvent> lifecycle);
 
     OmniDisplayModeSubcomponent build();
   }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.d.b.q;
+import com.google.gson.Gson;
 
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
@@ -97,7 +97,7 @@ public class SelectSoundActivity extends BaseActivity implements SelectSoundView
                 break;
         }
 
-        soundList = new q().a(sounds, Sounds.class);
+        soundList = new Gson().fromJson(sounds, Sounds.class);
         // selectedIndex must be set before showSounds, which hands it to the adapter as the
         // starting row.
         selectedIndex = findSoundIndex(currentSoundName, soundList.getSounds());
@@ -137,10 +137,10 @@ public class SelectSoundActivity extends BaseActivity implements SelectSoundView
         listView.setLayoutManager(layoutManager);
         // Fixed size lets RecyclerView skip measuring the list itself when items change.
         listView.setHasFixedSize(true);
-        listView.a(new c.i.a.i_2.a_2(this)
-                .c(DisplayHelper.dpToPx(0.5f, getResources()))
-                .a(R.color.awair_gray_3)
-                .c());
+        listView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .size(DisplayHelper.dpToPx(0.5f, getResources()))
+                .color(R.color.awair_gray_3)
+                .build());
         adapter = new SoundItemAdapter(soundList, this, this, selectedIndex);
         listView.setAdapter(adapter);
     }

@@ -27,9 +27,9 @@ public class SelectSoundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name appears only in the error message if the lookup fails.
-    target.toolbar = Utils.b(source, R.id.select_sound_toolbar, "field 'toolbar'", AwairToolbar.class);
-    target.descTitle = Utils.b(source, R.id.select_sound_desc, "field 'descTitle'", TextView.class);
-    target.listView = Utils.b(source, R.id.select_sound_list, "field 'listView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.select_sound_toolbar, "field 'toolbar'", AwairToolbar.class);
+    target.descTitle = Utils.findRequiredViewAsType(source, R.id.select_sound_desc, "field 'descTitle'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.select_sound_list, "field 'listView'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import co.cysavan.awair.dagger.module.ActivityModule2
 import co.cysavan.awair.dagger.module.BundleModule
 import dagger.BindsInstance
 import dagger.Subcomponent
-import l.i_2
+import rx.Observable
 
 /**
  * Screen-scoped graph that combines activity, bundle and sound bindings for the select-sound
@@ -32,7 +32,7 @@ interface SelectSoundComponent {
         fun bindView(view: SelectSoundView): Builder
 
         @BindsInstance
-        fun bindLifecycle(lifecycle: i_2<c.h.a.a_2>): Builder
+        fun bindLifecycle(lifecycle: Observable<com.trello.rxlifecycle.ActivityEvent>): Builder
 
         fun build(): SelectSoundComponent
     }

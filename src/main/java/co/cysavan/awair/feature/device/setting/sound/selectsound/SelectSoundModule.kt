@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.device.setting.sound.selectsound
 import co.cysavan.awair.api.DeviceType
 import co.cysavan.awair.bundle.BundleService
 import co.cysavan.awair.domain.DeviceCommandClient
-import l.i_2
+import rx.Observable
 import dagger.Module
 import dagger.Provides
 
@@ -32,7 +32,7 @@ class SelectSoundModule {
 
     @Provides
     fun providePresenter(view: SelectSoundView,
-                         lifecycle: i_2<c.h.a.a_2>,
+                         lifecycle: Observable<com.trello.rxlifecycle.ActivityEvent>,
                          postCommandUseCase: DeviceCommandClient,
                          deviceType: DeviceType,
                          deviceId: Int):SoundPresenter{

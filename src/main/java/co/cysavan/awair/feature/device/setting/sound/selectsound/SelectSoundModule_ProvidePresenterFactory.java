@@ -17,7 +17,7 @@ public final class SelectSoundModule_ProvidePresenterFactory implements Factory<
 
   private final Provider<SelectSoundView> view;
 
-  private final Provider<l.i_2<c.h.a.a_2>> observable;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observable;
 
   private final Provider<DeviceCommandClient> repository;
 
@@ -26,7 +26,7 @@ public final class SelectSoundModule_ProvidePresenterFactory implements Factory<
   private final Provider<Integer> deviceIdProvider;
 
   public SelectSoundModule_ProvidePresenterFactory(SelectSoundModule module,
-      Provider<SelectSoundView> view, Provider<l.i_2<c.h.a.a_2>> observable,
+      Provider<SelectSoundView> view, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observable,
       Provider<DeviceCommandClient> repository, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     this.module = module;
@@ -47,14 +47,14 @@ public final class SelectSoundModule_ProvidePresenterFactory implements Factory<
   }
 
   public static SelectSoundModule_ProvidePresenterFactory create(SelectSoundModule module,
-      Provider<SelectSoundView> view, Provider<l.i_2<c.h.a.a_2>> observable,
+      Provider<SelectSoundView> view, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observable,
       Provider<DeviceCommandClient> repository, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     return new SelectSoundModule_ProvidePresenterFactory(module, view, observable, repository, deviceTypeProvider, deviceIdProvider);
   }
 
   public static SoundPresenter proxyProvidePresenter(SelectSoundModule module,
-      Provider<SelectSoundView> view, Provider<l.i_2<c.h.a.a_2>> observable,
+      Provider<SelectSoundView> view, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observable,
       Provider<DeviceCommandClient> repository, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     // deviceIdProvider yields an Integer that is unboxed to int for the deviceId parameter, so a
@@ -63,7 +63,7 @@ public final class SelectSoundModule_ProvidePresenterFactory implements Factory<
   }
 
   public static SoundPresenter providePresenter(SelectSoundModule instance, SelectSoundView view,
-      l.i_2<c.h.a.a_2> observable, DeviceCommandClient repository,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> observable, DeviceCommandClient repository,
       DeviceModel deviceType, int deviceId) {
     // A null presenter from the module throws with this message rather than being injected.
     return Preconditions.checkNotNull(instance.providePresenter(view, observable, repository, deviceType, deviceId), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,13 +5,13 @@ import co.cysavan.awair.api.DeviceType
 import co.cysavan.awair.api.request.command.sound.CommandSoundRequest
 import co.cysavan.awair.api.request.command.sound.SoundRequest
 import co.cysavan.awair.domain.DeviceCommandClient
-import l.i_2
+import rx.Observable
 
 /**
  * Sends sound commands for one device whose type and id are fixed when the presenter is built.
  */
 class SoundPresenterImpl(private var view: SelectSoundView,
-                         private var lifecycle: i_2<c.h.a.a_2>,
+                         private var lifecycle: Observable<com.trello.rxlifecycle.ActivityEvent>,
                          private var postCommandUseCase: DeviceCommandClient,
                          private var deviceType: DeviceType,
                          private var deviceId: Int) : SoundPresenter {
@@ -30,10 +30,10 @@ class SoundPresenterImpl(private var view: SelectSoundView,
         // The command is posted for the SOUND feature of this device; PlaySoundSubscriber receives
         // the result and ignores it.
         this.postCommandUseCase.postDeviceCommand(this.deviceType, this.deviceId, DeviceFeature.SOUND, commandSoundRequest)
-                .a(c.h.a.j_2.a(this.lifecycle, c.h.a.a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(PlaySoundSubscriber())
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(this.lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(PlaySoundSubscriber())
     }
 
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c.c.l_2;
-import c.a.a.k_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.RequestBuilder;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.sleepreport.models.SleepReportSummary;
@@ -134,10 +134,10 @@ public class SleepReportAdapter extends RecyclerView.Adapter {
       contentHolder.titleView.setText(item.getTitle());
       contentHolder.descriptionView.setText(item.getDescription());
 
-      k_2<Bitmap> fullRequest;
-      fullRequest = c.a.a.c_2.b(context).b();
-      fullRequest.a(new l_2(item.getImageUrl()));
-      fullRequest.a(contentHolder.imageView);
+      RequestBuilder<Bitmap> fullRequest;
+      fullRequest = com.bumptech.glide.Glide.with(context).asBitmap();
+      fullRequest.load(new GlideUrl(item.getImageUrl()));
+      fullRequest.into(contentHolder.imageView);
 
       // Padding is set in every branch because recycled views keep the padding of their earlier
       // row. Position 1 gets 32dp on top, and the last row gets 25dp at the bottom.
@@ -168,10 +168,10 @@ public class SleepReportAdapter extends RecyclerView.Adapter {
       contentHolder.titleView.setText(item.getTitleResId());
       contentHolder.descriptionView.setText(item.getDescriptionResId());
 
-      k_2<Bitmap> fullRequest;
-      fullRequest = c.a.a.c_2.b(context).b();
-      fullRequest.a(Integer.valueOf(item.getImageResId()));
-      fullRequest.a(contentHolder.imageView);
+      RequestBuilder<Bitmap> fullRequest;
+      fullRequest = com.bumptech.glide.Glide.with(context).asBitmap();
+      fullRequest.load(Integer.valueOf(item.getImageResId()));
+      fullRequest.into(contentHolder.imageView);
 
     } else if (7 == viewType) {
       SleepReportTrendHolder trendHolder = (SleepReportTrendHolder) holder;

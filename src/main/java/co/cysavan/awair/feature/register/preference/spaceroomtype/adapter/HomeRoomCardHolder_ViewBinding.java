@@ -23,13 +23,13 @@ public class HomeRoomCardHolder_ViewBinding implements Unbinder {
 
     // Each class argument matches the declared type of its holder field, so changing a field's
     // type means changing the argument here too.
-    target.holderButton = Utils.b(source, R.id.homeroom_homeroom_card_button, "field 'holderButton'", RelativeLayout.class);
-    target.titleText = Utils.b(source, R.id.homeroom_card_title, "field 'titleText'", AwairTextView.class);
-    target.descText = Utils.b(source, R.id.homeroom_card_desc, "field 'descText'", AwairTextView.class);
-    target.sharedHomeImage = Utils.b(source, R.id.homeroom_card_shared_home, "field 'sharedHomeImage'", LinearLayout.class);
-    target.spaceImage = Utils.b(source, R.id.homeroom_card_space_image, "field 'spaceImage'", ImageView.class);
-    target.spaceDeviceCount = Utils.b(source, R.id.homeroom_card_space_device_count, "field 'spaceDeviceCount'", AwairTextView.class);
-    target.selectedRoomImage = Utils.b(source, R.id.homeroom_card_selected_room_img, "field 'selectedRoomImage'", ImageView.class);
-    target.settingImage = Utils.b(source, R.id.homeroom_card_setting, "field 'settingImage'", ImageView.class);
+    target.holderButton = Utils.findRequiredViewAsType(source, R.id.homeroom_homeroom_card_button, "field 'holderButton'", RelativeLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.homeroom_card_title, "field 'titleText'", AwairTextView.class);
+    target.descText = Utils.findRequiredViewAsType(source, R.id.homeroom_card_desc, "field 'descText'", AwairTextView.class);
+    target.sharedHomeImage = Utils.findRequiredViewAsType(source, R.id.homeroom_card_shared_home, "field 'sharedHomeImage'", LinearLayout.class);
+    target.spaceImage = Utils.findRequiredViewAsType(source, R.id.homeroom_card_space_image, "field 'spaceImage'", ImageView.class);
+    target.spaceDeviceCount = Utils.findRequiredViewAsType(source, R.id.homeroom_card_space_device_count, "field 'spaceDeviceCount'", AwairTextView.class);
+    target.selectedRoomImage = Utils.findRequiredViewAsType(source, R.id.homeroom_card_selected_room_img, "field 'selectedRoomImage'", ImageView.class);
+    target.settingImage = Utils.findRequiredViewAsType(source, R.id.homeroom_card_setting, "field 'settingImage'", ImageView.class);
   }
 }

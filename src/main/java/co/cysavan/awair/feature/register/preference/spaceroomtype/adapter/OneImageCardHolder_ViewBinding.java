@@ -19,7 +19,7 @@ public class OneImageCardHolder_ViewBinding implements Unbinder {
   public OneImageCardHolder_ViewBinding(OneImageCardHolder target, View source) {
     this.target = target;
 
-    target.holderButton = Utils.b(source, R.id.homeroom_one_image_layout, "field 'holderButton'", RelativeLayout.class);
-    target.cardImage = Utils.b(source, R.id.homeroom_one_image_card_img, "field 'cardImage'", ImageView.class);
+    target.holderButton = Utils.findRequiredViewAsType(source, R.id.homeroom_one_image_layout, "field 'holderButton'", RelativeLayout.class);
+    target.cardImage = Utils.findRequiredViewAsType(source, R.id.homeroom_one_image_card_img, "field 'cardImage'", ImageView.class);
   }
 }

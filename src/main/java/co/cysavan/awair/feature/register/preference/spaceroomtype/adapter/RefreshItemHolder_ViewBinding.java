@@ -18,6 +18,6 @@ public class RefreshItemHolder_ViewBinding implements Unbinder {
   public RefreshItemHolder_ViewBinding(RefreshItemHolder target, View source) {
     this.target = target;
 
-    target.refreshCardButton = Utils.b(source, R.id.homeroom_refreshitem_layout, "field 'refreshCardButton'", RelativeLayout.class);
+    target.refreshCardButton = Utils.findRequiredViewAsType(source, R.id.homeroom_refreshitem_layout, "field 'refreshCardButton'", RelativeLayout.class);
   }
 }

@@ -123,7 +123,7 @@ public class SpaceRoomAdapter extends RecyclerView.Adapter {
             // Highlighting only happens in selectable mode. Otherwise every card draws unselected
             // whatever the item's state.
             if (selectable) {
-                if (items.get(holder.f()).getSelected()) {
+                if (items.get(holder.getAdapterPosition()).getSelected()) {
                     homeRoomCardHolder.holderButton.setSelected(true);
                     homeRoomCardHolder.spaceDeviceCount.setSelected(true);
                     homeRoomCardHolder.spaceDeviceCount.setTextColor(ContextCompat.getColor(context, R.color.awair_azure));
@@ -154,7 +154,7 @@ public class SpaceRoomAdapter extends RecyclerView.Adapter {
                     // Records the tapped position and redraws before routing. Spaces open the
                     // device location; rooms open the editor and, when selectable, the device name
                     // for that room id.
-                    selectedPosition = holder.f();
+                    selectedPosition = holder.getAdapterPosition();
                     updateSelection();
                     if (items.get(position).getLocation() instanceof Space) {
                         listener.showDeviceLocation(items.get(position).getLocation());
@@ -181,7 +181,7 @@ public class SpaceRoomAdapter extends RecyclerView.Adapter {
                 } else {
                     homeRoomCardHolder.descText.setText(context.getText(R.string.no_location));
                 }
-                if (items.get(holder.f()).getSelected()) {
+                if (items.get(holder.getAdapterPosition()).getSelected()) {
                     bindKindIcon(homeRoomCardHolder.spaceImage, item.getKind(), true);
                 } else {
                     bindKindIcon(homeRoomCardHolder.spaceImage, item.getKind(), false);

@@ -19,8 +19,8 @@ public class TitleDescCardHolder_ViewBinding implements Unbinder {
   public TitleDescCardHolder_ViewBinding(TitleDescCardHolder target, View source) {
     this.target = target;
 
-    target.holderButton = Utils.b(source, R.id.homeroom_title_desc_button, "field 'holderButton'", RelativeLayout.class);
-    target.titleText = Utils.b(source, R.id.homeroom_title_desc_card_title, "field 'titleText'", AwairTextView.class);
-    target.descText = Utils.b(source, R.id.homeroom_title_desc_card_desc, "field 'descText'", AwairTextView.class);
+    target.holderButton = Utils.findRequiredViewAsType(source, R.id.homeroom_title_desc_button, "field 'holderButton'", RelativeLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.homeroom_title_desc_card_title, "field 'titleText'", AwairTextView.class);
+    target.descText = Utils.findRequiredViewAsType(source, R.id.homeroom_title_desc_card_desc, "field 'descText'", AwairTextView.class);
   }
 }

@@ -71,16 +71,16 @@ public class RoomSettingsActivity extends BaseActivity implements RoomSettingsVi
   private void showDeleteDialog() {
     String msg = getResources().getString(R.string.msg_alert_room_delete);
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AwairAlertDialogStyle);
-    dialogBuilder.b(R.string.room_delete_title);
-    dialogBuilder.a(msg);
-    dialogBuilder.a(true);
-    dialogBuilder.b(
+    dialogBuilder.setTitle(R.string.room_delete_title);
+    dialogBuilder.setMessage(msg);
+    dialogBuilder.setCancelable(true);
+    dialogBuilder.setPositiveButton(
         R.string.space_invitation_invitee_delete,
         (dialog, which) -> {
           presenter.deleteRoomPreference(spaceId, room.getId());
         });
-    dialogBuilder.a(R.string.cancel, null);
-    dialogBuilder.a().show();
+    dialogBuilder.setNegativeButton(R.string.cancel, null);
+    dialogBuilder.create().show();
   }
 
   /**

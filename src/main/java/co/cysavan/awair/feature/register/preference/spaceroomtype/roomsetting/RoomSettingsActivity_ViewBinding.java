@@ -26,10 +26,10 @@ public class RoomSettingsActivity_ViewBinding implements Unbinder {
   public RoomSettingsActivity_ViewBinding(RoomSettingsActivity target, View source) {
     this.target = target;
 
-    target.closeButton = Utils.b(source, R.id.toolbar_close_button, "field 'closeButton'", ImageView.class);
-    target.saveButton = Utils.b(source, R.id.toolbar_save_button, "field 'saveButton'", AwairTextView.class);
-    target.roomNameEditText = Utils.b(source, R.id.room_settings_name_edittext, "field 'roomNameEditText'", EditText.class);
-    target.selectableRoomList = Utils.b(source, R.id.roomtype_list, "field 'selectableRoomList'", RecyclerView.class);
-    target.deleteButton = Utils.b(source, R.id.room_delete_device_button, "field 'deleteButton'", RelativeLayout.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.toolbar_close_button, "field 'closeButton'", ImageView.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.toolbar_save_button, "field 'saveButton'", AwairTextView.class);
+    target.roomNameEditText = Utils.findRequiredViewAsType(source, R.id.room_settings_name_edittext, "field 'roomNameEditText'", EditText.class);
+    target.selectableRoomList = Utils.findRequiredViewAsType(source, R.id.roomtype_list, "field 'selectableRoomList'", RecyclerView.class);
+    target.deleteButton = Utils.findRequiredViewAsType(source, R.id.room_delete_device_button, "field 'deleteButton'", RelativeLayout.class);
   }
 }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceCreator;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceDeleter;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceUpdater;
@@ -16,7 +16,7 @@ public class RoomSettingsModule {
     @Provides
     public RoomSettingsPresenter providePresenter(
             RoomSettingsView view,
-            l.i_2<a_2> provider,
+            rx.Observable<ActivityEvent> provider,
             RoomPreferenceCreator createApi,
             RoomPreferenceUpdater updateApi,
             RoomPreferenceDeleter deleteApi

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting;
 
 import android.content.Context;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceCreator;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceDeleter;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceUpdater;
@@ -13,7 +13,7 @@ import co.cysavan.awair.onboarding.roompreference.RoomPreferenceUpdater;
  */
 public class RoomSettingsPresenterImpl implements RoomSettingsPresenter {
   final RoomSettingsView view;
-  private final l.i_2<a_2> lifecycle;
+  private final rx.Observable<ActivityEvent> lifecycle;
   private final RoomPreferenceCreator createApi;
   private final RoomPreferenceUpdater updateApi;
   private final RoomPreferenceDeleter deleteApi;
@@ -21,7 +21,7 @@ public class RoomSettingsPresenterImpl implements RoomSettingsPresenter {
 
   public RoomSettingsPresenterImpl(
       RoomSettingsView view,
-      l.i_2<a_2> lifecycle,
+      rx.Observable<ActivityEvent> lifecycle,
       RoomPreferenceCreator createApi,
       RoomPreferenceUpdater updateApi,
       RoomPreferenceDeleter deleteApi
@@ -42,18 +42,18 @@ public class RoomSettingsPresenterImpl implements RoomSettingsPresenter {
    */
   @Override public void deleteRoomPreference(String spaceId, String roomId) {
     deleteApi.deleteRoomPreference(spaceId, roomId)
-      .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-      .a(l.a.b.a_2.a())
-      .b(l.h.a_2.c())
-      .a(new DeleteRoomObserver(this));
+      .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .subscribe(new DeleteRoomObserver(this));
   }
 
   @Override public void createRoom(String roomName, String roomType, String spaceId) {
     createApi.postRoomPreference(roomName, roomType, spaceId)
-      .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-      .a(l.a.b.a_2.a())
-      .b(l.h.a_2.c())
-      .a(new CreateRoomObserver(this));
+      .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .subscribe(new CreateRoomObserver(this));
   }
 
   @Override public void updateRoom(
@@ -64,9 +64,9 @@ public class RoomSettingsPresenterImpl implements RoomSettingsPresenter {
       String roomId
   ) {
     updateApi.putRoomPreference(homekitUuid, roomName, roomType, spaceId, roomId)
-      .a(c.h.a.j_2.a(lifecycle, a_2.DESTROY))
-      .a(l.a.b.a_2.a())
-      .b(l.h.a_2.c())
-      .a(new UpdateRoomObserver(this));
+      .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .subscribe(new UpdateRoomObserver(this));
   }
 }

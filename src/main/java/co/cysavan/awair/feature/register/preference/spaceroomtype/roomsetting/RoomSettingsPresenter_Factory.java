@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceCreator;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceDeleter;
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceUpdater;
@@ -19,7 +19,7 @@ public final class RoomSettingsPresenter_Factory implements Factory<RoomSettings
 
   private final Provider<RoomSettingsView> viewProvider;
 
-  private final Provider<l.i_2<a_2>> lifecycleProvider;
+  private final Provider<rx.Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<RoomPreferenceCreator> createApiProvider;
 
@@ -27,7 +27,7 @@ public final class RoomSettingsPresenter_Factory implements Factory<RoomSettings
 
   private final Provider<RoomPreferenceDeleter> deleteApiProvider;
 
-  public RoomSettingsPresenter_Factory(RoomSettingsModule module, Provider<RoomSettingsView> viewProvider, Provider<l.i_2<a_2>> lifecycleProvider, Provider<RoomPreferenceCreator> createApiProvider, Provider<RoomPreferenceUpdater> updateApiProvider, Provider<RoomPreferenceDeleter> deleteApiProvider) {  
+  public RoomSettingsPresenter_Factory(RoomSettingsModule module, Provider<RoomSettingsView> viewProvider, Provider<rx.Observable<ActivityEvent>> lifecycleProvider, Provider<RoomPreferenceCreator> createApiProvider, Provider<RoomPreferenceUpdater> updateApiProvider, Provider<RoomPreferenceDeleter> deleteApiProvider) {  
     this.module = module;
     this.viewProvider = viewProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -41,21 +41,21 @@ public final class RoomSettingsPresenter_Factory implements Factory<RoomSettings
     return provideInstance(module, viewProvider, lifecycleProvider, createApiProvider, updateApiProvider, deleteApiProvider);
   }
 
-  public static RoomSettingsPresenter_Factory create(RoomSettingsModule module, Provider<RoomSettingsView> viewProvider, Provider<l.i_2<a_2>> lifecycleProvider, Provider<RoomPreferenceCreator> createApiProvider, Provider<RoomPreferenceUpdater> updateApiProvider, Provider<RoomPreferenceDeleter> deleteApiProvider) {  
+  public static RoomSettingsPresenter_Factory create(RoomSettingsModule module, Provider<RoomSettingsView> viewProvider, Provider<rx.Observable<ActivityEvent>> lifecycleProvider, Provider<RoomPreferenceCreator> createApiProvider, Provider<RoomPreferenceUpdater> updateApiProvider, Provider<RoomPreferenceDeleter> deleteApiProvider) {  
     return new RoomSettingsPresenter_Factory(module, viewProvider, lifecycleProvider, createApiProvider, updateApiProvider, deleteApiProvider);
   }
 
   /**
    * Resolves all five providers eagerly before the presenter is built.
    */
-  public static RoomSettingsPresenter provideInstance(RoomSettingsModule module, Provider<RoomSettingsView> viewProvider, Provider<l.i_2<a_2>> lifecycleProvider, Provider<RoomPreferenceCreator> createApiProvider, Provider<RoomPreferenceUpdater> updateApiProvider, Provider<RoomPreferenceDeleter> deleteApiProvider) {  
+  public static RoomSettingsPresenter provideInstance(RoomSettingsModule module, Provider<RoomSettingsView> viewProvider, Provider<rx.Observable<ActivityEvent>> lifecycleProvider, Provider<RoomPreferenceCreator> createApiProvider, Provider<RoomPreferenceUpdater> updateApiProvider, Provider<RoomPreferenceDeleter> deleteApiProvider) {  
     return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), createApiProvider.get(), updateApiProvider.get(), deleteApiProvider.get());
   }
 
   /**
    * A null from providePresenter throws here with the given message instead of being injected.
    */
-  public static RoomSettingsPresenter proxyProvidePresenter(RoomSettingsModule instance, RoomSettingsView view, l.i_2<a_2> provider, RoomPreferenceCreator createApi, RoomPreferenceUpdater updateApi, RoomPreferenceDeleter deleteApi) {  
+  public static RoomSettingsPresenter proxyProvidePresenter(RoomSettingsModule instance, RoomSettingsView view, rx.Observable<ActivityEvent> provider, RoomPreferenceCreator createApi, RoomPreferenceUpdater updateApi, RoomPreferenceDeleter deleteApi) {  
     return Preconditions.checkNotNull(instance.providePresenter(view, provider, createApi, updateApi, deleteApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
 
@@ -21,7 +21,7 @@ public interface RoomSettingsSubcomponent {
     interface Builder {
         @BindsInstance Builder setActivity(Activity activity);
 
-        @BindsInstance Builder setLifecycleProvider(l.i_2<a_2> provider);
+        @BindsInstance Builder setLifecycleProvider(rx.Observable<ActivityEvent> provider);
 
         @BindsInstance Builder setLifecycle(RoomSettingsView view);
 

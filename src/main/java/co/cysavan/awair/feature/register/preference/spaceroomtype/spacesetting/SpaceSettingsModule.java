@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
 import co.cysavan.awair.onboarding.roompreference.RoomTypesFetcher;
@@ -12,7 +12,7 @@ import co.cysavan.awair.prefs.UserPreference;
 import dagger.Module;
 import dagger.Provides;
 
-import l.i_2;
+import rx.Observable;
 
 @Module
 public class SpaceSettingsModule {
@@ -22,7 +22,7 @@ public class SpaceSettingsModule {
      * passes the lifecycle through builder.lifecycle in onCreate.
      */
     @Provides
-    public SpaceSettingsPresenter providePresenter(SpaceSettingsView view, i_2<a_2> lifecycle,
+    public SpaceSettingsPresenter providePresenter(SpaceSettingsView view, Observable<ActivityEvent> lifecycle,
         SpacePreferenceCreator spaceCreator, SpacePreferenceUpdater spaceUpdater, SpacePreferenceDeleter spaceDeleter, UserPreference userPreference, RoomPreferenceFetcher roomPreferenceFetcher, RoomTypesFetcher roomTypesFetcher) {
         return new SpaceSettingsPresenterImpl(view, lifecycle,  spaceCreator, spaceUpdater, spaceDeleter, userPreference, roomPreferenceFetcher, roomTypesFetcher);
     }

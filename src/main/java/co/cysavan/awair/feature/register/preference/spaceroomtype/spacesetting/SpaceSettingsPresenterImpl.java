@@ -2,9 +2,9 @@ package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting;
 
 import android.content.Context;
 
-import c.b.a.a.f_2;
-import c.h.a.a_2;
-import c.h.a.j_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import co.cysavan.awair.api.model.AUser;
 import co.cysavan.awair.api.model.spaceroom.DeviceLocation;
@@ -19,7 +19,7 @@ import co.cysavan.awair.prefs.UserPreference;
 
 import java.util.ArrayList;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * The three observers share view and context, which is why those two fields are package-private.
@@ -27,7 +27,7 @@ import l.i_2;
 public class SpaceSettingsPresenterImpl implements SpaceSettingsPresenter {
     final SpaceSettingsView view;
     final Context context;
-    private final i_2<a_2> lifecycle;
+    private final Observable<ActivityEvent> lifecycle;
     private final SpacePreferenceCreator spaceLocationRepository;
     private final SpacePreferenceUpdater spaceCreationRepository;
     private final SpacePreferenceDeleter spaceRepository;
@@ -35,7 +35,7 @@ public class SpaceSettingsPresenterImpl implements SpaceSettingsPresenter {
     private final RoomPreferenceFetcher registerRepository;
     private final RoomTypesFetcher spaceRoomRepository;
 
-    public SpaceSettingsPresenterImpl(SpaceSettingsView activity, i_2<a_2> lifecycle, SpacePreferenceCreator spaceLocationRepository, SpacePreferenceUpdater spaceCreationRepository, SpacePreferenceDeleter spaceRepository, UserPreference UserSessionManager, RoomPreferenceFetcher RegisterRepository, RoomTypesFetcher spaceRoomRepository) {
+    public SpaceSettingsPresenterImpl(SpaceSettingsView activity, Observable<ActivityEvent> lifecycle, SpacePreferenceCreator spaceLocationRepository, SpacePreferenceUpdater spaceCreationRepository, SpacePreferenceDeleter spaceRepository, UserPreference UserSessionManager, RoomPreferenceFetcher RegisterRepository, RoomTypesFetcher spaceRoomRepository) {
         this.view = activity;
         this.lifecycle = lifecycle;
         this.spaceLocationRepository = spaceLocationRepository;
@@ -53,39 +53,40 @@ public class SpaceSettingsPresenterImpl implements SpaceSettingsPresenter {
     @Override
     public void deleteSpacePreference(String spaceId) {
         spaceRepository.deleteSpacePreference(spaceId)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new DeleteSpaceObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new DeleteSpaceObserver(this));
     }
 
     @Override
     public void getRoomTypes(String preselectedRoomTypeId, String locationId) {
         spaceRoomRepository.getRoomTypes(preselectedRoomTypeId, locationId)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new RoomTypesObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new RoomTypesObserver(this));
     }
 
     @Override
     public void createSpace(String name, String spaceType, LocationModel locationModel) {
         spaceLocationRepository.postSpacePreference(name, spaceType, locationModel)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new CreateSpaceObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new CreateSpaceObserver(this));
     }
 
     /**
-     * Unlike the other requests, this chain has no j_2.a(lifecycle, a_2.DESTROY) step.
+     * Unlike the other requests, this chain has no RxLifecycle.bindUntilEvent(lifecycle,
+     * ActivityEvent.DESTROY) step.
      */
     @Override
     public void fetchRegisterInfo(String tempLocationUUID) {
         registerRepository.getRoomPreference(tempLocationUUID)
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new RegisterResultObserver(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new RegisterResultObserver(this));
     }
 
     /**
@@ -94,10 +95,10 @@ public class SpaceSettingsPresenterImpl implements SpaceSettingsPresenter {
     @Override
     public void updateSpace(String spaceId, String name, String spaceType, LocationModel locationModel, String etag) {
         spaceCreationRepository.putSpacePreference(spaceId, name, spaceType, locationModel, etag)
-                .a(j_2.a(lifecycle, a_2.DESTROY))
-                .a(l.a.b.a_2.a())
-                .b(l.h.a_2.c())
-                .a(new UpdateSpaceObserver(this));
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new UpdateSpaceObserver(this));
     }
 
     @Override
@@ -136,9 +137,9 @@ public class SpaceSettingsPresenterImpl implements SpaceSettingsPresenter {
     public AUser currentUser() {
         AUser user = null;
         if (null != userSessionManager) {
-            f_2<AUser> optional = userSessionManager.getPreference();
+            Preference<AUser> optional = userSessionManager.getPreference();
             if (null != optional) {
-                user = optional.c();
+                user = optional.get();
             }
         }
         return user;

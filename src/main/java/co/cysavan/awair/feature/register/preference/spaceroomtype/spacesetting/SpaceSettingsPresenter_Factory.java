@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.onboarding.roompreference.RoomPreferenceFetcher;
 import co.cysavan.awair.onboarding.roompreference.RoomTypesFetcher;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Each get() builds a new presenter and reads every provider again, so nothing is cached here.
@@ -28,7 +28,7 @@ public final class SpaceSettingsPresenter_Factory implements Factory<SpaceSettin
 
   private final Provider<SpaceSettingsView> viewProvider;
 
-  private final Provider<i_2<a_2>> lifecycleProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
   private final Provider<SpacePreferenceCreator> spaceCreatorProvider;
 
@@ -45,7 +45,7 @@ public final class SpaceSettingsPresenter_Factory implements Factory<SpaceSettin
   public SpaceSettingsPresenter_Factory(
       SpaceSettingsModule presenterFactory,
       Provider<SpaceSettingsView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<SpacePreferenceCreator> spaceCreatorProvider,
       Provider<SpacePreferenceUpdater> spaceUpdaterProvider,
       Provider<SpacePreferenceDeleter> spaceDeleterProvider,
@@ -80,7 +80,7 @@ public final class SpaceSettingsPresenter_Factory implements Factory<SpaceSettin
   public static SpaceSettingsPresenter_Factory create(
       SpaceSettingsModule presenterFactory,
       Provider<SpaceSettingsView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<SpacePreferenceCreator> spaceCreatorProvider,
       Provider<SpacePreferenceUpdater> spaceUpdaterProvider,
       Provider<SpacePreferenceDeleter> spaceDeleterProvider,
@@ -105,7 +105,7 @@ public final class SpaceSettingsPresenter_Factory implements Factory<SpaceSettin
   public static SpaceSettingsPresenter provideInstance(
       SpaceSettingsModule presenterFactory,
       Provider<SpaceSettingsView> viewProvider,
-      Provider<i_2<a_2>> lifecycleProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<SpacePreferenceCreator> spaceCreatorProvider,
       Provider<SpacePreferenceUpdater> spaceUpdaterProvider,
       Provider<SpacePreferenceDeleter> spaceDeleterProvider,
@@ -131,7 +131,7 @@ public final class SpaceSettingsPresenter_Factory implements Factory<SpaceSettin
   public static SpaceSettingsPresenter proxyProvidePresenter(
       SpaceSettingsModule instance,
       SpaceSettingsView view,
-      i_2<a_2> lifecycleProvider,
+      Observable<ActivityEvent> lifecycleProvider,
       SpacePreferenceCreator spaceLocationRepository,
       SpacePreferenceUpdater spaceCreationRepository,
       SpacePreferenceDeleter spaceRepository,

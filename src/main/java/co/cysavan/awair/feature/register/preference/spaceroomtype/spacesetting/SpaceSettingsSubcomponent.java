@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting;
 
 import android.app.Activity;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.dagger.module.ActivityModule2;
 import co.cysavan.awair.dagger.module.BundleModule;
@@ -10,7 +10,7 @@ import co.cysavan.awair.dagger.module.BundleModule;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Activity, view and lifecycle arrive through the builder, so each of the three setters must be
@@ -32,7 +32,7 @@ public interface SpaceSettingsSubcomponent {
         Builder view(SpaceSettingsView view);
 
         @BindsInstance
-        Builder lifecycle(i_2<a_2> lifecycle);
+        Builder lifecycle(Observable<ActivityEvent> lifecycle);
 
         SpaceSettingsSubcomponent build();
     }

@@ -20,8 +20,8 @@ public class AwairDisplayModeItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iconView = Utils.b(source, R.id.awair_display_mode_icon, "field 'iconView'", ImageView.class);
-    target.titleView = Utils.b(source, R.id.awair_display_mode_title, "field 'titleView'", TextView.class);
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.awair_display_mode_icon, "field 'iconView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.awair_display_mode_title, "field 'titleView'", TextView.class);
     target.checkImageView = Utils.findRequiredView(source, R.id.awair_display_mode_check, "field 'checkImageView'");
   }
 

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.adapter
 
-import a.g.a.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -47,7 +47,7 @@ class SpaceRoomAdapter(
         roomViewHolder.roomContainer.setOnClickListener(RoomClickListener(this, room))
 
         if (clickDisabled) {
-            roomViewHolder.roomName.setTextColor(a_2.a(context, R.color.awair_gray_6))
+            roomViewHolder.roomName.setTextColor(ContextCompat.getColor(context, R.color.awair_gray_6))
             // This must follow setOnClickListener, which on Android makes the view clickable
             // again.
             roomViewHolder.roomContainer.setClickable(false)

@@ -23,7 +23,7 @@ interface SpaceInvitationComponent {
         fun setView(view: SpaceInvitationView): SpaceInvitationComponentBuilder
 
         @BindsInstance
-        fun setLifecycle(lifecycle: l.i_2<c.h.a.a_2>): SpaceInvitationComponentBuilder
+        fun setLifecycle(lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>): SpaceInvitationComponentBuilder
 
         fun build(): SpaceInvitationComponent
     }

@@ -15,7 +15,7 @@ class SpaceInvitationModule {
     @Provides
     internal fun providePresenter(
         view: SpaceInvitationView,
-        lifecycle: l.i_2<c.h.a.a_2>,
+        lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
         invitedPeopleUseCase: InvitedPeopleGetter,
         invitePeopleUseCase: InvitePeoplePoster,
         deletePeopleUseCase: InvitedPeopleDeleter

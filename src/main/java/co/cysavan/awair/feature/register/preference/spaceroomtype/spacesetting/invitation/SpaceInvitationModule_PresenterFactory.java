@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation;
 
-import c.h.a.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import co.cysavan.awair.domain.account.store.InvitedPeopleDeleter;
 import co.cysavan.awair.domain.account.store.InvitedPeopleGetter;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l.i_2;
+import rx.Observable;
 
 /**
  * Builds a SpaceInvitationPresenter through SpaceInvitationModule on every get(). Nothing is
@@ -22,7 +22,7 @@ public final class SpaceInvitationModule_PresenterFactory implements Factory<Spa
 
   private final Provider<SpaceInvitationView> viewProvider;
 
-  private final Provider<i_2<a_2>> sessionProvider;
+  private final Provider<Observable<ActivityEvent>> sessionProvider;
 
   /**
    * Despite their names, these three providers carry the getter, the poster and the deleter, in
@@ -37,7 +37,7 @@ public final class SpaceInvitationModule_PresenterFactory implements Factory<Spa
   public SpaceInvitationModule_PresenterFactory(
       SpaceInvitationModule module,
       Provider<SpaceInvitationView> viewProvider,
-      Provider<i_2<a_2>> sessionProvider,
+      Provider<Observable<ActivityEvent>> sessionProvider,
       Provider<InvitedPeopleGetter> spaceRepositoryProvider,
       Provider<InvitePeoplePoster> userRepositoryProvider,
       Provider<InvitedPeopleDeleter> deviceRepositoryProvider) {
@@ -63,7 +63,7 @@ public final class SpaceInvitationModule_PresenterFactory implements Factory<Spa
   public static SpaceInvitationModule_PresenterFactory create(
       SpaceInvitationModule module,
       Provider<SpaceInvitationView> viewProvider,
-      Provider<i_2<a_2>> sessionProvider,
+      Provider<Observable<ActivityEvent>> sessionProvider,
       Provider<InvitedPeopleGetter> spaceRepositoryProvider,
       Provider<InvitePeoplePoster> userRepositoryProvider,
       Provider<InvitedPeopleDeleter> deviceRepositoryProvider) {
@@ -82,7 +82,7 @@ public final class SpaceInvitationModule_PresenterFactory implements Factory<Spa
   public static SpaceInvitationPresenter provideInstance(
       SpaceInvitationModule module,
       Provider<SpaceInvitationView> viewProvider,
-      Provider<i_2<a_2>> sessionProvider,
+      Provider<Observable<ActivityEvent>> sessionProvider,
       Provider<InvitedPeopleGetter> spaceRepositoryProvider,
       Provider<InvitePeoplePoster> userRepositoryProvider,
       Provider<InvitedPeopleDeleter> deviceRepositoryProvider) {
@@ -99,7 +99,7 @@ public final class SpaceInvitationModule_PresenterFactory implements Factory<Spa
   public static SpaceInvitationPresenter proxyProvidePresenter(
       SpaceInvitationModule instance,
       SpaceInvitationView view,
-      i_2<a_2> session,
+      Observable<ActivityEvent> session,
       InvitedPeopleGetter spaceRepository,
       InvitePeoplePoster userRepository,
       InvitedPeopleDeleter deviceRepository) {

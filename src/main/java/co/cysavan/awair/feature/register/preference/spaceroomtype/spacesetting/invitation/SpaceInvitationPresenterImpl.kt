@@ -11,7 +11,7 @@ import co.cysavan.awair.util.AwairLocale
  */
 class SpaceInvitationPresenterImpl(
     internal val view: SpaceInvitationView,
-    private val lifecycle: l.i_2<c.h.a.a_2>,
+    private val lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
     private val invitedPeopleUseCase: InvitedPeopleGetter,
     private val invitePeopleUseCase: InvitePeoplePoster,
     private val deletePeopleUseCase: InvitedPeopleDeleter
@@ -19,10 +19,10 @@ class SpaceInvitationPresenterImpl(
 
     override fun loadInvitedPeople(spaceId: String) {
         invitedPeopleUseCase.getInvitedPeople(spaceId)
-            .b(l.h.a_2.c())
-            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .a(InvitedPeopleSubscriber(this))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(InvitedPeopleSubscriber(this))
     }
 
     override fun invitePerson(email: String, spaceId: String) {
@@ -30,18 +30,18 @@ class SpaceInvitationPresenterImpl(
         // sent.
         val locale = AwairLocale.getLanguage()
         invitePeopleUseCase.postInvitePeople(email, spaceId, locale)
-            .b(l.h.a_2.c())
-            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .a(InviteSubscriber(this, spaceId))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(InviteSubscriber(this, spaceId))
     }
 
     override fun deleteInvitedPerson(email: String, spaceId: String) {
         // spaceId goes to DeleteSubscriber as well, so it can reload the same space's list.
         deletePeopleUseCase.deleteInvitedPeople(email, spaceId)
-            .b(l.h.a_2.c())
-            .a(c.h.a.j_2.a(lifecycle, c.h.a.a_2.DESTROY))
-            .a(l.a.b.a_2.a())
-            .a(DeleteSubscriber(this, spaceId))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(DeleteSubscriber(this, spaceId))
     }
 }

@@ -27,11 +27,11 @@ public final class InvitationPopupActivity_ViewBinding implements Unbinder {
   public InvitationPopupActivity_ViewBinding(InvitationPopupActivity target, View source) {
     this.target = target;
 
-    target.textContainer = Utils.b(source, R.id.invitation_popup_text_container, "field 'textContainer'", LinearLayout.class);
+    target.textContainer = Utils.findRequiredViewAsType(source, R.id.invitation_popup_text_container, "field 'textContainer'", LinearLayout.class);
     // findRequiredView throws if the layout has no view with this id.
     target.blank = Utils.findRequiredView(source, R.id.invitation_popup_blank, "field 'blank'");
-    target.inviteButton = Utils.b(source, R.id.invitation_popup_invite_button, "field 'inviteButton'", AwairTextView.class);
-    target.noThanksButton = Utils.b(source, R.id.invitation_popup_no_thanks_button, "field 'noThanksButton'", RelativeLayout.class);
+    target.inviteButton = Utils.findRequiredViewAsType(source, R.id.invitation_popup_invite_button, "field 'inviteButton'", AwairTextView.class);
+    target.noThanksButton = Utils.findRequiredViewAsType(source, R.id.invitation_popup_no_thanks_button, "field 'noThanksButton'", RelativeLayout.class);
   }
 
   @Override

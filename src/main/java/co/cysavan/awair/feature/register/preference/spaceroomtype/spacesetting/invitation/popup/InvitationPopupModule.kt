@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation.popup
 
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import dagger.Module
 import dagger.Provides
-import l.i_2
+import rx.Observable
 
 @Module
 class InvitationPopupModule {
@@ -13,7 +13,7 @@ class InvitationPopupModule {
      * bound in the subcomponent builder.
      */
     @Provides @JvmSuppressWildcards
-    fun providePresenter(view: InvitationPopupView, lifecycle: i_2<a_2>)
+    fun providePresenter(view: InvitationPopupView, lifecycle: Observable<ActivityEvent>)
         : InvitationPopupPresenter = InvitationPopupPresenterImpl(view, lifecycle)
 
 }

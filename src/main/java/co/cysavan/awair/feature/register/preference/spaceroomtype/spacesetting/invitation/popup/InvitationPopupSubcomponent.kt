@@ -1,11 +1,11 @@
 package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation.popup
 
 import android.app.Activity
-import c.h.a.a_2
+import com.trello.rxlifecycle.ActivityEvent
 import co.cysavan.awair.dagger.module.ActivityModule2
 import dagger.BindsInstance
 import dagger.Subcomponent
-import l.i_2
+import rx.Observable
 
 /**
  * One instance is built per activity in onCreate, then discarded after inject().
@@ -24,7 +24,7 @@ interface InvitationPopupSubcomponent {
         fun bindView(view: InvitationPopupView): Builder
 
         @BindsInstance
-        fun bindLifecycle(lifecycle: i_2<a_2>): Builder
+        fun bindLifecycle(lifecycle: Observable<ActivityEvent>): Builder
 
         fun build(): InvitationPopupSubcomponent
     }

@@ -1,0 +1,45 @@
+#!/usr/bin/env bash
+# Puts the AARs' classes on the class path and generates R with Debian's aapt.
+# Usage: build/android-prepare.sh <project dir> <target dir>
+# Maven copies the AARs to <target>/aars; each is unzipped into <target>/aar/<name>, its
+# classes (classes.jar and libs/*.jar) into <target>/classes; aapt then links src/main/res
+# with every AAR's res against Debian's framework-res and writes R for the app and for each
+# AAR package, and the resource table that Robolectric loads.
+set -euo pipefail
+base=$1
+target=$2
+framework=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$target/aar"
+mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
+res_args=()
+packages=()
+for aar in "$target"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aar/$name"
+  unzip -q -o "$aar" -d "$dir"
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes"
+  done
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay \
+  -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${res_args[@]}" \
+  "${assets[@]}" \
+  -I "$framework" \
+  -J "$target/generated-sources/r" \
+  --extra-packages "$extra" \
+  -F "$target/resources.ap_"
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=co.cysavan.awair
+PROPS
