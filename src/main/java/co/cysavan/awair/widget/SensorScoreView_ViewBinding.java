@@ -32,4 +32,17 @@ public class SensorScoreView_ViewBinding implements Unbinder {
     target.unitView = Utils.findRequiredViewAsType(source, R.id.sensor_unit, "field 'unitView'", TextView.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", DotIndicator.class);
   }
+
+  @Override
+  public void unbind() {
+    SensorScoreView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.typeView = null;
+    target.valueView = null;
+    target.highLowArrow = null;
+    target.unitView = null;
+    target.indicator = null;
+  }
 }

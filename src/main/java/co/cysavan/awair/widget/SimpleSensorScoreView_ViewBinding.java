@@ -28,4 +28,16 @@ public class SimpleSensorScoreView_ViewBinding implements Unbinder {
     target.unitView = Utils.findRequiredViewAsType(source, R.id.sensor_unit, "field 'unitView'", TextView.class);
     target.singleDot = Utils.findRequiredViewAsType(source, R.id.single_dot, "field 'singleDot'", DotView.class);
   }
+
+  @Override
+  public void unbind() {
+    SimpleSensorScoreView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.typeView = null;
+    target.valueView = null;
+    target.unitView = null;
+    target.singleDot = null;
+  }
 }

@@ -21,4 +21,14 @@ public class NestWebViewActivity_ViewBinding implements Unbinder {
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.nest_toolbar, "field 'toolbar'", AwairToolbar.class);
         target.webView = Utils.findRequiredViewAsType(source, R.id.wb_content, "field 'webView'", WebView.class);
     }
+
+    @Override
+    public void unbind() {
+        NestWebViewActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.webView = null;
+    }
 }

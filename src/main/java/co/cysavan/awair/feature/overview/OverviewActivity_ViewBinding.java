@@ -213,4 +213,52 @@ public class OverviewActivity_ViewBinding implements Unbinder {
     target.retryButton =
         Utils.findRequiredView(source, R.id.overview_retry_button, "field 'retryButton'");
   }
+
+  @Override
+  public void unbind() {
+    OverviewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.contentContainer = null;
+    target.currentHomeText = null;
+    target.awairImageContainer = null;
+    target.addDeviceButton = null;
+    target.homeSettingBtn = null;
+    target.accountSettingBtn = null;
+    target.popupTooltip = null;
+    target.openSpaceButtonContainer = null;
+    target.foldingContainer = null;
+    target.homesListViewPager = null;
+    target.homeListUnderArea = null;
+    target.nothingContainer = null;
+    target.addDeviceContainer = null;
+    target.getItHereView = null;
+    target.weatherContainer = null;
+    target.weatherLocationNameText = null;
+    target.weatherHelpButton = null;
+    target.weatherNoLocationCloseButton = null;
+    target.weatherIconView = null;
+    target.weatherLoadingContainer = null;
+    target.weatherLoadingStateText = null;
+    target.weatherLoadingTryAgainText = null;
+    target.weatherloadedConatinaer = null;
+    target.weatherTempText = null;
+    target.weatherTempUnitText = null;
+    target.weatherHumidity = null;
+    target.weatherAQIText = null;
+    target.weatherAQIContainer = null;
+    target.weatherAqiLevel1 = null;
+    target.weatherAqiLevel2 = null;
+    target.weatherAqiLevel3 = null;
+    target.weatherAqiLevel4 = null;
+    target.weatherAqiLevel5 = null;
+    target.weatherAqiLevel6 = null;
+    target.weatherNoLocationContainer = null;
+    target.weatherFindLocationButton = null;
+    target.loadingView = null;
+    target.recyclerView = null;
+    target.errorView = null;
+    target.retryButton = null;
+  }
 }

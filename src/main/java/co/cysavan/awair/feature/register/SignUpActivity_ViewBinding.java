@@ -118,4 +118,43 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     target.toolbarProgressBar =
         Utils.findRequiredViewAsType(source, R.id.toolbar_progress_bar, "field 'toolbarProgressBar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    SignUpActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.slidingLayout = null;
+    target.webView = null;
+    target.awairLogo = null;
+    target.awairText = null;
+    target.signUpBtn = null;
+    target.signInBtn = null;
+    target.alreadyHaveAccountTextView = null;
+    target.signInTextView = null;
+    target.divider = null;
+    target.facebookLoginButton = null;
+    target.googleSignInButton = null;
+    target.purchaseAwairLinkBtn = null;
+    target.locationTermContainer = null;
+    target.locationTermCheckBox = null;
+    target.locationTermDescription = null;
+    target.contentContainer = null;
+    target.formContainer = null;
+    target.emailEditText = null;
+    target.emailDeleteBtn = null;
+    target.passwordContainer = null;
+    target.passwordEditText = null;
+    target.passwordShowBtn = null;
+    target.passwordConditionTextView = null;
+    target.informationTextView = null;
+    target.errorContainer = null;
+    target.errorDescriptionTextView = null;
+    target.errorCloseBtn = null;
+    target.toolbarContainer = null;
+    target.toolbarBackBtn = null;
+    target.toolbarMenuBtn = null;
+    target.toolbarProgressBar = null;
+  }
 }

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     // Injection must finish before presenter.start() at the end of onCreate.
     SplashSubcomponent.Builder componentBuilder =
-        AwairApplication.getApplicationComponent().splashSubcomponentBuilder();
+        AwairApplication.getApplicationComponent().getSplashBuilder();
     componentBuilder.bindActivity(this);
     componentBuilder.bindTracker(provideLifecycle());
     componentBuilder.bindView(this);

@@ -24,4 +24,14 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.logo = Utils.findRequiredView(source, R.id.splash_logo, "field 'logo'");
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.splash_progress_bar, "field 'progressBar'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        SplashActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.logo = null;
+        target.progressBar = null;
+    }
 }

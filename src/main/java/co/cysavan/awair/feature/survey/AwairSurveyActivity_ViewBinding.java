@@ -20,4 +20,14 @@ public final class AwairSurveyActivity_ViewBinding implements Unbinder {
     target.surveyLinkButton = butterknife.internal.Utils.findRequiredView(source, R.id.item_update_tutorial_survey_link, "field 'surveyLinkButton'");
     target.surveyCloseButton = butterknife.internal.Utils.findRequiredView(source, R.id.update_tutorial_survey_close_button, "field 'surveyCloseButton'");
   }
+
+  @Override
+  public void unbind() {
+    AwairSurveyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.surveyLinkButton = null;
+    target.surveyCloseButton = null;
+  }
 }

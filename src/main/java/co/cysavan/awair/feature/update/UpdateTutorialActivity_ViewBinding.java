@@ -28,4 +28,16 @@ public class UpdateTutorialActivity_ViewBinding implements Unbinder {
     target.viewPagerIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_view_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
     target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_view_pager, "field 'viewPager'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    UpdateTutorialActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nextContainer = null;
+    target.nextButton = null;
+    target.viewPagerIndicator = null;
+    target.viewPager = null;
+  }
 }

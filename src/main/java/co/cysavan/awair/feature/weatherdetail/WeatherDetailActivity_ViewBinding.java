@@ -33,4 +33,17 @@ public final class WeatherDetailActivity_ViewBinding implements Unbinder {
     target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_weather_detail_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     target.webView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.awair_weather_detail_webview, "field 'webView'", WebView.class);
   }
+
+  @Override
+  public void unbind() {
+    WeatherDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarBtn = null;
+    target.toolbarTitle = null;
+    target.toolbarUnit = null;
+    target.refreshLayout = null;
+    target.webView = null;
+  }
 }

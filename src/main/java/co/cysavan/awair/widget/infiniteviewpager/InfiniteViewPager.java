@@ -94,7 +94,8 @@ public class InfiniteViewPager extends ViewPager {
         }
 
         @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position,
+                                @NonNull Object object) {
             items.destroyItem(container, position, object);
         }
 

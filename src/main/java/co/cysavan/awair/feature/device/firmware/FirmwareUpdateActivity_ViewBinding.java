@@ -43,4 +43,26 @@ public class FirmwareUpdateActivity_ViewBinding implements Unbinder {
         firmwareUpdateActivity.doneButton = Utils.findRequiredViewAsType(view, R.id.firmware_update_done_button, "field 'doneButton'", SkyblueButton.class);
         firmwareUpdateActivity.failTitleView = Utils.findRequiredViewAsType(view, R.id.firmware_update_fail_title, "field 'failTitleView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        FirmwareUpdateActivity target = this.activity;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        target.toolbar = null;
+        target.deviceImage = null;
+        target.versionTitleView = null;
+        target.versionView = null;
+        target.descriptionView = null;
+        target.updateButton = null;
+        target.statusContainer = null;
+        target.updatingContainer = null;
+        target.failContainer = null;
+        target.doneContainer = null;
+        target.retryButton = null;
+        target.contactUsButton = null;
+        target.doneButton = null;
+        target.failTitleView = null;
+    }
 }

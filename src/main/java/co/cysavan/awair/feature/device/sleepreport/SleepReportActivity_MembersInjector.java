@@ -4,7 +4,36 @@ import co.cysavan.awair.api.DeviceModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class SleepReportActivity_MembersInjector implements MembersInjector<SleepReportActivity> {
+    private final Provider<SleepReportPresenter> presenterProvider;
+
+    private final Provider<Integer> deviceIdProvider;
+
+    private final Provider<DeviceModel> deviceTypeProvider;
+
+    private final Provider<String> timestampProvider;
+
+    public SleepReportActivity_MembersInjector(
+        Provider<SleepReportPresenter> presenterProvider,
+        Provider<Integer> deviceIdProvider,
+        Provider<DeviceModel> deviceTypeProvider,
+        Provider<String> timestampProvider) {
+        this.presenterProvider = presenterProvider;
+        this.deviceIdProvider = deviceIdProvider;
+        this.deviceTypeProvider = deviceTypeProvider;
+        this.timestampProvider = timestampProvider;
+    }
+
+    @Override
+    public void injectMembers(SleepReportActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+        injectDeviceId(instance, deviceIdProvider.get());
+        injectDeviceType(instance, deviceTypeProvider.get());
+        injectTimestamp(instance, timestampProvider.get());
+    }
+
     public static void injectPresenter(SleepReportActivity instance, SleepReportPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -37,4 +37,20 @@ public class SleepReportActivity_ViewBinding implements Unbinder {
         target.pieChartViewPager = Utils.findRequiredViewAsType(source, R.id.sleep_report_pie_chat_view_pager, "field 'pieChartViewPager'", ViewPager.class);
         target.dateContainer = Utils.findRequiredView(source, R.id.sleep_report_date_container, "field 'dateContainer'");
     }
+
+    @Override
+    public void unbind() {
+        SleepReportActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.backButton = null;
+        target.editButton = null;
+        target.roomNameView = null;
+        target.currentDateView = null;
+        target.dateLeftButton = null;
+        target.dateRightButton = null;
+        target.pieChartViewPager = null;
+        target.dateContainer = null;
+    }
 }

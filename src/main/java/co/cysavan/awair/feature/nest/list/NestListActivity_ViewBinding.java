@@ -35,4 +35,17 @@ public class NestListActivity_ViewBinding implements Unbinder {
     target.nestRecyclerView = Utils.findRequiredViewAsType(source,
         R.id.awair_device_lv, "field 'nestRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    NestListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.closeBtn = null;
+    target.backBtn = null;
+    target.progressBarRl = null;
+    target.nestRecyclerView = null;
+  }
 }

@@ -395,7 +395,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             // past the index, get throws.
             int sIndex = navigator.getSelectedPosition() - 1;
 
-            navigator.getSpaceList().g(0);
+            navigator.getSpaceList().scrollToPosition(0);
 
             if (sIndex >= 0) {
                 selectSpace(spaces.get(sIndex));

@@ -46,4 +46,21 @@ public class ConfirmEmailActivity_ViewBinding implements Unbinder {
     target.warningCloseButton =
         Utils.findRequiredView(source, R.id.confirm_email_warning_close, "field 'warningCloseButton'");
   }
+
+  @Override
+  public void unbind() {
+    ConfirmEmailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+    target.descriptionView = null;
+    target.userEmailView = null;
+    target.resendEmailView = null;
+    target.buttonContainer = null;
+    target.buttonTextView = null;
+    target.waringContainer = null;
+    target.warningTextView = null;
+    target.warningCloseButton = null;
+  }
 }

@@ -194,7 +194,7 @@ public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
         return Observable.zip(subscriptionObservables, o -> (HomeSnapshot) pair.first);
       } else {
         // When ListUtil.isEmpty reports no devices, nothing is subscribed and only the snapshot is
-        // passed to Observable.a.
+        // passed to Observable.just.
         return Observable.just(pair.first);
       }
     }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());

@@ -79,7 +79,7 @@ public class ThirdPartyPasswordActivity extends BaseActivity implements ThirdPar
 
     // Dependency Graph
     AwairApplication.getApplicationComponent()
-            .plus(new ActivityModule(this), new ThirdPartyPasswordModule(this, lifecycle()))
+            .thirdPartyPasswordSubcomponent(new ActivityModule(this), new ThirdPartyPasswordModule(this, lifecycle()))
             .inject(this);
 
     // Each extra key is the class name joined to a suffix with no separator, so senders must build

@@ -454,7 +454,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 
 		// Injection supplies fromDeviceSettings and the presenter, so it must run before they are
 		// read below.
-		TutorialComponent.Builder b = AwairApplication.getApplicationComponent().tutorialBuilder();
+		TutorialComponent.Builder b = AwairApplication.getApplicationComponent().getTutorialComponent();
 		b.bindActivity(this);
 		b.bindCallbacks(getCallbacks());
 		b.bindTutorialData(this);

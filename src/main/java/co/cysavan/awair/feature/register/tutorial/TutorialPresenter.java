@@ -487,7 +487,7 @@ public class TutorialPresenter implements TutorialView {
                                    Boolean isUseDefault) {
 
         // Both display preferences are saved before anything is sent.
-        displayModeController.displayModePreference().a(displayMode);
+        displayModeController.displayModePreference().set(displayMode);
         tempUnitController.defaultDisplayModePreference().set(isUseDefault);
 
         CommandOmniDisplayRequest command = new CommandOmniDisplayRequest();

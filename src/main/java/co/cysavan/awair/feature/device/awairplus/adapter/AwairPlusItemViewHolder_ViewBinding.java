@@ -25,4 +25,17 @@ public class AwairPlusItemViewHolder_ViewBinding implements Unbinder {
 		target.descriptionView = Utils.findRequiredViewAsType(source, R.id.item_awair_plus_description, "field 'descriptionView'", TextView.class);
 		target.gotoIcon = Utils.findRequiredViewAsType(source, R.id.item_awair_plus_goto_icon, "field 'gotoIcon'", ImageView.class);
 	}
+
+	@Override
+	public void unbind() {
+		AwairPlusItemViewHolder target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.iconView = null;
+		target.titleView = null;
+		target.shortcutView = null;
+		target.descriptionView = null;
+		target.gotoIcon = null;
+	}
 }

@@ -19,4 +19,13 @@ public class DateLabelViewHolder_ViewBinding implements Unbinder {
 
     target.dateView = Utils.findRequiredViewAsType(source, R.id.item_date_label, "field 'dateView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    DateLabelViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dateView = null;
+  }
 }

@@ -25,4 +25,17 @@ public class NotificationViewHolder_ViewBinding implements Unbinder {
     target.timeView = Utils.findRequiredViewAsType(source, R.id.item_notification_time, "field 'timeView'", TextView.class);
     target.descriptionView = Utils.findRequiredViewAsType(source, R.id.item_notification_description, "field 'descriptionView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    NotificationViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iconView = null;
+    target.titleView = null;
+    target.deviceNameView = null;
+    target.timeView = null;
+    target.descriptionView = null;
+  }
 }

@@ -34,4 +34,17 @@ public class SleepReportSettingActivity_ViewBinding implements Unbinder {
     target.wakeTimeView = Utils.findRequiredViewAsType(source, R.id.sleep_report_setting_wake_time, "field 'wakeTimeView'", TextView.class);
   }
 
+
+  @Override
+  public void unbind() {
+    SleepReportSettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.subscribeSwitch = null;
+    target.timeContainer = null;
+    target.sleepTimeView = null;
+    target.wakeTimeView = null;
+  }
 }

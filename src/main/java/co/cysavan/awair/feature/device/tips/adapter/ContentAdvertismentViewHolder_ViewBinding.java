@@ -32,4 +32,21 @@ public class ContentAdvertismentViewHolder_ViewBinding implements Unbinder {
         target.backgroundIv = Utils.findRequiredViewAsType(source, R.id.rl_card_ad_background, "field 'backgroundIv'", ImageView.class);
         target.backgroundDim = Utils.findRequiredViewAsType(source, R.id.rl_card_ad_background_dim, "field 'backgroundDim'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        ContentAdvertismentViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.contentContainer = null;
+        target.readMoreBtn = null;
+        target.iconIv = null;
+        target.iconTitle = null;
+        target.titleTv = null;
+        target.bodyTv = null;
+        target.moreText = null;
+        target.backgroundIv = null;
+        target.backgroundDim = null;
+    }
 }

@@ -19,4 +19,13 @@ public class ContentColorMessageViewHolder_ViewBinding implements Unbinder {
 
         target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_msg_body, "field 'bodyTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ContentColorMessageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.bodyTv = null;
+    }
 }

@@ -20,4 +20,14 @@ public class ContentLastCardViewHolder_ViewBinding implements Unbinder {
         target.goFirstTv = Utils.findRequiredViewAsType(source, R.id.tv_card_foot_go_first, "field 'goFirstTv'", TextView.class);
         target.loadMoreTv = Utils.findRequiredViewAsType(source, R.id.tv_card_foot_load, "field 'loadMoreTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ContentLastCardViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.goFirstTv = null;
+        target.loadMoreTv = null;
+    }
 }

@@ -29,4 +29,18 @@ public class ContentPartnerViewHolder_ViewBinding implements Unbinder {
         target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_partner_body, "field 'bodyTv'", TextView.class);
         target.moreText = Utils.findRequiredViewAsType(source, R.id.card_partner_more_text, "field 'moreText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ContentPartnerViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.backgroundLayout = null;
+        target.viewArticleBtn = null;
+        target.iconIv = null;
+        target.titleTv = null;
+        target.bodyTv = null;
+        target.moreText = null;
+    }
 }

@@ -33,4 +33,20 @@ public class ContentPerSensorViewHolder_ViewBinding implements Unbinder {
         target.shareIv = Utils.findRequiredViewAsType(source, R.id.iv_card_sol_share, "field 'shareIv'", ImageView.class);
         target.iconIv = Utils.findRequiredViewAsType(source, R.id.iv_card_sol_icon, "field 'iconIv'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        ContentPerSensorViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.bottomContainer = null;
+        target.deleteButton = null;
+        target.swipeLayout = null;
+        target.titleTv = null;
+        target.bodyTv = null;
+        target.heartIv = null;
+        target.shareIv = null;
+        target.iconIv = null;
+    }
 }

@@ -28,4 +28,17 @@ public class ContentProductViewHolder_ViewBinding implements Unbinder {
         target.bodyTv = Utils.findRequiredViewAsType(source, R.id.tv_card_product_body, "field 'bodyTv'", TextView.class);
         target.backgroundIv = Utils.findRequiredViewAsType(source, R.id.rl_card_product_background, "field 'backgroundIv'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        ContentProductViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.contentContainer = null;
+        target.readMoreBtn = null;
+        target.titleTv = null;
+        target.bodyTv = null;
+        target.backgroundIv = null;
+    }
 }

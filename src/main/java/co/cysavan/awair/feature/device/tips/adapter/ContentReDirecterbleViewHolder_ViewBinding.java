@@ -31,4 +31,20 @@ public class ContentReDirecterbleViewHolder_ViewBinding implements Unbinder {
         target.backgroundDim = Utils.findRequiredViewAsType(source, R.id.rl_card_redirectable_background_dim, "field 'backgroundDim'", RelativeLayout.class);
         target.moreText = Utils.findRequiredViewAsType(source, R.id.redirectable_more_text, "field 'moreText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        ContentReDirecterbleViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.contentContainer = null;
+        target.readMoreBtn = null;
+        target.iconIv = null;
+        target.titleTv = null;
+        target.bodyTv = null;
+        target.backgroundIv = null;
+        target.backgroundDim = null;
+        target.moreText = null;
+    }
 }

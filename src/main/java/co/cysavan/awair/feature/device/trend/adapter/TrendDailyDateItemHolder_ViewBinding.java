@@ -20,4 +20,13 @@ public class TrendDailyDateItemHolder_ViewBinding implements Unbinder {
 
     target.dailyDateButton = Utils.findRequiredViewAsType(source, R.id.trend_daily_date_button, "field 'dailyDateButton'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    TrendDailyDateItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dailyDateButton = null;
+  }
 }

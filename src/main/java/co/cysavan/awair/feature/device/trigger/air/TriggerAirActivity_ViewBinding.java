@@ -107,4 +107,65 @@ public class TriggerAirActivity_ViewBinding implements Unbinder {
     target.additionalSettingsTimeEndTextView = Utils.findRequiredViewAsType(source, R.id.trigger_air_additional_settings_time_end_text, "field 'additionalSettingsTimeEndTextView'", TextView.class);
     target.additionalSettingsMotionContainer = Utils.findRequiredView(source, R.id.trigger_air_additional_settings_motion_container, "field 'additionalSettingsMotionContainer'");
   }
+
+  @Override
+  public void unbind() {
+    TriggerAirActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.closeButton = null;
+    target.saveButton = null;
+    target.temperatureHighContainer = null;
+    target.temperatureHighSwitchButton = null;
+    target.temperatureHighExpandableLayout = null;
+    target.temperatureHighAwairRecommendedView = null;
+    target.temperatureHighDescriptionView = null;
+    target.temperatureHighSeekBar = null;
+    target.temperatureHighTitleContainer = null;
+    target.temperatureLowContainer = null;
+    target.temperatureLowSwitchButton = null;
+    target.temperatureLowExpandableLayout = null;
+    target.temperatureLowAwairRecommendedView = null;
+    target.temperatureLowDescriptionView = null;
+    target.temperatureLowSeekBar = null;
+    target.temperatureLowTitleContainer = null;
+    target.humidHighContainer = null;
+    target.humidHighSwitchButton = null;
+    target.humidHighExpandableLayout = null;
+    target.humidHighAwairRecommendedView = null;
+    target.humidHighDescriptionView = null;
+    target.humidHighSeekBar = null;
+    target.humidHighTitleContainer = null;
+    target.humidLowContainer = null;
+    target.humidLowSwitchButton = null;
+    target.humidLowExpandableLayout = null;
+    target.humidLowAwairRecommendedView = null;
+    target.humidLowDescriptionView = null;
+    target.humidLowSeekBar = null;
+    target.humidLowTitleContainer = null;
+    target.co2Container = null;
+    target.co2SwitchButton = null;
+    target.co2ExpandableLayout = null;
+    target.co2AwairRecommendedView = null;
+    target.co2DescriptionView = null;
+    target.co2SeekBar = null;
+    target.co2TitleContainer = null;
+    target.chemicalsContainer = null;
+    target.chemicalsSwitchButton = null;
+    target.chemicalsExpandableLayout = null;
+    target.chemicalsAwairRecommendedView = null;
+    target.chemicalsDescriptionView = null;
+    target.chemicalsSeekBar = null;
+    target.chemicalsTitleContainer = null;
+    target.additionalSettingsSwitchButton = null;
+    target.additionalSettingsExpandableLayout = null;
+    target.additionalSettingsRadioGroup = null;
+    target.additionalSettingsTimeRadioButton = null;
+    target.additionalSettingsMotionRadioButton = null;
+    target.additionalSettingsTimeContainer = null;
+    target.additionalSettingsTimeStartTextView = null;
+    target.additionalSettingsTimeEndTextView = null;
+    target.additionalSettingsMotionContainer = null;
+  }
 }

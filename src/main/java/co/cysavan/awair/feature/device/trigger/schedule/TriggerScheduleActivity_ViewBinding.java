@@ -60,4 +60,28 @@ public class TriggerScheduleActivity_ViewBinding implements Unbinder
 			Utils.findRequiredView(source, R.id.day_of_week_saturday_button, "field 'dayButtons'")
 		});
 	}
+
+	@Override
+	public void unbind()
+	{
+		TriggerScheduleActivity target = this.activity;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.activity = null;
+
+		target.closeButton = null;
+		target.onTextView = null;
+		target.onDownView = null;
+		target.onSwitch = null;
+		target.offTextView = null;
+		target.offDownView = null;
+		target.offSwitch = null;
+		target.dayOfWeekSundayButton = null;
+		target.dayOfWeekMondayButton = null;
+		target.dayOfWeekTuedayButton = null;
+		target.dayOfWeekWeddayButton = null;
+		target.dayOfWeekThursdayButton = null;
+		target.dayOfWeekFridayButton = null;
+		target.dayOfWeekSaturdayButton = null;
+		target.dayButtons = null;
+	}
 }

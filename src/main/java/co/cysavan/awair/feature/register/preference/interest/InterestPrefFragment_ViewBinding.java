@@ -25,4 +25,16 @@ public class InterestPrefFragment_ViewBinding implements Unbinder {
     target.titleText = Utils.findRequiredViewAsType(source, R.id.tv_room_setting_title, "field 'titleText'", TextView.class);
     target.subTitleText = Utils.findRequiredViewAsType(source, R.id.tv_room_setting_sub, "field 'subTitleText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    InterestPrefFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.doneButton = null;
+    target.recyclerView = null;
+    target.titleText = null;
+    target.subTitleText = null;
+  }
 }

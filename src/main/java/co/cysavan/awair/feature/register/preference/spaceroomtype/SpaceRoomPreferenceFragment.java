@@ -208,7 +208,7 @@ public class SpaceRoomPreferenceFragment extends BaseFragment implements SpaceRo
         if (null != preferenceActivity){
             preferenceActivity.updateIndicator();
         }
-        SpaceRoomPreferenceSubcomponent.Builder builder = AwairApplication.getApplicationComponent().newSpaceRoomPreferenceBuilder();
+        SpaceRoomPreferenceSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getSpaceRoomPreferenceBuilder();
         builder.bindActivity(getActivity());
         builder.bindFragment(this);
         builder.bindLifecycle(this.getLifecycleProvider());

@@ -46,4 +46,30 @@ public class SpaceRoomPreferenceFragment_ViewBinding implements Unbinder {
     target.deviceNameEditText = Utils.findRequiredViewAsType(source, R.id.spaceroom_device_name_edittext, "field 'deviceNameEditText'", EditText.class);
     target.continueButton = Utils.findRequiredViewAsType(source, R.id.spaceroom_continue_btn, "field 'continueButton'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    SpaceRoomPreferenceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backToSpaceBtn = null;
+    target.backToSpaceText = null;
+    target.spaceTitleText = null;
+    target.spaceDescText = null;
+    target.spaceItemList = null;
+    target.roomContainer = null;
+    target.backToRoomText = null;
+    target.backToRoomBtn = null;
+    target.roomTitleText = null;
+    target.roomDescText = null;
+    target.roomItemList = null;
+    target.deviceContainer = null;
+    target.deviceTitleText = null;
+    target.deviceDescText = null;
+    target.deviceEditContainer = null;
+    target.deviceIcon = null;
+    target.deviceNameEditText = null;
+    target.continueButton = null;
+  }
 }

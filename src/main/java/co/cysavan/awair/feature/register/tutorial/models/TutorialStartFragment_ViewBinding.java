@@ -20,7 +20,7 @@ public class TutorialStartFragment_ViewBinding implements Unbinder {
     public TutorialStartFragment_ViewBinding(TutorialStartFragment target, View source) {
         this.target = target;
 
-        // The container fields are typed as plain View, so they use Utils.a with no class argument.
+        // The container fields are typed as plain View, so they use Utils.findRequiredView with no class argument.
         // The others pass the class that matches the declared field type.
         target.tutorialContainer = Utils.findRequiredView(source, R.id.tutorial_container, "field 'tutorialContainer'");
         target.awairImage = Utils.findRequiredViewAsType(source, R.id.tutorial_awair_image, "field 'awairImage'", ImageView.class);
@@ -41,5 +41,30 @@ public class TutorialStartFragment_ViewBinding implements Unbinder {
         target.glowNextButton = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_next, "field 'glowNextButton'", TextView.class);
         target.glowTitleView = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_title, "field 'glowTitleView'", TextView.class);
         target.glowDescriptionView = Utils.findRequiredViewAsType(source, R.id.tutorial_glow_description, "field 'glowDescriptionView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TutorialStartFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tutorialContainer = null;
+        target.awairImage = null;
+        target.awairLightImage = null;
+        target.glowImage = null;
+        target.omniImage = null;
+        target.omniLightImage = null;
+        target.titleView = null;
+        target.descriptionView = null;
+        target.buttonContainer = null;
+        target.tutorialGlowContainer = null;
+        target.glowTutorialImage1 = null;
+        target.glowTutorialImage2 = null;
+        target.glowTutorialImage3 = null;
+        target.glowBackButton = null;
+        target.glowNextButton = null;
+        target.glowTitleView = null;
+        target.glowDescriptionView = null;
     }
 }

@@ -24,4 +24,15 @@ public class SleepReportContentHolder_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.sleep_report_content_title, "field 'titleView'", TextView.class);
     target.descriptionView = Utils.findRequiredViewAsType(source, R.id.sleep_report_content_description, "field 'descriptionView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SleepReportContentHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.titleView = null;
+    target.descriptionView = null;
+  }
 }

@@ -25,4 +25,15 @@ public class SleepReportDisconnectionHolder_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.sleep_report_disconnection_title, "field 'titleView'", TextView.class);
     target.descriptionView = Utils.findRequiredViewAsType(source, R.id.sleep_report_disconnection_description, "field 'descriptionView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SleepReportDisconnectionHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.titleView = null;
+    target.descriptionView = null;
+  }
 }

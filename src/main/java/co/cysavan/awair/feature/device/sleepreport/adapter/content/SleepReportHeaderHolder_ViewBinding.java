@@ -21,4 +21,14 @@ public class SleepReportHeaderHolder_ViewBinding implements Unbinder {
     target.titleView = Utils.findRequiredViewAsType(source, R.id.sleep_report_header_title, "field 'titleView'", TextView.class);
     target.descriptionView = Utils.findRequiredViewAsType(source, R.id.sleep_report_header_description, "field 'descriptionView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    SleepReportHeaderHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleView = null;
+    target.descriptionView = null;
+  }
 }

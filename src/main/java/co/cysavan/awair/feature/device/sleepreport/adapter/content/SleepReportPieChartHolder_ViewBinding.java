@@ -22,4 +22,14 @@ public class SleepReportPieChartHolder_ViewBinding implements Unbinder {
     // The layout must contain a SleepReportPieChart under this id, or binding throws.
     target.pieChart = Utils.findRequiredViewAsType(source, R.id.item_sleep_report_pie_chart, "field 'pieChart'", SleepReportPieChart.class);
   }
+
+  @Override
+  public void unbind() {
+    SleepReportPieChartHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sleepTimeView = null;
+    target.pieChart = null;
+  }
 }

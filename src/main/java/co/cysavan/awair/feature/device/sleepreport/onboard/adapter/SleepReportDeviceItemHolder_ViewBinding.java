@@ -24,4 +24,15 @@ public class SleepReportDeviceItemHolder_ViewBinding implements Unbinder {
     target.subscribeView = Utils.findRequiredViewAsType(source, R.id.sleep_report_onboard_subscribe_view, "field 'subscribeView'", TextView.class);
   }
 
+
+  @Override
+  public void unbind() {
+    SleepReportDeviceItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameView = null;
+    target.locationView = null;
+    target.subscribeView = null;
+  }
 }

@@ -32,4 +32,20 @@ public class HomeRoomCardHolder_ViewBinding implements Unbinder {
     target.selectedRoomImage = Utils.findRequiredViewAsType(source, R.id.homeroom_card_selected_room_img, "field 'selectedRoomImage'", ImageView.class);
     target.settingImage = Utils.findRequiredViewAsType(source, R.id.homeroom_card_setting, "field 'settingImage'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    HomeRoomCardHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.holderButton = null;
+    target.titleText = null;
+    target.descText = null;
+    target.sharedHomeImage = null;
+    target.spaceImage = null;
+    target.spaceDeviceCount = null;
+    target.selectedRoomImage = null;
+    target.settingImage = null;
+  }
 }

@@ -22,4 +22,14 @@ public class OneImageCardHolder_ViewBinding implements Unbinder {
     target.holderButton = Utils.findRequiredViewAsType(source, R.id.homeroom_one_image_layout, "field 'holderButton'", RelativeLayout.class);
     target.cardImage = Utils.findRequiredViewAsType(source, R.id.homeroom_one_image_card_img, "field 'cardImage'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    OneImageCardHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.holderButton = null;
+    target.cardImage = null;
+  }
 }

@@ -20,4 +20,13 @@ public class RefreshItemHolder_ViewBinding implements Unbinder {
 
     target.refreshCardButton = Utils.findRequiredViewAsType(source, R.id.homeroom_refreshitem_layout, "field 'refreshCardButton'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    RefreshItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshCardButton = null;
+  }
 }

@@ -23,4 +23,15 @@ public class TitleDescCardHolder_ViewBinding implements Unbinder {
     target.titleText = Utils.findRequiredViewAsType(source, R.id.homeroom_title_desc_card_title, "field 'titleText'", AwairTextView.class);
     target.descText = Utils.findRequiredViewAsType(source, R.id.homeroom_title_desc_card_desc, "field 'descText'", AwairTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    TitleDescCardHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.holderButton = null;
+    target.titleText = null;
+    target.descText = null;
+  }
 }

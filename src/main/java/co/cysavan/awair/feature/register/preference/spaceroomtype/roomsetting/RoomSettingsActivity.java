@@ -212,7 +212,7 @@ public class RoomSettingsActivity extends BaseActivity implements RoomSettingsVi
     setContentView(R.layout.activity_room_settings);
     ButterKnife.bind(this);
 
-    RoomSettingsSubcomponent.Builder builder = AwairApplication.getApplicationComponent().roomSettingsComponentBuilder();
+    RoomSettingsSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getRoomSettingsBuilder();
     builder.setActivity(this);
     builder.setLifecycleProvider(lifecycle());
     builder.setLifecycle(this);

@@ -32,4 +32,17 @@ public class RoomSettingsActivity_ViewBinding implements Unbinder {
     target.selectableRoomList = Utils.findRequiredViewAsType(source, R.id.roomtype_list, "field 'selectableRoomList'", RecyclerView.class);
     target.deleteButton = Utils.findRequiredViewAsType(source, R.id.room_delete_device_button, "field 'deleteButton'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    RoomSettingsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.closeButton = null;
+    target.saveButton = null;
+    target.roomNameEditText = null;
+    target.selectableRoomList = null;
+    target.deleteButton = null;
+  }
 }

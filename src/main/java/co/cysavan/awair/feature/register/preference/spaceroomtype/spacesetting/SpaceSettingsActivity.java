@@ -403,7 +403,7 @@ public class SpaceSettingsActivity extends BaseActivity implements SpaceSettings
         ButterKnife.bind(this);
 
         SpaceSettingsSubcomponent.Builder builder =
-                AwairApplication.getApplicationComponent().spaceSettingsBuilder();
+                AwairApplication.getApplicationComponent().getSpaceSettingsBuilder();
 
         builder.activity(this);
         builder.lifecycle(lifecycleEvents());

@@ -22,4 +22,14 @@ public class SoundItemViewHolder_ViewBinding implements Unbinder {
         target.primaryText = Utils.findRequiredViewAsType(source, R.id.item_one_primary_txt, "field 'primaryText'", TextView.class);
         target.checkImage = Utils.findRequiredViewAsType(source, R.id.item_one_check, "field 'checkImage'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        SoundItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.primaryText = null;
+        target.checkImage = null;
+    }
 }

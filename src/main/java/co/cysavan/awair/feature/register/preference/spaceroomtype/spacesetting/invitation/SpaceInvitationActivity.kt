@@ -48,7 +48,7 @@ class SpaceInvitationActivity : BaseActivity(), SpaceInvitationView, SpaceInvita
         // Binding needs the layout set first, or the views cannot be found.
         ButterKnife.bind(this)
 
-        val builder = AwairApplication.getApplicationComponent().spaceInvitationComponentBuilder()
+        val builder = AwairApplication.getApplicationComponent().getSpaceInvitationBuilder()
         builder.setActivity(this)
         builder.setLifecycle(lifecycle())
         builder.setView(this)

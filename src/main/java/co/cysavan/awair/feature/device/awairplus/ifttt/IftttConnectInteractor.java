@@ -1,0 +1,8 @@
+package co.cysavan.awair.feature.device.awairplus.ifttt;
+
+/**
+ * The IFTTT connect screen as its presenter sees it; IftttConnectActivity implements it and hands
+ * itself to the component builder.
+ */
+public interface IftttConnectInteractor {
+}
