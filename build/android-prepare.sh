@@ -1,19 +1,30 @@
 #!/usr/bin/env bash
 # Puts the AARs' classes on the class path and generates R with Debian's aapt.
-# Usage: build/android-prepare.sh <project dir> <target dir>
-# Maven copies the AARs to <target>/aars; each is unzipped into <target>/aar/<name>, its
-# classes (classes.jar and libs/*.jar) into <target>/classes; aapt then links src/main/res
+# Usage: build/android-prepare.sh <project dir> <target dir> <Jetifier class path>
+# Maven copies the AARs (and the one support-library jar, paho's Android service) to
+# <target>/aars; Jetifier points their support-library references at AndroidX; each AAR is
+# unzipped into <target>/aar/<name>, its classes (classes.jar and libs/*.jar) and each jar's
+# into <target>/classes; aapt then links src/main/res
 # with every AAR's res against Debian's framework-res and writes R for the app and for each
 # AAR package, and the resource table that Robolectric loads.
 set -euo pipefail
 base=$1
 target=$2
+jetifier_cp=$3
 framework=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$target/aar"
-mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
+rm -rf "$target/aar" "$target/jetified"
+mkdir -p "$target/aar" "$target/jetified" "$target/classes" "$target/generated-sources/r"
+mappings=()
+for lib in "$target"/aars/*; do
+  mappings+=("$lib" "$target/jetified/$(basename "$lib")")
+done
+java -cp "$jetifier_cp" "$base/build/Jetify.java" "${mappings[@]}"
+for jar in "$target"/jetified/*.jar; do
+  [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes"
+done
 res_args=()
 packages=()
-for aar in "$target"/aars/*.aar; do
+for aar in "$target"/jetified/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar/$name"
   unzip -q -o "$aar" -d "$dir"
