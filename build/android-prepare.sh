@@ -19,6 +19,14 @@ for lib in "$target"/aars/*; do
   mappings+=("$lib" "$target/jetified/$(basename "$lib")")
 done
 java -cp "$jetifier_cp" "$base/build/Jetify.java" "${mappings[@]}"
+# The test libraries' classes (Robolectric's androidx.test) go to the test class path only.
+mkdir -p "$target/test-classes"
+for aar in "$target"/test-aars/*.aar; do
+  [ -f "$aar" ] || continue
+  unzip -qq -o -p "$aar" classes.jar > "$target/test-lib.jar"
+  unzip -qq -o "$target/test-lib.jar" -x 'META-INF/*' -d "$target/test-classes"
+done
+rm -f "$target/test-lib.jar"
 for jar in "$target"/jetified/*.jar; do
   [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes"
 done

@@ -129,32 +129,32 @@ public interface ApplicationComponent {
     WidgetConfigComponent.Builder getWidgetConfigBuilder();
     TrendSubcomponent.Builder getTrendBuilder();
     ScoreComponent.Builder getScoreBuilder();
-    TipsComponent.Builder getTipsBuilder();
+    TipsComponent.TipsComponentBuilder getTipsBuilder();
     AwairSurveySubcomponent.Builder getAwairSurveyBuilder();
     SplashSubcomponent.Builder getSplashBuilder();
-    SignUpSubcomponent.Builder getSignUpBuilder();
+    SignUpSubcomponent.SignUpSubcomponentBuilder getSignUpBuilder();
 
     // Space invitation and popup children; like the others, each call returns a new builder.
-    SpaceInvitationComponent.Builder getSpaceInvitationBuilder();
+    SpaceInvitationComponent.SpaceInvitationComponentBuilder getSpaceInvitationBuilder();
     InvitationPopupSubcomponent.Builder getInvitationPopupBuilder();
     SleepReportSubcomponent.Builder getSleepReportBuilder();
 
     // Account setting screens: account, gender, name and birthday.
     AccountSettingSubcomponent.Builder getAccountSettingBuilder();
-    ActivitySubcomponent.Builder getGenderBuilder();
+    ActivitySubcomponent.ActivitySubcomponentBuilder getGenderBuilder();
     NameSubcomponent.Builder getNameBuilder();
     AccountSettingBirthdaySubcomponent.Builder getAccountSettingBirthdayBuilder();
 
     // Device setting, preference and space/room setup screens.
     DeviceSettingNotificationSubcomponent.Builder getDeviceSettingNotificationBuilder();
-    OmniBrightnessSubcomponent.Builder getOmniBrightnessBuilder();
+    OmniBrightnessSubcomponent.SubcomponentBuilder getOmniBrightnessBuilder();
     DevicePreferenceSubcomponent.Builder getDevicePreferenceBuilder();
     DeviceSettingNameSubcomponent.Builder getDeviceSettingNameBuilder();
     DeviceSettingComponent.Builder getDeviceSettingBuilder();
     AmbientSubcomponent.Builder getAmbientBuilder();
     RoomSettingsSubcomponent.Builder getRoomSettingsBuilder();
     ProfileSubcomponent.Builder getProfileBuilder();
-    RoomDeviceSettingSubcomponent.RoomDeviceSettingComponentBuilder getRoomDeviceSettingBuilder();
+    RoomDeviceSettingSubcomponent.Builder getRoomDeviceSettingBuilder();
     SpaceSettingsSubcomponent.Builder getSpaceSettingsBuilder();
     SpaceRoomPreferenceSubcomponent.Builder getSpaceRoomPreferenceBuilder();
     SleepReportSettingSubcomponent.Builder getSleepReportSettingBuilder();
@@ -165,7 +165,7 @@ public interface ApplicationComponent {
     GlowPlusSubcomponent.Builder getGlowPlusBuilder();
     IftttSubcomponent.Builder getIftttBuilder();
     AwairPlusSubcomponent.AwairPlusSubcomponentBuilder getAwairPlusBuilder();
-    DeviceMainSubcomponent.Builder getDeviceMainBuilder();
+    DeviceMainSubcomponent.SubcomponentBuilder getDeviceMainBuilder();
     DoNotDisturbSettingSubcomponent.Builder getDoNotDisturbBuilder();
     ClockSettingSubcomponent.Builder getClockSettingBuilder();
     AwairPlusDetailSubcomponent.Builder getAwairPlusDetailBuilder();
@@ -186,7 +186,7 @@ public interface ApplicationComponent {
     /**
      * Preference
      * */
-    PreferenceSubcomponent.Builder getPreferenceBuilder();
+    PreferenceSubcomponent.PreferenceSubcomponentBuilder getPreferenceBuilder();
     /**
      * Device Preference 내 Interest 카테고리
      * */
@@ -196,14 +196,14 @@ public interface ApplicationComponent {
     // module-argument form.
     AirStatusSubcomponent.Builder getAirStatusBuilder();
     DayNightSubcomponent.Builder getDayNightBuilder();
-    TriggerAirSubcomponent.Builder getTriggerAirBuilder();
+    TriggerAirSubcomponent.TriggerAirSubcomponentBuilder getTriggerAirBuilder();
     GlowCTriggerAirSubcomponent.Builder getGlowCTriggerAirBuilder();
     TriggerScheduleSubcomponent.Builder getTriggerScheduleBuilder();
     DisplayModeSubcomponent displayModeSubcomponent(ActivityModule activityModule, AwairDisplayModeModule displayModeModule);
     OmniDisplayModeSubcomponent.Builder getOmniDisplayModeBuilder();
 
     NotificationSubcomponent.Builder getNotificationBuilder();
-    ConfirmEmailSubcomponent.Builder getConfirmEmailBuilder();
+    ConfirmEmailSubcomponent.ConfirmEmailSubcomponentBuilder getConfirmEmailBuilder();
     OverviewActivitySubcomponent.Builder getOverviewBuilder();
     WeatherDetailComponent.Builder getWeatherDetailBuilder();
     FirmwareUpdateSubcomponent.Builder getFirmwareUpdateBuilder();

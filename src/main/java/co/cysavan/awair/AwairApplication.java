@@ -343,7 +343,7 @@ public class AwairApplication extends androidx.multidex.MultiDexApplication {
                 FirmwareStatus firmwareStatus = new FirmwareStatus();
                 firmwareStatus.setOptional(true);
                 firmwareStatus.setMandatory(false);
-                FirmwareRegistry.setStatus(new DeviceKey(deviceType, deviceId), firmwareStatus);
+                FirmwareRegistry.register(new DeviceKey(deviceType, deviceId), firmwareStatus);
             }
 
             if (!StringUtil.isNullOrEmpty(otaHttpResult)) {
@@ -353,11 +353,11 @@ public class AwairApplication extends androidx.multidex.MultiDexApplication {
                 if ("success".equals(otaHttpResult)) {
                     firmwareStatus.setMandatory(true);
                     firmwareStatus.setOptional(true);
-                    FirmwareRegistry.setStatus(new DeviceKey(deviceType, deviceId), firmwareStatus);
+                    FirmwareRegistry.register(new DeviceKey(deviceType, deviceId), firmwareStatus);
                 }
                 // 실패
                 else {
-                    FirmwareRegistry.setStatus(new DeviceKey(deviceType, deviceId), null);
+                    FirmwareRegistry.register(new DeviceKey(deviceType, deviceId), null);
                 }
             }
         }

@@ -20,7 +20,7 @@ public class LocaleChangedReceiver extends BroadcastReceiver {
 
         // Injection runs on every broadcast and must come before postMobileTokenUseCase is used.
         AwairApplication.getApplicationComponent()
-                .plus(new LocaleChangedModule())
+                .localeChangedSubcomponent(new LocaleChangedModule())
                 .inject(LocaleChangedReceiver.this);
 
         // The enabled flag defaults to true when never stored.

@@ -8,6 +8,8 @@ import android.os.Bundle;
  */
 public class BundleArgs {
 
+    public static final String KEY_DEVICE_ID = "KEY_DEVICE_ID";
+
     private final Bundle bundle = new Bundle();
 
     public BundleArgs(Bundle savedInstanceState, Bundle arguments) {
@@ -33,6 +35,10 @@ public class BundleArgs {
 
     public Object getSerializable(String key) {
         return bundle.getSerializable(key);
+    }
+
+    public Object get(String key) {
+        return bundle.get(key);
     }
 
     public String getString(String key) {

@@ -398,6 +398,10 @@ public class CircleSeekBar extends View {
         invalidate();
     }
 
+    public int getMax() {
+        return max;
+    }
+
     public void setMax(int max) {
 
         this.max = max;

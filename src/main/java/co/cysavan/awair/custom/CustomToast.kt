@@ -55,7 +55,7 @@ open class CustomToast
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
 
             val layout = inflater!!.inflate(R.layout.awair_custom_toast, null)
-            val text = layout.findViewById<AwairTextView>(R.id.awair_custom_toast_text)
+            val text = layout.findViewById<AwairTextView>(R.id.awair_custom_toast_text)!!
             text.text = message
             if (blueBackground) {
                 text.background = ContextCompat.getDrawable(context, R.drawable.background_blue_gradient_round_8)

@@ -129,7 +129,7 @@ public class TutorialCircleSeekBar extends CircleSeekBar {
       }
       Color.RGBToHSV(red, green, blue, selectedHsv);
 
-      Log.d("AmbientActivity", progressToAngle(angle) + "");
+      Log.d("AmbientActivity", angleToProgress(angle) + "");
     }
   }
 }

@@ -15,7 +15,7 @@ import co.cysavan.awair.feature.device.trend.range.TrendWindow;
 import co.cysavan.awair.model.AirModel;
 import co.cysavan.awair.model.DeviceState;
 import co.cysavan.awair.util.AppPreferences;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.StringUtil;
@@ -742,8 +742,8 @@ public class TrendDataManager {
   public String[] getDateRange(TrendWindow window) {
     Date nowRef = new Date();
     String[] dateRange = new String[2];
-    dateRange[0] = AwairDates.formatIso(startOfDay(nowRef, window.getStart()));
-    dateRange[1] = AwairDates.formatIso(endOfDay(nowRef, window.getEnd()));
+    dateRange[0] = TimestampUtil.formatIso(startOfDay(nowRef, window.getStart()));
+    dateRange[1] = TimestampUtil.formatIso(endOfDay(nowRef, window.getEnd()));
 
     return dateRange;
   }

@@ -36,7 +36,7 @@ public class UserClient {
                 .doOnNext((Action1<AUser>) authUser -> {
                     UserSession.getInstance().setAuthUser(authUser);
                     AnalyticsEvents.setUserProfile(authUser);
-                    userStore.getPreference().save(authUser);
+                    userStore.getPreference().set(authUser);
                 });
     }
 }

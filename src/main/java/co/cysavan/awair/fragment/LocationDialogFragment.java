@@ -275,7 +275,7 @@ public class LocationDialogFragment extends DialogFragment
             return;
 
         // Width is fixed at 285dp; the dialog's current height is kept.
-        int width = (int) app.dimensionUtil.dpToPx(285.0F);
+        int width = (int) app.displayHelper.dpToPixels(285.0F);
         int height = getDialog().getWindow().getAttributes().height;
         getDialog().getWindow().setLayout(width, height);
     }

@@ -289,7 +289,7 @@ public class SettingListDialogFragment extends DialogFragment
         if (getDialog() == null)
             return;
 
-        int width = (int) app.dimensionUtil.dpToPx(285.0F);
+        int width = (int) app.displayHelper.dpToPixels(285.0F);
         int height = getDialog().getWindow().getAttributes().height;
         getDialog().getWindow().setLayout(width, height);
     }

@@ -349,7 +349,7 @@ public class SetupWifiDialogFragment extends DialogFragment implements View.OnCl
 
         // Width is 285 dp, converted to pixels. The current window height is kept.
         int width = 285;
-        int dpWidth = (int) app.displayUtil.dpToPx(width);
+        int dpWidth = (int) app.displayHelper.dpToPixels(width);
         getDialog().getWindow().setLayout(dpWidth, getDialog().getWindow().getAttributes().height);
         // Cached because the static resetSaveProgress has no Resources to read it from.
         azureColor = getResources().getColor(R.color.awair_azure);

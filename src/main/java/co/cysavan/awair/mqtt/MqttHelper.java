@@ -41,7 +41,7 @@ public final class MqttHelper {
         return options;
     }
 
-    public static String getBrokerUrl() {
+    public static String getServerUri() {
         return "ssl://mqtt.broker.example:8883";
     }
 

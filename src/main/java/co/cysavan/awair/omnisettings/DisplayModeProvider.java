@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import com.f2prateek.rx.preferences.Preference;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
 import co.cysavan.awair.api.DeviceModel;
-import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 
 public class DisplayModeProvider {
   private RxSharedPreferences store;
@@ -26,11 +26,11 @@ public class DisplayModeProvider {
 
   }
 
-  public Preference<DisplayMode> displayModePreference() {
+  public Preference<DisplayMode2> displayModePreference() {
     // Type and id in the key keep the modes of different devices apart; changing the format hides
     // old entries.
     String key =
         String.format(Locale.getDefault(), "KEY_OMNI_DISPLAY_MODE_%s_%d", deviceType, deviceId);
-    return store.getObject(key, DisplayMode.AWAIR_SCORE, new DisplayModeConverter(this));
+    return store.getObject(key, DisplayMode2.AWAIR_SCORE, new DisplayModeConverter(this));
   }
 }

@@ -12,7 +12,7 @@ import co.cysavan.awair.api.model.device.ADevice;
 import co.cysavan.awair.api.model.device.ADeviceFunctionality;
 import co.cysavan.awair.api.model.device.glow.ASwitch;
 import co.cysavan.awair.api.model.score.AScore;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.util.display.DeviceUtils;
 
@@ -169,7 +169,7 @@ public class DeviceStore {
      * timestamp the score already has.
      */
     public void recordScore(DeviceModel deviceType, int deviceId, AScore score) {
-        score.setTimestamp(AwairDates.nowIso());
+        score.setTimestamp(TimestampUtil.nowIso());
         this.setScore(deviceType, deviceId, score);
     }
 

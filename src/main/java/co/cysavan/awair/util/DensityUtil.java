@@ -1,6 +1,7 @@
 package co.cysavan.awair.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 public final class DensityUtil {
@@ -15,6 +16,13 @@ public final class DensityUtil {
 
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * getXdpiScale(context));
+    }
+
+    /**
+     * The display's logical density (dp to px factor), read from the system resources.
+     */
+    public static float density() {
+        return Resources.getSystem().getDisplayMetrics().density;
     }
 
 }

@@ -104,7 +104,7 @@ public class SettingsEnums {
         }
     }
 
-    public enum SensorType {
+    public enum TutorialMode {
         TEMP("temp"),
         HUMID("humid"),
         VOC("voc"),
@@ -114,7 +114,7 @@ public class SettingsEnums {
         WHITE_BLINK("white_blink");
 
         private String key;
-        SensorType(String key) {
+        TutorialMode(String key) {
             this.key = key;
         }
 

@@ -67,6 +67,15 @@ public final class TimestampUtil {
         return parseToCalendar(timestamp).get(Calendar.DAY_OF_MONTH);
     }
 
+    /**
+     * The calendar day in the device zone as "yyyy-MM-dd", so timestamps on the same day give
+     * equal strings.
+     */
+    public static String getDay(String timestamp) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        return format.format(parseToCalendar(timestamp).getTime());
+    }
+
     public static int getDayOfWeek(String timestamp) {
         return parseToCalendar(timestamp).get(Calendar.DAY_OF_WEEK);
     }

@@ -166,6 +166,8 @@ public class CircleView extends View {
 
   class ColorTransition {
 
+    final CircleView circleView = CircleView.this;
+
     int fromColor, toColor;
 
     long duration, stepDelay;
@@ -184,6 +186,8 @@ public class CircleView extends View {
   }
 
   class ProgressTransition {
+
+    final CircleView circleView = CircleView.this;
 
     private int fromValue;
     int toValue;

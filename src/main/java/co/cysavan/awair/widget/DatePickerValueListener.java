@@ -17,7 +17,7 @@ class DatePickerValueListener implements NumberPicker.OnValueChangeListener {
         view.selectedYear = newValue;
         // With no listener set, only the field changes.
         if (view.dateListener != null) {
-            view.dateListener.onYearSelected(view.selectedYear);
+            view.dateListener.onDateChanged(view.selectedYear);
         }
     }
 }

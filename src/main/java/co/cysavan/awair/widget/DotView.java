@@ -92,6 +92,8 @@ public class DotView extends View {
 
   class DotColorTransition {
 
+    final DotView dotView = DotView.this;
+
     int fromColor, toColor;
 
     long duration, stepDelay;

@@ -84,7 +84,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setCustomTabColorizer(TabColorizer tabColorizer) {
-        tabStrip.setCustomTabColorizer2(tabColorizer);
+        tabStrip.setCustomTabColorizer(tabColorizer);
     }
 
     /**
@@ -95,11 +95,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setSelectedIndicatorColors(int... colors) {
-        tabStrip.setSelectedIndicatorColors2(colors);
+        tabStrip.setSelectedIndicatorColors(colors);
     }
 
     public void setDividerColors(int... colors) {
-        tabStrip.setDividerColors2(colors);
+        tabStrip.setDividerColors(colors);
     }
 
     /**

@@ -22,7 +22,7 @@ import co.cysavan.awair.iotstate.IotStateGetter
 import co.cysavan.awair.iotstate.IotStatePoster
 import co.cysavan.awair.prefs.DeviceStore
 import co.cysavan.awair.prefs.WidgetPreferences
-import co.cysavan.awair.util.AwairDates
+import co.cysavan.awair.util.TimestampUtil
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -48,7 +48,7 @@ class AwairWidgetPresenterImpl(internal val provider: WidgetUpdater, private val
     override fun getWidgetDevices(widgetId: Int): AwairWidgetADevices {
         return widgetPreference
                 .forWidgetId(widgetId)
-                .get()
+                .get()!!
     }
 
     override fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int) {
@@ -135,7 +135,7 @@ class AwairWidgetPresenterImpl(internal val provider: WidgetUpdater, private val
         // Starts off, so a device with no switch state toggles to on. When several states match,
         // the last one wins.
         aSwitch.isOn = false
-        aSwitch.timestamp = AwairDates.nowIso()
+        aSwitch.timestamp = TimestampUtil.nowIso()
         // With no cached states nothing is toggled or posted.
         val states = ioTStatesCache[deviceId] ?: return
         states.forEach {

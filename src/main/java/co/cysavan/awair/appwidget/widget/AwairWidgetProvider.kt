@@ -89,7 +89,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
             val allDevices = ArrayList<ADevice>()
             for (item in widgetDatas) {
                 // device in a space owned by another user
-                if (item.space!!.ownerId != AwairApplication.getUser().userId.toString()) {
+                if (item.space!!.ownerId != AwairApplication.getCurrentUser().userId.toString()) {
                     widgetItems.add(item)
                 }
 
@@ -212,7 +212,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
 
                 // Dashes and grey dots are shown when the reading is stale or the widget is
                 // disconnected. The Glow switch stays visible only on Glow models.
-                if (DeviceUtils.isDeviceScoreStale(data.device!!) || !AwairApplication.showTutorial()) {
+                if (DeviceUtils.isDeviceScoreStale(data.device!!) || !AwairApplication.getShowTutorial()) {
                     views.setInt(R.id.widget_score_background, "setBackgroundResource", R.drawable.bg_widget_disconnected)
                     views.setTextViewText(R.id.widget_score_txt, "-")
 
@@ -458,7 +458,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Inject
         val applicationComponent = AwairApplication.getApplicationComponent()
-        val builder = applicationComponent.widgetComponentBuilder()
+        val builder = applicationComponent.getWidgetBuilder()
         builder.provider(this)
 
         val component = builder.build()
@@ -580,7 +580,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
                     val nextUpdate = System.currentTimeMillis() + 30000
                     alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    alarmManager!!.set(AlarmManager.RTC, nextUpdate, alarmIntent)
+                    alarmManager!!.set(AlarmManager.RTC, nextUpdate, alarmIntent!!)
                 }
                 AppWidgetManager.ACTION_APPWIDGET_DISABLED -> {
                     cancelAlarm()
@@ -598,7 +598,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
 
         // Inject
         val applicationComponent = AwairApplication.getApplicationComponent()
-        val builder = applicationComponent.widgetComponentBuilder()
+        val builder = applicationComponent.getWidgetBuilder()
         builder.provider(this)
 
         val component = builder.build()
@@ -618,7 +618,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
         if (alarmManager != null && alarmIntent != null) {
             // Both the PendingIntent and the alarm that holds it are cancelled.
             alarmIntent!!.cancel()
-            alarmManager!!.cancel(alarmIntent)
+            alarmManager!!.cancel(alarmIntent!!)
         }
     }
 

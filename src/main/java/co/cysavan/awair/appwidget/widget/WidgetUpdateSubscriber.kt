@@ -14,7 +14,7 @@ internal constructor(private val presenter: AwairWidgetPresenterImpl,
 
     override fun onNext(response: SpacePreferenceResponse?) {
         super.onNext(response)
-        presenter.syncGlowSwitches(SpaceUtil.getAllDevicesFromSpaces(response!!.data))
+        presenter.syncGlowSwitches(SpaceUtil.getAllDevices(response!!.data))
         presenter.provider.updateWidgetsWithSpaces(response, context, widgetManager, widgetId)
 
     }

@@ -17,5 +17,5 @@ interface WidgetUpdater {
      * Called after Glow C switches have been copied from the device store onto the response
      * devices.
      */
-    fun updateWidgetsWithSpaces(response: SpacePreferenceResponse, context: Context, appWidgetManager: AppWidgetManager, widgetId: Int)
+    fun updateWidgetsWithSpaces(response: SpacePreferenceResponse?, context: Context, appWidgetManager: AppWidgetManager, widgetId: Int)
 }

@@ -99,7 +99,7 @@ class WidgetConfigActivity : BaseActivity(), WidgetConfigView, OnWidgetConfigIte
         // Injection has to run after binding and before init(), because mPresenter is used right
         // after.
         AwairApplication.getApplicationComponent()
-                .widgetConfigComponentBuilder()
+                .getWidgetConfigBuilder()
                 .setActivity(this)
                 .setLifecycle(lifecycle())
                 .setView(this)

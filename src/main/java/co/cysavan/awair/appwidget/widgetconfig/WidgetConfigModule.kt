@@ -14,7 +14,7 @@ class WidgetConfigModule {
      * component builder.
      */
     @Provides
-    internal fun providePresenter(
+    fun providePresenter(
             view: WidgetConfigView,
             lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
             widgetPreference: WidgetPreferences,

@@ -11,7 +11,7 @@ import co.cysavan.awair.appwidget.widgetconfig.adapter.WidgetConfigItem
 import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher
 import co.cysavan.awair.iotstate.IotStateGetter
 import co.cysavan.awair.prefs.WidgetPreferences
-import co.cysavan.awair.util.AwairDates
+import co.cysavan.awair.util.TimestampUtil
 
 class WidgetConfigPresenterImpl constructor(
     internal val view: WidgetConfigView,
@@ -66,7 +66,7 @@ class WidgetConfigPresenterImpl constructor(
     internal fun parseGlowSwitch(states: List<IoTState?>?): ASwitch {
         val glowSwitch = ASwitch()
         glowSwitch.isOn = false
-        glowSwitch.timestamp = AwairDates.nowIso()
+        glowSwitch.timestamp = TimestampUtil.nowIso()
 
         if (states == null) {
             return glowSwitch

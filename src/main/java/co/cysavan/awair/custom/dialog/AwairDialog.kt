@@ -16,7 +16,7 @@ import co.cysavan.awair.custom.AwairTextView
 /**
  * Each text or icon argument left null hides its view; the rest are shown with the given value.
  */
-class AwairDialog(
+open class AwairDialog(
     context: Context,
     private val icon: Drawable?,
     private val title: String?,

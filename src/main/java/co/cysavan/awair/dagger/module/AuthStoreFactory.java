@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import co.cysavan.awair.prefs.UserPreference;
+import co.cysavan.awair.prefs.WidgetPreferences;
 
 /**
- * Dagger factory for UserPreference; both providers are resolved and the module is called on every
+ * Dagger factory for WidgetPreferences; both providers are resolved and the module is called on every
  * get(), so sharing comes from component scope.
  */
-public final class AuthStoreFactory implements Factory<UserPreference> {
+public final class AuthStoreFactory implements Factory<WidgetPreferences> {
   private final SharedPreferenceModule module;
   private final Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider;
   private final Provider<ObjectMapper> mapperProvider;
@@ -28,7 +28,7 @@ public final class AuthStoreFactory implements Factory<UserPreference> {
   }
 
   @Override
-  public UserPreference get() {
+  public WidgetPreferences get() {
     return provideFromProviders(module, preferenceProvider, mapperProvider);
   }
 
@@ -40,7 +40,7 @@ public final class AuthStoreFactory implements Factory<UserPreference> {
   }
 
   /** Proxies {@link SharedPreferenceModule#provideCacheStore}. */
-  public static UserPreference provideFromProviders(
+  public static WidgetPreferences provideFromProviders(
       SharedPreferenceModule module,
       Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
@@ -50,7 +50,7 @@ public final class AuthStoreFactory implements Factory<UserPreference> {
   /**
    * A null from provideCacheStore fails fast with a NullPointerException carrying this message.
    */
-  public static UserPreference provideAuthStore(
+  public static WidgetPreferences provideAuthStore(
       SharedPreferenceModule instance, com.f2prateek.rx.preferences.RxSharedPreferences store, ObjectMapper objectMapper) {
     return Preconditions.checkNotNull(
         instance.provideCacheStore(store, objectMapper),

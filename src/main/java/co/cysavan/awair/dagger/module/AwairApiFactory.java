@@ -1,6 +1,6 @@
 package co.cysavan.awair.dagger.module;
 
-import co.cysavan.awair.prefs.DeviceStore;
+import co.cysavan.awair.prefs.UserPreference;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for DeviceStore, built by SharedPreferenceModule.provideUserStore. Each get()
+ * Dagger factory for UserPreference, built by SharedPreferenceModule.provideUserStore. Each get()
  * resolves the RxSharedPreferences provider first and then the ObjectMapper provider, and builds
  * a new result.
  */
-public final class AwairApiFactory implements Factory<DeviceStore> {
+public final class AwairApiFactory implements Factory<UserPreference> {
   private final SharedPreferenceModule module;
 
   private final Provider<RxSharedPreferences> provider;
@@ -32,7 +32,7 @@ public final class AwairApiFactory implements Factory<DeviceStore> {
   }
 
   @Override
-  public DeviceStore get() {
+  public UserPreference get() {
     return provideInstance(module, provider, mapperProvider);
   }
 
@@ -43,14 +43,14 @@ public final class AwairApiFactory implements Factory<DeviceStore> {
     return new AwairApiFactory(module, provider, mapperProvider);
   }
 
-  public static DeviceStore provideInstance(
+  public static UserPreference provideInstance(
       SharedPreferenceModule module,
       Provider<RxSharedPreferences> provider,
       Provider<ObjectMapper> mapperProvider) {
     return proxyProvide(module, provider.get(), mapperProvider.get());
   }
 
-  public static DeviceStore proxyProvide(
+  public static UserPreference proxyProvide(
       SharedPreferenceModule instance, RxSharedPreferences store, ObjectMapper mapper) {
     // The argument order is store, then mapper, matching provideUserStore. A null result throws
     // NullPointerException here.

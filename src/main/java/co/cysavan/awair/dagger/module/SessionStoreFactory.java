@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import co.cysavan.awair.prefs.WidgetPreferences;
+import co.cysavan.awair.prefs.DeviceStore;
 
 /**
- * Dagger factory for WidgetPreferences; store and mapper are fetched and the module called on
+ * Dagger factory for DeviceStore; store and mapper are fetched and the module called on
  * every get(), so sharing comes from component scope.
  */
-public final class SessionStoreFactory implements Factory<WidgetPreferences> {
+public final class SessionStoreFactory implements Factory<DeviceStore> {
   private final SharedPreferenceModule module;
   private final Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider;
   private final Provider<ObjectMapper> mapperProvider;
@@ -28,7 +28,7 @@ public final class SessionStoreFactory implements Factory<WidgetPreferences> {
   }
 
   @Override
-  public WidgetPreferences get() {
+  public DeviceStore get() {
     return provideFromProviders(module, preferenceProvider, mapperProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SessionStoreFactory implements Factory<WidgetPreferences> {
   }
 
   /** Proxies {@link SharedPreferenceModule#provideSessionStore}. */
-  public static WidgetPreferences provideFromProviders(
+  public static DeviceStore provideFromProviders(
       SharedPreferenceModule module,
       Provider<com.f2prateek.rx.preferences.RxSharedPreferences> preferenceProvider,
       Provider<ObjectMapper> mapperProvider) {
@@ -48,10 +48,10 @@ public final class SessionStoreFactory implements Factory<WidgetPreferences> {
   }
 
   /**
-   * Despite the factory name, this returns WidgetPreferences; a null from provideSessionStore
+   * Despite the factory name, this returns DeviceStore; a null from provideSessionStore
    * throws NullPointerException with this message.
    */
-  public static WidgetPreferences provideSessionStore(
+  public static DeviceStore provideSessionStore(
       SharedPreferenceModule instance, com.f2prateek.rx.preferences.RxSharedPreferences store, ObjectMapper objectMapper) {
     return Preconditions.checkNotNull(
         instance.provideSessionStore(store, objectMapper),

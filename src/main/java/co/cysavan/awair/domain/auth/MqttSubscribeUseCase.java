@@ -49,7 +49,7 @@ public class MqttSubscribeUseCase {
    * Returns null for any type and model pair not listed, for example BATTERY on a model outside
    * the two handled. With deviceId 42, SWITCH gives a topic ending in /42/event/switch.
    */
-  private String buildTopic(DeviceEventType eventType, DeviceModel deviceModel, int deviceId) {
+  public String buildTopic(DeviceEventType eventType, DeviceModel deviceModel, int deviceId) {
     String topic = null;
     switch (eventType) {
       case SCORE:

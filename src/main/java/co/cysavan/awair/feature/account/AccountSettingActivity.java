@@ -123,7 +123,7 @@ public class AccountSettingActivity extends BaseActivity implements AccountView,
 
         // This activity is passed both as the Activity and as the AccountView. Injection must
         // finish before the presenter is used on the next lines.
-        AwairApplication.getApplicationComponent().accountSettingBuilder().setActivity(this).setLifecycle(lifecycle()).setView(this).build().inject(this);
+        AwairApplication.getApplicationComponent().getAccountSettingBuilder().setActivity(this).setLifecycle(lifecycle()).setView(this).build().inject(this);
 
         // Results come back through the AccountView setters, such as setAccountEmail, setNameText
         // and setNotificationEnabled.
@@ -229,7 +229,7 @@ public class AccountSettingActivity extends BaseActivity implements AccountView,
     }
 
     @Override
-    public void setFullName(String fullName) {
+    public void onNameSaved(String fullName) {
         // Writes to the same text view as setNameText.
         nameView.setText(fullName);
     }
@@ -392,7 +392,7 @@ public class AccountSettingActivity extends BaseActivity implements AccountView,
 
     //SettingEventListener callbacks
     @Override
-    public void onDialogResult(String tag, String... args) {
+    public void onEvent(String tag, String... args) {
 
         // Only results tagged with SettingListDialogFragment's simple name are handled. args[0] is
         // the title, and args[1] is the chosen value.

@@ -32,7 +32,7 @@ import co.cysavan.awair.feature.device.sleepreport.SleepReportActivity;
 import co.cysavan.awair.feature.weatherdetail.WeatherDetailActivity;
 import co.cysavan.awair.location.LocationModel;
 import co.cysavan.awair.util.AppPreferences;
-import co.cysavan.awair.util.AwairR2SupportLinks;
+import co.cysavan.awair.util.SecondEditionSupportLinks;
 import co.cysavan.awair.util.HelpLinks;
 import co.cysavan.awair.util.MintSupportLinks;
 import co.cysavan.awair.util.OmniSupportLinks;
@@ -119,9 +119,9 @@ public class DeviceMainActivity extends BaseActivity implements DeviceMainView, 
         BusProvider.getBus().register(this);
 
         DeviceMainSubcomponent.SubcomponentBuilder builder =
-                AwairApplication.getApplicationComponent().deviceMainSubcomponentBuilder();
+                AwairApplication.getApplicationComponent().getDeviceMainBuilder();
         builder.bindActivity(this);
-        builder.bindRouter(getLifecycleProvider());
+        builder.bindRouter(lifecycle());
         builder.bindView(this);
         // Injection must come before the null check and before any use of presenter or the
         // injected arguments.
@@ -290,7 +290,7 @@ public class DeviceMainActivity extends BaseActivity implements DeviceMainView, 
             } else if (DeviceModel.AWAIR_MINT == deviceType) {
                 url = MintSupportLinks.DISCONNECTION_MINT.getUrl();
             } else if (DeviceModel.AWAIR_R2 == deviceType) {
-                url = AwairR2SupportLinks.DISCONNECTION_AWAIR_R2.getUrl();
+                url = SecondEditionSupportLinks.DISCONNECTION_AWAIR_R2.getUrl();
             } else {    // AWAIR_OMNI and the default go here
                 url = OmniSupportLinks.DISCONNECTION_OMNI.getUrl();
             }

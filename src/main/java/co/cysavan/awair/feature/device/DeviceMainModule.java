@@ -48,7 +48,7 @@ public class DeviceMainModule {
                                                 SpacePreferenceUpdater spacePreferenceApi,
                                                 DeviceModel deviceType,
                                                 Integer deviceId) {
-        return new DeviceMainPresenterImpl(view, lifecycleProvider, deviceRepository,
+        return new DeviceMainPresenter2(view, lifecycleProvider, deviceRepository,
                 spacePreferenceFetcher, spacePreferenceApi, deviceType, deviceId);
     }
 }

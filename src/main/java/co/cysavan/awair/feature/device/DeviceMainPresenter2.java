@@ -54,7 +54,7 @@ public class DeviceMainPresenter2 implements DeviceMainPresenter {
 
     @Override
     public void logSupportClick() {
-        AnalyticsEvents.logSupportClick(apiClient, deviceId);
+        AnalyticsEvents.logHowToFixDeviceDisconnected(apiClient, deviceId);
     }
 
     @Override

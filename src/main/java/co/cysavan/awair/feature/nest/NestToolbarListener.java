@@ -13,12 +13,12 @@ class NestToolbarListener implements AwairToolbar.ToolbarListener {
     }
 
     @Override
-    public void onExtraButtonClick() {
+    public void onCloseClick() {
 
     }
 
     @Override
-    public void onMenuButtonClick() {
+    public void onMenuClick() {
         if (activity.nestPageLoaded) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 activity.webView.evaluateJavascript("window.saveSettings();", null);
@@ -29,7 +29,7 @@ class NestToolbarListener implements AwairToolbar.ToolbarListener {
     }
 
     @Override
-    public void onBackButtonClick() {
+    public void onBackClick() {
         if (!activity.nestPageLoaded) {
             activity.finish();
         } else {

@@ -45,12 +45,25 @@ public class NestWebViewActivity extends BaseActivity implements NestView {
         finish();
     }
 
+    /**
+     * As in NestListActivity, onSuccess and onFailure show and hide the progress.
+     */
+    @Override
+    public void onSuccess() {
+        showLoadingPanel();
+    }
+
+    @Override
+    public void onFailure() {
+        hideSpinner2();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ButterKnife.bind(this);
-        AwairApplication.getAppComponent().plus(new ActivityModule(this), new NestWebModule(this, getLifecycleProvider())
+        AwairApplication.getApplicationComponent().nestWebComponent(new ActivityModule(this), new NestWebModule(this, lifecycle())
         ).inject(this);
 
         deviceId = getIntent().getIntExtra("co.cysavan.awair.feature.nest.list.NestWebViewActivity.device_id", 0);

@@ -26,7 +26,7 @@ class DelayedRetryObserver extends ApiErrorSubscriber<Object> {
     Handler handler = new Handler(Looper.getMainLooper());
     handler.postDelayed(
         () -> {
-          OverviewPresenter2.loadGlowSwitch(presenter, device, index);
+          presenter.loadGlowSwitch(device, index);
         },
         3000);
   }
@@ -39,7 +39,7 @@ class DelayedRetryObserver extends ApiErrorSubscriber<Object> {
     Handler handler = new Handler(Looper.getMainLooper());
     handler.postDelayed(
         () -> {
-          OverviewPresenter2.loadGlowSwitch(presenter, device, index);
+          presenter.loadGlowSwitch(device, index);
         },
         3000);
   }

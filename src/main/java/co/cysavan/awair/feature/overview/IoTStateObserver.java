@@ -28,7 +28,7 @@ class IoTStateObserver extends ApiErrorSubscriber<GetIoTStateResponse> {
         // stored states. updateSwitch must run after the put so that it reads the new states.
         presenter.ioStatesByDevice.remove(spaceIndex);
         presenter.ioStatesByDevice.put(spaceIndex, getIoTStateResponse.getStates());
-        presenter.updateSwitch(device, spaceIndex, forceRefresh);
+        presenter.applySwitchState(device, spaceIndex, forceRefresh);
     }
 
     @Override

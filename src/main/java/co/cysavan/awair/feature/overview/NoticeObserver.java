@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.overview;
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.api.response.notice.NoticeResponse;
 import co.cysavan.awair.subscriber.ApiErrorSubscriber;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 
 class NoticeObserver extends ApiErrorSubscriber<NoticeResponse> {
   final OverviewPresenter2 presenter;
@@ -20,10 +20,10 @@ class NoticeObserver extends ApiErrorSubscriber<NoticeResponse> {
       String from = noticeResponse.getFrom();
       String to = noticeResponse.getTo();
       // If either timestamp is invalid, nothing is shown or hidden.
-      if (AwairDates.isValidTimestamp(from) && AwairDates.isValidTimestamp(to)) {
+      if (TimestampUtil.isValidTimestamp(from) && TimestampUtil.isValidTimestamp(to)) {
         // Shown only inside the window: "from" already past and "to" not yet. Modes other than
         // notice and confirm are ignored.
-        if (AwairDates.isPast(from) && !AwairDates.isPast(to)) {
+        if (TimestampUtil.isPast(from) && !TimestampUtil.isPast(to)) {
           if ("notice".equals(noticeResponse.getMode())) {
             presenter.view.showLocation(
                 noticeResponse.getTitle(), noticeResponse.getDescription(), noticeResponse.getImage());

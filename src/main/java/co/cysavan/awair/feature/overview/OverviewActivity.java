@@ -174,9 +174,9 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     setContentView(R.layout.activity_overview);
     ButterKnife.bind(this);
 
-    OverviewActivitySubcomponent.Builder builder = AwairApplication.getAppComponent().overviewActivityBuilder();
+    OverviewActivitySubcomponent.Builder builder = AwairApplication.getApplicationComponent().getOverviewBuilder();
     builder.setActivity(this);
-    builder.setLifecycle(getLifecycleProvider());
+    builder.setLifecycle(lifecycle());
     builder.setView(this);
     builder.build().inject(this);
 
@@ -878,7 +878,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     presenter.setLoading(false);
   }
 
-  @Override public void onDialogAction(String tag, String... params) {
+  @Override public void onEvent(String tag, String... params) {
     if (tag.equals(LocationDialogFragment.class.getSimpleName())) {
       // params[0] is the action. For SAVE_LOCATION, [1] is the name and [2] and [3] are latitude
       // and longitude as decimal strings. A non-numeric value throws NumberFormatException.

@@ -44,7 +44,7 @@ class OverviewLoadObserver extends ApiErrorSubscriber<ArrayList<Object>> {
             presenter.deviceStateStore.updateDevices(devices);
 
             // Update glow devices.
-            presenter.updateGlowDevices(DeviceUtils.filterGlowC(devices));
+            presenter.loadDeviceStates(DeviceUtils.filterGlowC(devices));
 
             // Count the number of devices per space
             SpaceUtil.countDevicesPerSpace(((SpacePreferenceResponse) responses.get(0)).getData());
@@ -68,9 +68,9 @@ class OverviewLoadObserver extends ApiErrorSubscriber<ArrayList<Object>> {
 
         // devices stays empty when the spaces did not load, so the key search then runs over an
         // empty list.
-        DeviceKey deviceKey = presenter.findDeviceKey(devices);
+        DeviceKey deviceKey = presenter.findNamedDevice(devices);
         // Evaluation short-circuits, so index 0 is read and cast only when a key was found.
-        if (deviceKey != null && presenter.isDeviceInSpace(deviceKey.getId(), ((SpacePreferenceResponse) responses.get(0)).getData())) {
+        if (deviceKey != null && presenter.isDeviceAvailable(deviceKey.getId(), ((SpacePreferenceResponse) responses.get(0)).getData())) {
             presenter.view.showSwitchState(deviceKey.getType(), deviceKey.getId());
         }
 

@@ -51,8 +51,9 @@ public class OverviewModule {
       IotStatePoster iotStateSetter,
       Preference<String> openDeviceUuid) {
     // Callers see OverviewPresenter. The observers in this package take OverviewPresenter2
-    // directly to reach its fields. Arguments pass through in declared order; iotStateSetter is
-    // the IotStatePoster.
+    // directly to reach its fields. Arguments pass through in declared order, except that the
+    // constructor takes roomPreferenceFetcher before invitationSpaceId; iotStateSetter is the
+    // IotStatePoster.
     return new OverviewPresenter2(
         view,
         lifecycle,
@@ -67,8 +68,8 @@ public class OverviewModule {
         mqttSubscribeUseCase,
         noticeFetcher,
         spaceTypesFetcher,
-        invitationSpaceId,
         roomPreferenceFetcher,
+        invitationSpaceId,
         iotStateGetter,
         iotStateSetter,
         openDeviceUuid);

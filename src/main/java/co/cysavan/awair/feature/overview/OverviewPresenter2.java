@@ -39,7 +39,7 @@ import co.cysavan.awair.prefs.UserPreference;
 import co.cysavan.awair.analytics.AnalyticsEvents;
 import co.cysavan.awair.feature.overview.model.DeviceListState;
 import co.cysavan.awair.location.LocationModel;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.SpaceUtil;
@@ -157,7 +157,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
     final void applySwitchState(final DeviceModel model, final int deviceId, final boolean enable) {
         ASwitch aSwitch = new ASwitch();
         aSwitch.setOn(false);
-        aSwitch.setTimestamp(AwairDates.nowIso());
+        aSwitch.setTimestamp(TimestampUtil.nowIso());
         List<IoTState> ioStateList = ioStatesByDevice.get(deviceId);
         if (ioStateList != null) {
             for (IoTState ioState : ioStateList) {
@@ -193,7 +193,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
                 deviceStateStore.getDevicesPreference().asObservable().subscribeOn(Schedulers.io()),
                 DeviceListState::new)
                 .subscribeOn(Schedulers.io())
-                .filter(DeviceListState::isReady)
+                .filter(DeviceListState::getPrimaryFlag)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OverviewStateObserver(this));
@@ -205,7 +205,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
     }
 
     public void sendDeviceState(final DeviceModel model, final int deviceId, final boolean status) {
-        AnalyticsEvents.trackDeviceSwitch(model, deviceId, status);
+        AnalyticsEvents.logGlowSwitchClick(model, deviceId, status);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
                 .subscribe(new IoTStateObserver(this, deviceId, model, isScanner));
     }
 
-    private void loadDeviceStates(final List<ADevice> devices) {
+    void loadDeviceStates(final List<ADevice> devices) {
         // Null entries are skipped, and every state is requested with isScanner false.
         for (ADevice device : devices) {
             if (device != null) loadDeviceState(device.getType(), device.getId(), false);
@@ -398,7 +398,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
         deviceStateStore.setGlowSwitch(model, deviceId, aSwitch);
     }
 
-    private void loadGlowSwitch(final DeviceModel model, final int deviceId) {
+    void loadGlowSwitch(final DeviceModel model, final int deviceId) {
         // Only Glow and Glow C models have switches to fetch; other models return without a
         // request.
         if (DeviceModel.AWAIR_GLOW != model && DeviceModel.AWAIR_GLOW_C != model) return;
@@ -418,7 +418,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
                 .subscribe(new SpaceRoomsObserver(this, space));
     }
 
-    private DeviceKey findNamedDevice(final List<ADevice> devices) {
+    DeviceKey findNamedDevice(final List<ADevice> devices) {
         // Returns the key of the first device whose name is null or empty. It returns null for a
         // null or empty list, or when every device has a name.
         if (ListUtil.isEmpty(devices)) return null;
@@ -432,7 +432,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
         return null;
     }
 
-    private boolean isDeviceAvailable(final int serial, final ArrayList<Space> spaces) {
+    boolean isDeviceAvailable(final int serial, final ArrayList<Space> spaces) {
         final AUser user = getUser();
         // With no spaces or no user there is nothing to compare against, so the device counts as
         // available.
@@ -465,7 +465,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
             // models change nothing.
             ASwitch aSwitch = new ASwitch();
             aSwitch.setOn(isGlow);
-            aSwitch.setTimestamp(AwairDates.nowIso());
+            aSwitch.setTimestamp(TimestampUtil.nowIso());
             deviceStateStore.setGlowSwitch(model, deviceId, aSwitch);
             sendIoTState(model, deviceId, new IoTStateRequest(new GlowCSwitch(isGlow)));
         }

@@ -18,7 +18,7 @@ class OverviewStateObserver extends LoggingSubscriber<DeviceListState> {
     @Override
     public void onNext(DeviceListState deviceListState) {
         super.onNext(deviceListState);
-        if (deviceListState.isError()) {
+        if (deviceListState.getSecondaryFlag()) {
             presenter.view.showErrorState();
             presenter.view.showError();
         } else {

@@ -56,7 +56,7 @@ public interface OverviewView {
 
     int getCurrentPage();
 
-    void setCurrentPage(int index);
+    void setWeatherVisibility(int index);
 
     void showRefreshing();
 

@@ -14,7 +14,7 @@ class UserObserver extends ApiErrorSubscriber<AUser> {
   public void onNext(AUser user) {
     super.onNext(user);
     // Replaces the user held in the session preference with the one just fetched.
-    this.presenter.userSession.getPreference().setUser(user);
+    this.presenter.userSession.getPreference().set(user);
   }
 
   @Override

@@ -315,17 +315,17 @@ public class RegisterPresenterImpl implements SignUpPresenter {
                         for (ADevice device : devices) {
                             // subscribe SCORE
                             subscriptions.add(
-                                    deviceSensorService.subscribeEvent(DeviceEventType.SCORE,
+                                    deviceSensorService.subscribe(DeviceEventType.SCORE,
                                             device.getType(), device.getId()));
                             if (DeviceModel.AWAIR_GLOW == device.getType() ||
                                     DeviceModel.AWAIR_GLOW_C == device.getType()) {
                                 // subscribe SWITCH
                                 subscriptions.add(
-                                        deviceSensorService.subscribeEvent(DeviceEventType.SWITCH,
+                                        deviceSensorService.subscribe(DeviceEventType.SWITCH,
                                                 device.getType(), device.getId()));
                                 // subscribe DISPLAY
                                 subscriptions.add(
-                                        deviceSensorService.subscribeEvent(DeviceEventType.DISPLAY,
+                                        deviceSensorService.subscribe(DeviceEventType.DISPLAY,
                                                 device.getType(), device.getId()));
                             }
                             if (DeviceModel.AWAIR_OMNI == device.getType() ||
@@ -334,14 +334,14 @@ public class RegisterPresenterImpl implements SignUpPresenter {
                                     DeviceModel.AWAIR_GLOW_C == device.getType()) {
                                 // subscribe OTA UPGRADE
                                 subscriptions.add(
-                                        deviceSensorService.subscribeEvent(DeviceEventType.OTA_UPGRADE,
+                                        deviceSensorService.subscribe(DeviceEventType.OTA_UPGRADE,
                                                 device.getType(), device.getId()));
                             }
                             if (DeviceModel.AWAIR_OMNI == device.getType() ||
                                     DeviceModel.AWAIR_MINT == device.getType()) {
                                 // subscribe BATTERY
                                 subscriptions.add(
-                                        deviceSensorService.subscribeEvent(DeviceEventType.BATTERY,
+                                        deviceSensorService.subscribe(DeviceEventType.BATTERY,
                                                 device.getType(), device.getId()));
                             }
                         }

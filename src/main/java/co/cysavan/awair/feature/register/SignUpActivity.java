@@ -352,17 +352,17 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         case SIGN_UP:
                             // The email is lowercased here and again in setSignedUp. The same
                             // lowercase form must reach both.
-                            presenter.b(emailEditText.getText().toString().toLowerCase(),
+                            presenter.showPrompt(emailEditText.getText().toString().toLowerCase(),
                                     passwordEditText.getText().toString().replace("\"", "\\\""));
                             break;
                         case LOGIN:
-                            presenter.a(emailEditText.getText().toString().toLowerCase(),
+                            presenter.showDetail(emailEditText.getText().toString().toLowerCase(),
                                     passwordEditText.getText().toString().replace("\"", "\\\""));
                             break;
                     }
                 }
             } else {
-                presenter.a(emailEditText.getText().toString().toLowerCase());
+                presenter.showMessage(emailEditText.getText().toString().toLowerCase());
             }
         }
     }
@@ -492,7 +492,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void showNetworkError() {
+    public void clearFields() {
         errorDescriptionTextView.setText(R.string.common_check_network_connection);
         showErrorContainer();
     }
@@ -557,10 +557,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             if (result.isSuccess()) {
 
                 GoogleSignInAccount acct = result.getSignInAccount();
-                presenter.a(acct.getIdToken(), LoginProvider.google);
+                presenter.showAccountInfo(acct.getIdToken(), LoginProvider.google);
             } else if (7 == result.getStatus().getStatusCode()) {
                 // status code 7 means a network error
-                showNetworkError();
+                clearFields();
             }
         }
     }
@@ -616,9 +616,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         // Injection must finish before bindListeners or any callback touches `presenter`.
         SignUpSubcomponent.SignUpSubcomponentBuilder signUpActivitySubComponentBuilder =
-                AwairApplication.getApplicationComponent().signUpSubcomponentBuilder();
+                AwairApplication.getApplicationComponent().getSignUpBuilder();
         signUpActivitySubComponentBuilder.setActivity(this);
-        signUpActivitySubComponentBuilder.setEventSource(getEventSource());
+        signUpActivitySubComponentBuilder.setEventSource(lifecycle());
         signUpActivitySubComponentBuilder.setView(this);
         signUpActivitySubComponentBuilder.build().inject(this);
         landingAnimated = false;
@@ -692,7 +692,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void showPasswordError() {
+    public void navigateBack() {
         errorDescriptionTextView.setText(R.string.check_pw);
         showErrorContainer();
     }

@@ -40,17 +40,17 @@ class NavigationSubscriber extends LoggingSubscriber<SplashPresenter2.Navigation
         switch (navigationTarget) {
             case NAVIGATE_TO_SIGN_UP:
                 // Sign-up logs -1 in place of a user id and never reads user.
-                AnalyticsEvents.logFirstOpen(-1);
+                AnalyticsEvents.logAppFirstOpen(-1);
                 AnalyticsEvents.logAppOpen(-1);
                 presenter.router.scheduleSignUp();
                 break;
             case NAVIGATE_TO_PROFILE:
-                AnalyticsEvents.logFirstOpen(user.getUserId());
+                AnalyticsEvents.logAppFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
                 presenter.router.openDashboard(presenter.deviceRepository.getDevicesPreference().get());
                 break;
             case NAVIGATE_TO_TUTORIAL:
-                AnalyticsEvents.logFirstOpen(user.getUserId());
+                AnalyticsEvents.logAppFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
                 // findUnfinishedTutorialDevice must return non-null, or getType() throws. The
                 // device list is read separately for the lookup and for navigation.
@@ -58,7 +58,7 @@ class NavigationSubscriber extends LoggingSubscriber<SplashPresenter2.Navigation
                 presenter.router.openTutorial(presenter.deviceRepository.getDevicesPreference().get(), deviceKey.getType(), deviceKey.getId());
                 break;
             case NAVIGATE_TO_PREFERENCE:
-                AnalyticsEvents.logFirstOpen(user.getUserId());
+                AnalyticsEvents.logAppFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
                 // findDeviceMissingName must return non-null, or getType() throws.
                 deviceKey = presenter.findDeviceMissingName(presenter.deviceRepository.getDevicesPreference().get());
@@ -68,7 +68,7 @@ class NavigationSubscriber extends LoggingSubscriber<SplashPresenter2.Navigation
             case NAVIGATE_TO_OVERVIEW: // intended fallthrough enumerated match next case
 
             default:
-                AnalyticsEvents.logFirstOpen(user.getUserId());
+                AnalyticsEvents.logAppFirstOpen(user.getUserId());
                 AnalyticsEvents.logAppOpen(user.getUserId());
                 presenter.router.openDashboard(presenter.deviceRepository.getDevicesPreference().get());
         }

@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     SplashSubcomponent.Builder componentBuilder =
         AwairApplication.getApplicationComponent().getSplashBuilder();
     componentBuilder.bindActivity(this);
-    componentBuilder.bindTracker(provideLifecycle());
+    componentBuilder.bindTracker(lifecycle());
     componentBuilder.bindView(this);
     componentBuilder.build().inject(this);
 

@@ -57,8 +57,8 @@ public class SplashPresenter2 implements SplashPresenter {
                 .doOnNext(
                     (rx.functions.Action1<AUser>) user -> {
                       if (user != null) {
-                        UserSession.getInstance().setUser(user);
-                        AnalyticsEvents.setUserProperties(user);
+                        UserSession.getInstance().setAuthUser(user);
+                        AnalyticsEvents.setUserProfile(user);
                       }
                     }),
             deviceRepository
@@ -67,7 +67,7 @@ public class SplashPresenter2 implements SplashPresenter {
                 .first()
                 .doOnNext((rx.functions.Action1<List<ADevice>>) devices -> {
                   if (devices != null) {
-                    AnalyticsEvents.setDeviceProperties(devices);
+                    AnalyticsEvents.setDeviceCountProperties(devices);
                   }
                 }),
             (token, user, devices) -> {
@@ -121,7 +121,7 @@ public class SplashPresenter2 implements SplashPresenter {
       return null;
     }
     for (ADevice device : deviceList) {
-      if (!preferences.getBoolean(String.format("PREF_DEVICE_TUTORIAL_FINISH_%s", device.getType().c()), true).get()) {
+      if (!preferences.getBoolean(String.format("PREF_DEVICE_TUTORIAL_FINISH_%s", device.getType().getValue()), true).get()) {
         return new DeviceKey(device.getType(), device.getId());
       }
     }

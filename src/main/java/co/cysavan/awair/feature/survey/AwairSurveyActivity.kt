@@ -24,8 +24,8 @@ class AwairSurveyActivity : BaseActivity(), AwairSurveyView {
         ButterKnife.bind(this)
 
         // Injection follows setContentView and binding, the same order as the invitation popup.
-        AwairApplication.applicationComponent
-                .awairSurveySubcomponentBuilder()
+        AwairApplication.getApplicationComponent()
+                .getAwairSurveyBuilder()
                 .bindActivity(this)
                 .bindLifecycle(lifecycle())
                 .bindView(this)

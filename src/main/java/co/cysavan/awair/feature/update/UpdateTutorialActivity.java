@@ -21,7 +21,7 @@ import co.cysavan.awair.feature.update.tutorial.OnLearnMoreListener;
 import co.cysavan.awair.feature.update.tutorial.TutorialPagerAdapter;
 import co.cysavan.awair.util.AppPreferences;
 import co.cysavan.awair.util.DensityUtil;
-import co.cysavan.awair.widget.viewpager.ViewPagerIndicator;
+import co.cysavan.awair.widget.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class UpdateTutorialActivity extends BaseActivity
 
     TextView nextButton;
 
-    ViewPagerIndicator viewPagerIndicator;
+    CircleIndicator viewPagerIndicator;
 
     ViewPager viewPager;
 
@@ -55,7 +55,7 @@ public class UpdateTutorialActivity extends BaseActivity
 
         UpdateTutorialComponent.Builder builder =
                 AwairApplication.getApplicationComponent()
-                        .updateTutorialComponentBuilder();
+                        .getUpdateTutorialBuilder();
         builder.setActivity(this);
         builder.setLifecycle(lifecycle());
         builder.setHost(this);

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import co.cysavan.awair.R;
-import co.cysavan.awair.widget.viewpager.ViewPagerIndicator;
+import co.cysavan.awair.widget.CircleIndicator;
 
 public class UpdateTutorialActivity_ViewBinding implements Unbinder {
   private UpdateTutorialActivity target;
@@ -25,7 +25,7 @@ public class UpdateTutorialActivity_ViewBinding implements Unbinder {
     // All four ids must be present in the layout set in onCreate.
     target.nextContainer = butterknife.internal.Utils.findRequiredView(source, R.id.update_tutorial_next_button_container, "field 'nextContainer'");
     target.nextButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_next_button, "field 'nextButton'", TextView.class);
-    target.viewPagerIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_view_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
+    target.viewPagerIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_view_pager_indicator, "field 'viewPagerIndicator'", CircleIndicator.class);
     target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.update_tutorial_view_pager, "field 'viewPager'", ViewPager.class);
   }
 

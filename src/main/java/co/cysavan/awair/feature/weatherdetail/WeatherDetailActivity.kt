@@ -96,7 +96,7 @@ class WeatherDetailActivity : BaseActivity(), WeatherDetailView, SettingListDial
         setContentView(R.layout.activity_weather_detail)
         ButterKnife.bind(this)
         AwairApplication.getApplicationComponent()
-                .weatherDetailComponentBuilder()
+                .getWeatherDetailBuilder()
                 .setActivity(this)
                 .setLifecycle(lifecycle())
                 .setView(this)
@@ -206,7 +206,7 @@ class WeatherDetailActivity : BaseActivity(), WeatherDetailView, SettingListDial
      * false). "FINISH" reads the preference back and pushes it to the page. values[1] must be
      * non-null for a unit pick.
      */
-    override fun onSettingSelected(requester: String?, vararg values: String?) {
+    override fun onEvent(requester: String?, vararg values: String?) {
 
         if (requester == SettingListDialogFragment::class.java.simpleName) {
             // changed temperature unit

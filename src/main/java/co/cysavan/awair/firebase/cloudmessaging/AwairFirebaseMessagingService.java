@@ -90,7 +90,7 @@ public class AwairFirebaseMessagingService extends FirebaseMessagingService {
       }
       updateBadgeCount();
       if(deepLink != null){
-        AnalyticsEvents.logNotificationReceived(deepLink);
+        AnalyticsEvents.logReceiveNotification(deepLink);
       }
     }
   }

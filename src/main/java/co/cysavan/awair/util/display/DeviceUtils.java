@@ -8,7 +8,7 @@ import co.cysavan.awair.api.DisplayMode2;
 import co.cysavan.awair.api.model.appliance.ActivationMode;
 import co.cysavan.awair.api.model.device.ADevice;
 import co.cysavan.awair.api.model.score.AScore;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.StringUtil;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class DeviceUtils {
       return true;
     }
 
-    long epoch = AwairDates.parseToCalendar(score.getTimestamp()).getTimeInMillis();
+    long epoch = TimestampUtil.parseToCalendar(score.getTimestamp()).getTimeInMillis();
     Date date = new Date();
     Calendar cal = Calendar.getInstance();
     cal.setTime(date);
@@ -67,7 +67,7 @@ public final class DeviceUtils {
     return DisplayMode2.SCORE;
   }
 
-  public static int getBrightness2(ADevice device) {
+  public static int getBrightness(ADevice device) {
     if(device.getDisplay() != null && device.getDisplay().getBrightness() != null) {
       return device.getDisplay().getBrightness();
     }

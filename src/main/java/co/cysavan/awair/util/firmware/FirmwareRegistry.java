@@ -22,7 +22,7 @@ public final class FirmwareRegistry {
     statuses.put(deviceKey, status);
   }
 
-  public static FirmwareStatus lookup(DeviceKey deviceKey) {
+  public static FirmwareStatus getStatus(DeviceKey deviceKey) {
     if(statuses == null) {
       return null;
     }

@@ -98,7 +98,7 @@ public class AwairMinMaxIndicatorView extends FrameLayout {
     params.setMarginStart((int) (data.getLowValue() - minLabel.getMeasuredWidth() / 2));
     // Places the min tag 3dp below the point.
     params.topMargin = (int) (data.getHighValue()
-        + DisplayHelper.dpToPxF(3, getResources()) + indicatorOffset);
+        + DisplayHelper.dpToPixelsF(3, getResources()) + indicatorOffset);
     minLabel.setLayoutParams(params);
     addView(minLabel);
   }
@@ -121,7 +121,7 @@ public class AwairMinMaxIndicatorView extends FrameLayout {
     params.setMarginStart((int) (data.getLowValue() - maxLabel.getMeasuredWidth() / 2));
     // Places the max tag so its bottom edge sits 3dp above the point.
     params.topMargin = (int) (data.getHighValue() - maxLabel.getMeasuredHeight()
-        - DisplayHelper.dpToPxF(3, getResources()) + indicatorOffset);
+        - DisplayHelper.dpToPixelsF(3, getResources()) + indicatorOffset);
     maxLabel.setLayoutParams(params);
     addView(maxLabel);
   }

@@ -51,7 +51,7 @@ public class ConnectionLineView extends View {
         float x1, x2;
         int y1;
         // 10 dp below where the GraphView cursor ends; GraphView.drawPinBar uses the same offsets.
-        y1 = originY - GraphMarkerView.bottomOffset + bottomOffset;
+        y1 = originY - GraphMarkerView.LABEL_HEIGHT + bottomOffset;
         // The icon sits 9 dp from the left, vertically centered on the line using integer halving
         // of its height.
         canvas.drawBitmap(plugBitmap, iconOffset,
@@ -60,15 +60,15 @@ public class ConnectionLineView extends View {
         // i advances inside the loop body, so each pass draws from point i to point i + 1.
         for (int i = 0; i < size; ) {
             segment = segments.get(i);
-            lastColor = segment.isHighlighted()? getResources().getColor(R.color.awair_azure) : getResources().getColor(R
+            lastColor = segment.isFlagged()? getResources().getColor(R.color.awair_azure) : getResources().getColor(R
                     .color.awair_gray_2);
             // the last point has no next point, so no line starts from it
             if (++i < size) {
                 DataPoint nextSegment = segments.get(i);
                 linePaint.setColor(lastColor);
                 Path linePath = new Path();
-                x1 = segment.getX();
-                x2 = nextSegment.getX();
+                x1 = segment.getValue();
+                x2 = nextSegment.getValue();
                 linePath.moveTo(x1, y1);
                 linePath.lineTo(x2, y1);
                 canvas.drawPath(linePath, linePaint);

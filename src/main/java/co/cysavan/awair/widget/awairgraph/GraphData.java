@@ -27,19 +27,19 @@ public class GraphData {
         return maxValue;
     }
 
-    public boolean[] getFlags() {
+    public boolean[] getSelectionFlags() {
         return flags;
     }
 
-    public double[] getXValues() {
+    public double[] getLevels() {
         return xValues;
     }
 
-    public double[] getZValues() {
+    public double[] getYPositions() {
         return zValues;
     }
 
-    public double[] getYValues() {
+    public double[] getValues() {
         return yValues;
     }
 

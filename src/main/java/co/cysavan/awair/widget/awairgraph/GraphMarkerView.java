@@ -83,7 +83,7 @@ public class GraphMarkerView extends View {
     int cx = canvasWidth / 2;
 
     // 0.5dp wide and centered on cx. For example, it is 1.5px at density 3.
-    lineWidth = DisplayHelper.dpToPxF(0.5f, getResources());
+    lineWidth = DisplayHelper.dpToPixelsF(0.5f, getResources());
     canvas.drawRect(cx - lineWidth / 2, 0, cx + lineWidth / 2,
         canvasHeight - LABEL_HEIGHT, linePaint);
   }
@@ -93,7 +93,7 @@ public class GraphMarkerView extends View {
     int canvasHeight = canvas.getHeight();
     int cx = canvasWidth / 2;
 
-    lineWidth = DisplayHelper.dpToPxF(0.5f, getResources());
+    lineWidth = DisplayHelper.dpToPixelsF(0.5f, getResources());
 
     // 153 of 255 is 60% opacity.
     linePaint.setAlpha(153);

@@ -119,7 +119,7 @@ public class GraphView extends FrameLayout {
         if (!ListUtil.isEmpty(points) && selectedIndex != -1 && points.size() > selectedIndex &&
                 points.get(selectedIndex) != null && points.get(selectedIndex).getColor() != null) {
             drawCursor(canvas, points.get(selectedIndex).getColor());
-            drawPointCircle(canvas, points.get(selectedIndex).getY(), points.get(selectedIndex).getColor());
+            drawPointCircle(canvas, points.get(selectedIndex).getHighValue(), points.get(selectedIndex).getColor());
             if (DeviceModel.AWAIR_GLOW == glowMode || DeviceModel.AWAIR_GLOW_C == glowMode) {
                 drawPinBar(canvas, pinColor(points.get(selectedIndex)));
             }
@@ -198,7 +198,7 @@ public class GraphView extends FrameLayout {
                 } else {
                     cancelPinAnimation();
                     removePinViews();
-                    cancelLongPress();
+                    cancelLongPressTimer();
                 }
 
                 if (touchListener != null) {
@@ -232,7 +232,7 @@ public class GraphView extends FrameLayout {
                 hasSelection = false;
                 cancelPinAnimation();
                 removePinViews();
-                cancelLongPress();
+                cancelLongPressTimer();
                 break;
 
             default:
@@ -297,7 +297,7 @@ public class GraphView extends FrameLayout {
         // Subtracting size / 2 from both margins centers the square on the touch x and the point's
         // y.
         lp.leftMargin = touchX - size / 2;
-        lp.topMargin = (int) activePoint.getY() - size / 2;
+        lp.topMargin = (int) activePoint.getHighValue() - size / 2;
         pinCircleView.setLayoutParams(lp);
         addView(pinCircleView);
 
@@ -310,8 +310,8 @@ public class GraphView extends FrameLayout {
 
         int pinLineThickness = DisplayHelper.dpToPx(2, getResources());
         FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(pinLineThickness, pinLineThickness);
-        fl.leftMargin = (int) (activePoint.getX() - pinLineThickness / 2);
-        fl.topMargin = (int) (activePoint.getY() - pinLineThickness / 2);
+        fl.leftMargin = (int) (activePoint.getLowValue() - pinLineThickness / 2);
+        fl.topMargin = (int) (activePoint.getHighValue() - pinLineThickness / 2);
         pinLineView.setLayoutParams(fl);
         addView(pinLineView);
 
@@ -346,7 +346,7 @@ public class GraphView extends FrameLayout {
             p.height = value;
             // topMargin is recomputed every frame, so the line grows equally above and below the
             // point.
-            p.topMargin = (int) (activePoint.getY() - value / 2);
+            p.topMargin = (int) (activePoint.getHighValue() - value / 2);
             pinLineView.requestLayout();
         });
 
@@ -367,7 +367,7 @@ public class GraphView extends FrameLayout {
         }
     }
 
-    private void cancelLongPress() {
+    private void cancelLongPressTimer() {
         if (longPressSubscription != null) {
             longPressSubscription.unsubscribe();
         }
@@ -403,7 +403,7 @@ public class GraphView extends FrameLayout {
             try {
                 // Assumes points are sorted by ascending x. The last index reaches get(i + 1),
                 // throws, and returns -1.
-                if (x >= points.get(i).getX() && x < points.get(i + 1).getX()) {
+                if (x >= points.get(i).getLowValue() && x < points.get(i + 1).getLowValue()) {
                     return i;
                 }
             } catch (IndexOutOfBoundsException outOfBounds) {
@@ -420,7 +420,7 @@ public class GraphView extends FrameLayout {
     private int pinColor(ScoreData activePoint) {
 
         if (activePoint != null) {
-            return activePoint.isHighlighted() ? getResources().getColor(R.color.awair_azure)
+            return activePoint.isSelected() ? getResources().getColor(R.color.awair_azure)
                     : getResources().getColor(R
                     .color.awair_gray_2);
         } else {
@@ -435,7 +435,7 @@ public class GraphView extends FrameLayout {
         // GraphMarkerView.bottomOffset above the canvas bottom.
         int outerOffset = lineWidth / 2;
         canvas.drawRect(touchX - outerOffset, 0f, touchX + outerOffset, height - GraphMarkerView
-                .bottomOffset, cursorPaint);
+                .LABEL_HEIGHT, cursorPaint);
 
 
     }
@@ -452,7 +452,7 @@ public class GraphView extends FrameLayout {
         // The bar is centered ConnectionLineView.bottomOffset below the cursor's end. That is the
         // y ConnectionLineView draws its line at when its originY equals this canvas height. The
         // bar is 8 dp tall.
-        int top = height - GraphMarkerView.bottomOffset + ConnectionLineView.bottomOffset;
+        int top = height - GraphMarkerView.LABEL_HEIGHT + ConnectionLineView.bottomOffset;
         int offset = DisplayHelper.dpToPx(8, getResources());
         canvas.drawRect(touchX - outerOffset, top - offset / 2, touchX + outerOffset, top + offset
                 / 2, barPaint);

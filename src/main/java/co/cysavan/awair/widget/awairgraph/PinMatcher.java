@@ -1,7 +1,7 @@
 package co.cysavan.awair.widget.awairgraph;
 
 import co.cysavan.awair.feature.device.metric.Granularity;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.StringUtil;
 
 public final class PinMatcher {
@@ -12,12 +12,12 @@ public final class PinMatcher {
      */
     public static boolean matchesPin(Granularity period, PinModel pinModel, String timeStamp) {
         if (Granularity.DAILY == period) {
-            return !(pinModel == null || pinModel.getPoint() == null || StringUtil.isNullOrEmpty(pinModel.getPoint().getTimeStamp())) &&
-                    AwairDates.getDay(pinModel.getPoint().getTimeStamp()).equals(AwairDates.getDay(timeStamp));
+            return !(pinModel == null || pinModel.getPoint() == null || StringUtil.isNullOrEmpty(pinModel.getPoint().getLabel())) &&
+                    TimestampUtil.getDay(pinModel.getPoint().getLabel()).equals(TimestampUtil.getDay(timeStamp));
         } else {
-            return !(pinModel == null || pinModel.getPoint() == null || StringUtil.isNullOrEmpty(pinModel.getPoint().getTimeStamp())) &&
-                    AwairDates.getDay(pinModel.getPoint().getTimeStamp()).equals(AwairDates.getDay(timeStamp)) &&
-                    AwairDates.getHour(pinModel.getPoint().getTimeStamp()) == AwairDates.getHour(timeStamp);
+            return !(pinModel == null || pinModel.getPoint() == null || StringUtil.isNullOrEmpty(pinModel.getPoint().getLabel())) &&
+                    TimestampUtil.getDay(pinModel.getPoint().getLabel()).equals(TimestampUtil.getDay(timeStamp)) &&
+                    TimestampUtil.getHourOfDay(pinModel.getPoint().getLabel()) == TimestampUtil.getHourOfDay(timeStamp);
         }
     }
 

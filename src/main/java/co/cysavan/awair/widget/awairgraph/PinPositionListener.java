@@ -23,7 +23,7 @@ class PinPositionListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Removing itself first stops the reposition from repeating on every later layout pass.
         owner.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        view.setTranslationX(owner.point.getX() - pinSize / 2);
-        view.setTranslationY(owner.point.getY() - pinSize / 2);
+        view.setTranslationX(owner.point.getLowValue() - pinSize / 2);
+        view.setTranslationY(owner.point.getHighValue() - pinSize / 2);
     }
 }

@@ -224,32 +224,32 @@ public class Tooltip {
             this.context = context;
         }
 
-        public Builder a(int color) {
+        public Builder setColor(int color) {
             this.color = color;
             return this;
         }
 
-        public Builder b(View content) {
+        public Builder setContent(View content) {
             this.content = content;
             return this;
         }
 
-        public Builder c(int arrowSize) {
+        public Builder setArrowSize(int arrowSize) {
             this.arrowSize = arrowSize;
             return this;
         }
 
-        public Builder a(View anchor) {
+        public Builder setAnchor(View anchor) {
             this.anchor = anchor;
             return this;
         }
 
-        public Builder b(int gravity) {
+        public Builder setGravity(int gravity) {
             this.gravity = gravity;
             return this;
         }
 
-        public Builder a(boolean autoHide) {
+        public Builder setAutoHide(boolean autoHide) {
             this.autoHide = autoHide;
             return this;
         }
@@ -259,7 +259,7 @@ public class Tooltip {
          *
          * @return a new tooltip
          */
-        public Tooltip a() {
+        public Tooltip build() {
             // Each call creates a new Tooltip with its own view and arrow.
             return new Tooltip(this);
         }

@@ -7,4 +7,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Serializes as a single "display_ambient" object wrapping the ambient settings.
  */
-data class GlowCMetaAmbientRequest(@JsonProperty("display_ambient") var display_ambient : DisplayAmbient)
+data class GlowCMetaAmbientRequest(@JsonProperty("display_ambient") var display_ambient : DisplayAmbient?)

@@ -28,7 +28,7 @@ class WidgetIndicators {
          * Redraws the full indicator row into a new bitmap on every call and puts it in the
          * widget's indicator image view.
          */
-        fun drawIndicators(context: Context, views: RemoteViews, currentPosition: Int, totalCount: Int) {
+        fun updateIndicators(context: Context, views: RemoteViews, currentPosition: Int, totalCount: Int) {
             paint.style = Paint.Style.FILL
             paint.isAntiAlias = true
             paint.setARGB(255, 255, 255, 255)

@@ -46,7 +46,7 @@ public class AccountSettingBirthdayActivity extends BaseActivity implements Acco
     // picker moves.
     saveEnabledSubject = BehaviorSubject.create(false);
 
-    AwairApplication.getApplicationComponent().accountSettingBirthdayComponentBuilder()
+    AwairApplication.getApplicationComponent().getAccountSettingBirthdayBuilder()
             .setActivity(this)
             .setLifecycle(lifecycle())
             .setView(this)

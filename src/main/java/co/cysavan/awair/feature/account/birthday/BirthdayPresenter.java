@@ -38,7 +38,7 @@ public class BirthdayPresenter implements AccountSettingBirthdayPresenter {
 
     // The patch response is discarded. Downstream gets the stored user with the new year, and the
     // subscriber writes it back.
-    userApi.patchUser(request)
+    userApi.update(request)
             .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
             .map(response -> {
               // return user stored with updated birth date so that it can be updated

@@ -62,7 +62,7 @@ public class AccountSettingGenderActivity extends BaseActivity implements Gender
 
         // presenter is null until this injection, and load() at the end depends on it.
         AwairApplication.getApplicationComponent()
-                .accountSettingGenderBuilder()
+                .getGenderBuilder()
                 .activity(this)
                 .lifecycle(lifecycle())
                 .view(this)

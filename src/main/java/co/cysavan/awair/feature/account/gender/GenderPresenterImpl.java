@@ -54,7 +54,7 @@ public class GenderPresenterImpl implements GenderPresenter {
 				.build();
 
 		// After the patch succeeds, the cached user gets the new gender
-		userApi.patchUser(patchUserRequest)
+		userApi.update(patchUserRequest)
 				.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
 				.map(user -> {
 					// The lambda ignores the patch response and returns the cached user with the

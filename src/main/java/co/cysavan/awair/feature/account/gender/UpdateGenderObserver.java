@@ -21,7 +21,7 @@ class UpdateGenderObserver extends ApiErrorSubscriber<AUser> {
 		super.onNext(aUser);
 		// Order matters: the in-memory user and the stored preference are updated before the view
 		// finishes, and finishWithGender comes last because it closes the activity.
-		UserSession.getInstance().getUser().updateGender(gender);
+		UserSession.getInstance().getUser().setGender(gender);
 		presenter.session.getPreference().set(aUser);
 		presenter.view.hideLoading();
 		presenter.view.finishWithGender(gender);

@@ -103,7 +103,7 @@ public class AccountSettingNameDialogFragment extends BaseDialogFragment impleme
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     NameSubcomponent.Builder componentBuilder =
-        AwairApplication.getApplicationComponent().accountSettingNameBuilder();
+        AwairApplication.getApplicationComponent().getNameBuilder();
     componentBuilder.withActivity(getActivity());
     componentBuilder.withLifecycleProvider(lifecycle());
     // The dialog itself is the NameView, so the presenter's callbacks land back here.

@@ -40,12 +40,12 @@ public class DefaultNamePresenter implements NamePresenter {
   }
 
   @Override public void saveName(String first, String last) {
-    PatchUserRequest.Builder builder = new PatchUserRequest.Builder();
+    PatchUserRequest.PatchUserRequestBuilder builder = new PatchUserRequest.PatchUserRequestBuilder();
     builder.setFirstName(first);
     builder.setLastName(last);
     PatchUserRequest request = builder.build();
     // The patch carries only the first and last name.
-    apiService.updateUser(request)
+    apiService.update(request)
         .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
         .map(aUser -> {
           AUser user = (AUser) userRepository.getPreference().get();

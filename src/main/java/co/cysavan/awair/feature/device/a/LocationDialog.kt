@@ -46,7 +46,7 @@ class LocationDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getDialogOkBtn().setOnClickListener(LocationConfirmListener(this))
+        getOkButton().setOnClickListener(LocationConfirmListener(this))
 
         locationClient = LocationClient(context, this)
         // Handler() binds to this thread's looper, so address results come back on the thread that

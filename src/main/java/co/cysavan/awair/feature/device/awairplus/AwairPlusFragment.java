@@ -142,7 +142,7 @@ public class AwairPlusFragment extends LazyLoadFragment implements AwairPlusView
 
         // Injection must finish before presenter is used on the next lines. Every builder setter
         // is called because build() needs all four bound instances.
-        AwairApplication.getAppComponent().awairPlusComponentBuilder()
+        AwairApplication.getApplicationComponent().getAwairPlusBuilder()
                 .setActivity(getActivity())
                 .setFragment(this)
                 .setLifecycle(lifecycle())
@@ -198,7 +198,7 @@ public class AwairPlusFragment extends LazyLoadFragment implements AwairPlusView
                     Toast.LENGTH_SHORT).show();
         }
         // The click is logged whether it opened the detail screen or only showed the toast.
-        AnalyticsEvents.logAwairPlusItemClick(deviceType, deviceId, partner.getLabel());
+        AnalyticsEvents.logAwairPlusClick(deviceType, deviceId, partner.getLabel());
     }
 
     @Override
@@ -217,7 +217,7 @@ public class AwairPlusFragment extends LazyLoadFragment implements AwairPlusView
                     Toast.LENGTH_SHORT).show();
         }
 
-        AnalyticsEvents.logAwairPlusItemClick(this.deviceType, deviceId, deviceType.getValue());
+        AnalyticsEvents.logAwairPlusClick(this.deviceType, deviceId, deviceType.getValue());
     }
 
     @Override

@@ -80,7 +80,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
 
         // The layout is set and bound first. Injection must finish before any injected field below
         // is read.
-        FirmwareUpdateSubcomponent.Builder builder = AwairApplication.getApplicationComponent().firmwareUpdateBuilder();
+        FirmwareUpdateSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getFirmwareUpdateBuilder();
         builder.bindActivity(this);
         builder.bindLifecycle(this.lifecycle());
         builder.bindView(this);

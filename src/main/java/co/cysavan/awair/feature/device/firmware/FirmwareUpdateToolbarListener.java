@@ -13,12 +13,12 @@ class FirmwareUpdateToolbarListener implements AwairToolbar.ToolbarListener {
     }
 
     @Override
-    public void onBackClicked() {
+    public void onBackClick() {
         this.activity.finish();
     }
 
     @Override
-    public void onCloseClicked() {
+    public void onCloseClick() {
         if (this.activity.updatingContainer.getVisibility() == 0) {
             this.activity.showExitConfirmDialog();
         } else {
@@ -27,6 +27,6 @@ class FirmwareUpdateToolbarListener implements AwairToolbar.ToolbarListener {
     }
 
     @Override
-    public void onMenuClicked() {
+    public void onMenuClick() {
     }
 }

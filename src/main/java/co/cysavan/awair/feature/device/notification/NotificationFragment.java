@@ -137,7 +137,7 @@ public class NotificationFragment extends LazyLoadFragment implements Notificati
         // Injection happens in onCreate, so presenter is set before onActivityCreated and the
         // listeners use it. The subcomponent gets this fragment as both Fragment and
         // NotificationView.
-        NotificationSubcomponent.Builder builder = AwairApplication.getApplicationComponent().notificationComponentBuilder();
+        NotificationSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getNotificationBuilder();
         builder.setActivity(getActivity());
         builder.setFragment(this);
         builder.setLifecycle(lifecycle());
@@ -177,7 +177,7 @@ public class NotificationFragment extends LazyLoadFragment implements Notificati
         AppPreferences.getInstance(getContext()).putInteger("PREF_BADGE_COUNT", 0);
         ((DeviceMainActivity) getActivity()).updateBadge();
 
-        AnalyticsEvents.logDeviceOpen(deviceType, deviceId);
+        AnalyticsEvents.logInboxClick(deviceType, deviceId);
     }
 
     @Override public void showNotifications(List<NotificationItem> items) {

@@ -15,7 +15,7 @@ import co.cysavan.awair.domain.NotificationListService;
 import co.cysavan.awair.feature.device.notification.adapter.DateHeader;
 import co.cysavan.awair.feature.device.notification.adapter.NotificationItem;
 import co.cysavan.awair.prefs.DeviceStore;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.StringUtil;
@@ -66,7 +66,7 @@ public class NotificationPresenter2 implements NotificationPresenter {
      * fails.
      */
     private boolean isRecent(String timestamp) {
-        return AwairDates.getDaysFromToday(timestamp) < 28;
+        return TimestampUtil.getDaysFromToday(timestamp) < 28;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NotificationPresenter2 implements NotificationPresenter {
      * section header. For example, dates A, A, B on an empty list give header A (0), two rows with
      * position 0, and header B at index 3 with its row at position 3.
      */
-    private List<NotificationItem> buildItems(NotificationListResponse response) {
+    List<NotificationItem> buildItems(NotificationListResponse response) {
         List<ANotification> notifications = response.getNotifications();
         APagination pagination = response.getPagination();
 
@@ -170,7 +170,7 @@ public class NotificationPresenter2 implements NotificationPresenter {
         NotificationItem notificationItem;
         for (int i = 0; i < notifications.size(); i ++) {
              notification = notifications.get(i);
-             formattedDate = AwairDates.formatDateTime(notification.getTimestamp());
+             formattedDate = TimestampUtil.formatDateTime(notification.getTimestamp());
 
              dateHeader = new DateHeader(formattedDate);
              // Relies on DateHeader equality by date string.

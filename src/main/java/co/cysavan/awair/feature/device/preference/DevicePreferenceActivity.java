@@ -56,10 +56,10 @@ public class DevicePreferenceActivity extends BaseActivity
     // Injection must finish before deviceType is read for the title and before presenter is used
     // at the end of onCreate. Until then those fields are null.
     DevicePreferenceSubcomponent.Builder builder =
-        AwairApplication.getApplicationComponent().devicePreferenceBuilder();
+        AwairApplication.getApplicationComponent().getDevicePreferenceBuilder();
     builder
         .bindActivity(this)
-        .bindLifecycle(getLifecycleProvider())
+        .bindLifecycle(lifecycle())
         .bindView(this)
         .build()
         .inject(this);
@@ -124,7 +124,7 @@ public class DevicePreferenceActivity extends BaseActivity
     if (!StringUtil.isNullOrEmpty(selectedPreference)) {
       presenter.updatePreference(deviceType, deviceId,
           CategoryUtil.normalizeCategory(selectedPreference));
-      AnalyticsEvents.logSetPreference(deviceType, deviceId,
+      AnalyticsEvents.logPreferenceChange(deviceType, deviceId,
           CategoryUtil.normalizeCategory(selectedPreference));
       trackEvent("Set Preference", null);
     }

@@ -25,70 +25,70 @@ class DeviceObserver extends LoggingSubscriber<ADevice> {
     // In this branch the view receives a null score, and the battery layout is never touched.
     if (DeviceUtils.isDeviceScoreStale(asset)) {
       if (DeviceModel.AWAIR_GLOW == asset.getType()) {
-        owner.view.showGlowLayout();
-        owner.view.showScoreLayout();
-        owner.view.showAutoMode();
-        owner.view.updateSwitches();
+        owner.view.clearScores();
+        owner.view.showContent();
+        owner.view.showProgress();
+        owner.view.showRetry();
       } else if (DeviceModel.AWAIR_GLOW_C == asset.getType()) {
-        owner.view.showGlowCLayout();
-        owner.view.hideDisplay();
-        owner.view.showGlowCDisplay();
-        owner.view.showGlowCSwitch();
+        owner.view.showSpinner();
+        owner.view.hideHint();
+        owner.view.onBack();
+        owner.view.hideProgress();
       } else {
-        owner.view.hideDisplay();
-        owner.view.showScoreLayout();
-        owner.view.showDefaultDisplay();
+        owner.view.hideHint();
+        owner.view.showContent();
+        owner.view.showOverlay();
       }
-      owner.view.showDeviceScore(asset.getType(), null);
-      owner.view.showLoadedState();
+      owner.view.bindScore(asset.getType(), null);
+      owner.view.showHint();
     } else {
-      owner.view.showOfflineState();
+      owner.view.enableRefresh();
       // Here the device's own score is passed to the view.
-      owner.view.showDeviceScore(asset.getType(), asset.getScore());
-      owner.view.showScore(asset.getScore());
+      owner.view.bindScore(asset.getType(), asset.getScore());
+      owner.view.updateScore2(asset.getScore());
       if (DeviceModel.AWAIR_GLOW == asset.getType()) {
-        owner.view.hideBatteryLayout();
-        owner.view.showGlowLayout();
-        owner.view.showScoreLayout();
+        owner.view.disableRefresh();
+        owner.view.clearScores();
+        owner.view.showContent();
         // For Glow the on state drives setRefreshing; Glow C uses setGlowOn instead.
-        owner.view.setRefreshing(DeviceUtils.isGlowOn(asset));
-        owner.view.setDisplayMode(DeviceUtils.getDisplayMode(asset));
+        owner.view.setEnabled(DeviceUtils.isGlowOn(asset));
+        owner.view.showChart(DeviceUtils.getDisplayMode(asset));
         ActivationMode triggerType = DeviceUtils.getTriggerType2(asset);
         // An UNKNOWN trigger falls back to the default display instead of showing an activation
         // mode.
         if (ActivationMode.UNKNOWN == triggerType) {
-          owner.view.showDefaultDisplay();
+          owner.view.showOverlay();
         } else {
           owner.view.showActivationMode(triggerType);
         }
       } else if (DeviceModel.AWAIR_GLOW_C == asset.getType()) {
-        owner.view.hideBatteryLayout();
-        owner.view.showGlowCLayout();
-        owner.view.hideDisplay();
-        owner.view.setGlowOn(DeviceUtils.isGlowOn(asset));
+        owner.view.disableRefresh();
+        owner.view.showSpinner();
+        owner.view.hideHint();
+        owner.view.setSaveEnabled(DeviceUtils.isGlowOn(asset));
         ActivationMode triggerType = DeviceUtils.getTriggerType2(asset);
         if (ActivationMode.UNKNOWN == triggerType) {
-          owner.view.showDefaultDisplay();
+          owner.view.showOverlay();
         } else {
           owner.view.showActivationMode(triggerType);
         }
       } else if (DeviceModel.AWAIR_OMNI == asset.getType() || DeviceModel.AWAIR_MINT == asset.getType() ||
           DeviceModel.AWAIR_R2 == asset.getType()) {
-        owner.view.hideDisplay();
-        owner.view.showScoreLayout();
-        owner.view.showDefaultDisplay();
+        owner.view.hideHint();
+        owner.view.showContent();
+        owner.view.showOverlay();
         // A null battery hides the battery layout rather than showing an empty value.
         if (asset.getBattery() != null) {
-          owner.view.showBattery(asset.getBattery());
+          owner.view.showBatteryStatus(asset.getBattery());
         } else {
-          owner.view.hideBatteryLayout();
+          owner.view.disableRefresh();
         }
       } else {
         // Models not listed above never show a battery.
-        owner.view.hideDisplay();
-        owner.view.showScoreLayout();
-        owner.view.showDefaultDisplay();
-        owner.view.hideBatteryLayout();
+        owner.view.hideHint();
+        owner.view.showContent();
+        owner.view.showOverlay();
+        owner.view.disableRefresh();
       }
     }
   }

@@ -18,6 +18,6 @@ class DisplayListObserver extends ApiErrorSubscriber<DisplayListResponse> {
 
   @Override public void onError(Throwable throwable) {
     super.onError(throwable);
-    owner.view.showDisplayError();
+    owner.view.showOffline();
   }
 }

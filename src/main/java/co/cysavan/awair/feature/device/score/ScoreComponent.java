@@ -32,7 +32,7 @@ public interface ScoreComponent {
         Builder fragment(Fragment fragment);
 
         @BindsInstance
-        Builder view(ScoreScreen view);
+        Builder view(ScoreView2 view);
 
         @BindsInstance
         Builder lifecycleProvider(Observable<FragmentEvent> lifecycleProvider);

@@ -156,7 +156,7 @@ public class ScoreFragment extends LazyLoadFragment implements ScoreView2, Setti
     private boolean pendingDataRefresh = false;
 
     private void showLightModeDialog(){
-        SettingListDialogFragment fragment = SettingListDialogFragment.newInstance(getResources().getString(R.string.glowc_mode_choose), GlowMode.Companion.toSettingList(glowCMode));
+        SettingListDialogFragment fragment = SettingListDialogFragment.newInstance(getResources().getString(R.string.glowc_mode_choose), glowCMode.getValue());
         fragment.setListener(this);
         fragment.show(getActivity().getSupportFragmentManager(), "light-mode dialog");
     }
@@ -444,10 +444,10 @@ public class ScoreFragment extends LazyLoadFragment implements ScoreView2, Setti
             deviceType = (DeviceModel) getArguments().getSerializable("KEY_DEVICE_TYPE");
         }
 
-        ScoreComponent.Builder builder = AwairApplication.getApplicationComponent().scoreComponentBuilder();
+        ScoreComponent.Builder builder = AwairApplication.getApplicationComponent().getScoreBuilder();
         builder.activity(getActivity());
         builder.fragment((Fragment)this);
-        builder.parentComponent(getParentComponent());
+        builder.lifecycleProvider(lifecycle());
         builder.view((ScoreView2)this);
         builder.build().inject(this);
 
@@ -647,7 +647,7 @@ public class ScoreFragment extends LazyLoadFragment implements ScoreView2, Setti
      * throws IllegalArgumentException.
      */
     @Override
-    public void onSettingSelected(String key, String... value) {
+    public void onEvent(String key, String... value) {
         if (key.equals(SettingListDialogFragment.class.getSimpleName())) {
             if (!value[0].equals("FINISH")) {
                 glowCMode = GlowMode.valueOf(value[1]);

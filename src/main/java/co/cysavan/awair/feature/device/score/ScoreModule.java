@@ -31,7 +31,7 @@ public class ScoreModule {
      * ScorePresenter2 interface.
      */
     @Provides
-    public ScorePresenter2 provideScorePresenter(ScoreScreen view,
+    public ScorePresenter2 provideScorePresenter(ScoreView2 view,
                                                  Observable<FragmentEvent> lifecycleProvider,
                                                  ScoreService deviceApi,
                                                  DeviceCommandClient commandApi,

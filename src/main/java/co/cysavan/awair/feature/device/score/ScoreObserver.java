@@ -25,9 +25,9 @@ class ScoreObserver extends ApiErrorSubscriber<AScoreList> {
    */
   @Override public void onNext(AScoreList aScoreList) {
     if (aScoreList != null && !ListUtil.isEmpty(aScoreList.getData())) {
-      owner.storage.storeScore(deviceType, position, (AScore) aScoreList.getData().get(0));
-      owner.view.showDeviceScore(deviceType, (AScore) aScoreList.getData().get(0));
-      owner.view.setLoadingComplete();
+      owner.storage.setScore(deviceType, position, (AScore) aScoreList.getData().get(0));
+      owner.view.bindScore(deviceType, (AScore) aScoreList.getData().get(0));
+      owner.view.dismiss2();
     }
   }
 }

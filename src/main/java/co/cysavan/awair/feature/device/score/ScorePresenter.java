@@ -38,7 +38,7 @@ import co.cysavan.awair.device.IotMetaPatcher;
 import co.cysavan.awair.iotstate.IotStateGetter;
 import co.cysavan.awair.iotstate.IotStatePoster;
 import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.display.DeviceUtils;
 
 import com.f2prateek.rx.preferences.Preference;
@@ -72,7 +72,7 @@ public class ScorePresenter implements ScorePresenter2 {
     private final SwitchService statusApi;
     private final DisplayListClient displayApi;
     private final DevicePreference deviceRepository;
-    final ScoreScreen view;
+    final ScoreView2 view;
     final DeviceStore storage;
     private final SpacePreferenceFetcher batteryApi;
     private final IotStateGetter metaApi;
@@ -92,7 +92,7 @@ public class ScorePresenter implements ScorePresenter2 {
     GetIoTMetaResponse meta;
     List<IoTState> states;
 
-    ScorePresenter(ScoreScreen view,
+    ScorePresenter(ScoreView2 view,
                    Observable<FragmentEvent> lifecycleProvider,
                    ScoreService deviceApi,
                    DeviceCommandClient commandApi,
@@ -216,12 +216,12 @@ public class ScorePresenter implements ScorePresenter2 {
      */
     public void storeSwitch(DeviceModel deviceType, int deviceId, boolean status) {
         // Only logs an analytics event; nothing is persisted here.
-        AnalyticsEvents.switchChanged(deviceType, deviceId, status);
+        AnalyticsEvents.logGlowSwitchClick(deviceType, deviceId, status);
     }
 
     @Override
     public void reset() {
-        AnalyticsEvents.deviceReset(deviceType, deviceId);
+        AnalyticsEvents.logDeviceDisconnected(deviceType, deviceId);
     }
 
     /**
@@ -365,7 +365,7 @@ public class ScorePresenter implements ScorePresenter2 {
                     ADisplay display = new ADisplay();
                     display.setMode(displayMode.getValue());
                     display.setBrightness(brightness);
-                    display.setTimestamp(AwairDates.nowIso());
+                    display.setTimestamp(TimestampUtil.nowIso());
                     storage.setDisplay(deviceType, deviceId, display);
 
                     IoTStateRequest request = new IoTStateRequest(new DisplayModeState(displayMode.getValue()));
@@ -389,7 +389,7 @@ public class ScorePresenter implements ScorePresenter2 {
             // on/off flag as IoT state.
             ASwitch aSwitch = new ASwitch();
             aSwitch.setOn(status);
-            aSwitch.setTimestamp(AwairDates.nowIso());
+            aSwitch.setTimestamp(TimestampUtil.nowIso());
             storage.setGlowSwitch(deviceType, deviceId, aSwitch);
             GlowCSwitch cSwitch = new GlowCSwitch(status);
             IoTStateRequest request = new IoTStateRequest(cSwitch);
@@ -468,7 +468,7 @@ public class ScorePresenter implements ScorePresenter2 {
         // later state for the same setting overwrites an earlier one.
         ASwitch aSwitch = new ASwitch();
         aSwitch.setOn(false);
-        aSwitch.setTimestamp(AwairDates.nowIso());
+        aSwitch.setTimestamp(TimestampUtil.nowIso());
         Gson gson = new Gson();
         ObjectMapper mapper = new ObjectMapper();
 

@@ -30,7 +30,7 @@ public interface ScoreView2 {
 
     void showChart(DisplayMode2 mode);
 
-    void showActivation(ActivationMode mode);
+    void showActivationMode(ActivationMode mode);
 
     void showBatteryStatus(ABattery battery);
 

@@ -21,7 +21,7 @@ class SpacePreferenceObserver extends ApiErrorSubscriber<SpacePreferenceResponse
     // call returns false.
     Space space = new Space();
     if (!AwairApplication.isDeviceUnshared(this.spaceId, spacePreferenceResponse.getData(), space)) {
-      owner.view.setSpaceName(false, space.getName());
+      owner.view.showMessage(false, space.getName());
     }
   }
 

@@ -20,16 +20,16 @@ class SwitchListObserver extends ApiErrorSubscriber<SwitchListResponse> {
   @Override public void onNext(SwitchListResponse switchListResponse) {
     // Loading is hidden before the null check, so it clears even when no response body arrives.
     // onError hides it too.
-    owner.view.hideLoading();
+    owner.view.hideOverlay();
     if (switchListResponse != null) {
       // Switches are stored for this type and position before updateSwitches is called.
-      owner.storage.storeSwitch(deviceType, position, switchListResponse.getSwitch());
-      owner.view.updateSwitches();
+      owner.storage.setGlowSwitch(deviceType, position, switchListResponse.getSwitch());
+      owner.view.showRetry();
     }
   }
 
   @Override public void onError(Throwable throwable) {
     super.onError(throwable);
-    owner.view.hideLoading();
+    owner.view.hideOverlay();
   }
 }

@@ -25,7 +25,7 @@ class AutomaticShutoffSubscriber extends ApiErrorSubscriber<Object> {
     super.onNext(t);
 
     // The key carries the index, so index 1 becomes PREF_GLOW_AUTOMATIC_SHUTOFF_1.
-    presenter.preferences.putBoolean(
+    presenter.appPreferences.putBoolean(
         String.format(Locale.getDefault(), "PREF_GLOW_AUTOMATIC_SHUTOFF_%d", index),
         enabled);
 

@@ -49,7 +49,7 @@ import co.cysavan.awair.feature.device.setting.glowc.lightsetting.LightSettingsA
 import co.cysavan.awair.feature.device.setting.notification.DeviceSettingNotificationActivity;
 import co.cysavan.awair.feature.device.setting.omni.brightness.OmniBrightnessActivity;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.OmniDisplayModeActivity;
-import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayModeItem;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 import co.cysavan.awair.feature.device.setting.room_device_setting.RoomDeviceSettingActivity;
 import co.cysavan.awair.feature.device.setting.sound.SoundSettingActivity;
 import co.cysavan.awair.feature.device.sleepreport.setting.SleepReportSettingActivity;
@@ -60,7 +60,7 @@ import co.cysavan.awair.fragment.SettingListDialogFragment;
 import co.cysavan.awair.model.DeviceSettings;
 import co.cysavan.awair.mqtt.MqttMessage;
 import co.cysavan.awair.util.AppPreferences;
-import co.cysavan.awair.util.AwairR2SupportLinks;
+import co.cysavan.awair.util.SecondEditionSupportLinks;
 import co.cysavan.awair.util.HelpLinks;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.MintSupportLinks;
@@ -213,9 +213,9 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
         // Registered before any presenter call, so bus events caused by the loads below reach this
         // activity.
         BusProvider.getBus().register(this);
-        DeviceSettingComponent.Builder builder = AwairApplication.getApplicationComponent().deviceSettingComponentBuilder();
+        DeviceSettingComponent.Builder builder = AwairApplication.getApplicationComponent().getDeviceSettingBuilder();
         builder.activity(this);
-        builder.lifecycle(lifecycle());
+        builder.lifecycleProvider(lifecycle());
         builder.view((DeviceSettingView) this);
         DeviceSettingComponent appComponent = builder.build();
 
@@ -291,7 +291,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MintSupportLinks.RESETTING_MINT.getUrl())));
 
             }else if(DeviceModel.AWAIR_R2 == deviceType) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AwairR2SupportLinks.RESETTING_AWAIR_R2.getUrl())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SecondEditionSupportLinks.RESETTING_AWAIR_R2.getUrl())));
 
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(OmniSupportLinks.RESETTING_OMNI.getUrl())));
@@ -324,24 +324,24 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
         // Each model family reads firmware from a different source: direct, by ProductVariant, or
         // over MQTT. Any other type loads nothing, and the version text stays empty.
         if(DeviceModel.AWAIR == deviceType) {
-            presenter.loadFirmwareInfo(deviceType, Integer.valueOf(deviceId));
+            presenter.loadFirmwareVersion(deviceType, Integer.valueOf(deviceId));
         } else if (DeviceModel.AWAIR_GLOW == deviceType) {
-            presenter.loadGlowFirmwareInfo(ProductVariant.AWAIR_GLOW, deviceType, Integer.valueOf(deviceId));
+            presenter.loadSafetyFeatureSettings(ProductVariant.AWAIR_GLOW, deviceType, Integer.valueOf(deviceId));
         } else if (DeviceModel.AWAIR_GLOW_C == deviceType) {
-            presenter.loadGlowFirmwareInfo(ProductVariant.AWAIR_GLOW_C, deviceType, Integer.valueOf(deviceId));
+            presenter.loadSafetyFeatureSettings(ProductVariant.AWAIR_GLOW_C, deviceType, Integer.valueOf(deviceId));
         } else if(DeviceModel.AWAIR_OMNI == deviceType || DeviceModel.AWAIR_MINT == deviceType  || DeviceModel.AWAIR_R2 == deviceType ) {
-            presenter.loadMqttFirmwareInfo(deviceType, Integer.valueOf(deviceId));
+            presenter.checkFirmwareUpgrade(deviceType, Integer.valueOf(deviceId));
         }
 
         // If the notification or sleep-report result arrives before a load*Settings call has
         // created its row item, the change handlers return early and the value is dropped.
-        presenter.loadNotificationSetting(deviceType, deviceId);
+        presenter.loadTimeZone(deviceType, deviceId);
 
-        presenter.loadSleepReportSetting(deviceType, deviceId);
+        presenter.loadKnockingSettings(deviceType, deviceId);
 
-        presenter.refreshSettings();
+        presenter.loadDevice();
 
-        presenter.loadLocation(Integer.valueOf(deviceId));
+        presenter.loadSpaces(Integer.valueOf(deviceId));
     }
 
     @Override
@@ -537,8 +537,8 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
                 // In MANUAL mode the row shows the manual percentage, for example 40 becomes
                 // "40%". Any other mode shows that mode's label.
-                AutoSetting autoSetting = presenter.getBrightnessSetting(deviceType, deviceId);
-                Integer manual = presenter.getManualBrightness(deviceType, deviceId);
+                AutoSetting autoSetting = presenter.getSettings(deviceType, deviceId);
+                Integer manual = presenter.getBrightness(deviceType, deviceId);
                 String brightnessValue = (AutoSetting.MANUAL == autoSetting) ?
                         manual + "%" : getResources().getString(autoSetting.getLabelResId());
 
@@ -549,11 +549,11 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
                 // Without auto display mode the row shows only the generic "manual" label, not the
                 // chosen mode.
-                if (!presenter.isAutoDisplayMode(deviceType, deviceId)) {
+                if (!presenter.getNightLightEnabled(deviceType, deviceId)) {
                     displayValue = getResources().getString(R.string.omni_display_mode_manual);
                 } else {
-                    DisplayModeItem item = presenter.getDisplayMode(deviceType, deviceId);
-                    displayValue = getResources().getString(item.getLabelResId());
+                    DisplayMode2 item = presenter.getDisplayMode(deviceType, deviceId);
+                    displayValue = getResources().getString(item.getTitleRes());
                 }
 
                 deviceSettingList.add(new DeviceSettings(settingsArray[i], displayValue, "", null));
@@ -569,7 +569,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                     clockItem = new DeviceSettings(settingsArray[i], "", "", null);
 
                     // load clock setting
-                    presenter.loadClockSetting(deviceType, deviceId);
+                    presenter.loadClockMode(deviceType, deviceId);
                 }
                 deviceSettingList.add(clockItem);
             } else if (i == 5) {
@@ -601,24 +601,24 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
             if (i == 0) {
 
-                deviceSettingList.add(new DeviceSettings(null, settingsArray[i], AwairR2SupportLinks.ADJUSTING_WIFI.getUrl(), null));
+                deviceSettingList.add(new DeviceSettings(null, settingsArray[i], SecondEditionSupportLinks.ADJUSTING_WIFI.getUrl(), null));
 
             } else if (i == 1) {
                 String displayValue = "";
 
-                if (!presenter.isAutoDisplayMode(deviceType, deviceId)) {
+                if (!presenter.getNightLightEnabled(deviceType, deviceId)) {
                     displayValue = getResources().getString(R.string.omni_display_mode_manual);
                 } else {
-                    DisplayModeItem item = presenter.getDisplayMode(deviceType, deviceId);
-                    displayValue = getResources().getString(item.getLabelResId());
+                    DisplayMode2 item = presenter.getDisplayMode(deviceType, deviceId);
+                    displayValue = getResources().getString(item.getTitleRes());
                 }
 
                 deviceSettingList.add(new DeviceSettings(settingsArray[i], displayValue, "", null));
 
             } else if (i == 2) {
 
-                AutoSetting autoSetting = presenter.getBrightnessSetting(deviceType, deviceId);
-                Integer manual = presenter.getManualBrightness(deviceType, deviceId);
+                AutoSetting autoSetting = presenter.getSettings(deviceType, deviceId);
+                Integer manual = presenter.getBrightness(deviceType, deviceId);
                 String brightnessValue = (AutoSetting.MANUAL == autoSetting) ?
                         manual + "%" : getResources().getString(autoSetting.getLabelResId());
 
@@ -634,7 +634,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                     clockItem = new DeviceSettings(settingsArray[i], "", "", null);
 
                     // load clock setting
-                    presenter.loadClockSetting(deviceType, deviceId);
+                    presenter.loadClockMode(deviceType, deviceId);
                 }
                 deviceSettingList.add(clockItem);
             } else if (i == 5) {
@@ -663,6 +663,16 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
     @Override
     public void hideProgress() {
         loadingDialog.hide();
+    }
+
+    /**
+     * Redraws the rows built by the last load*Settings call.
+     */
+    @Override
+    public void refreshSettings() {
+        if (settingAdapter != null) {
+            settingAdapter.notifyDataSetChanged();
+        }
     }
 
     private void close() {
@@ -718,7 +728,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
      */
     @Subscribe(tags = {@Tag("change_degree_of_unit")}, thread = EventThread.MAIN_THREAD)
     public void changeDegreeOfUnit(Boolean useCelsius) {
-        presenter.setTemperatureUnit(useCelsius ? TemperatureUnit.CELSIUS: TemperatureUnit.FAHRENHEIT);
+        presenter.setUserTempUnit(useCelsius ? TemperatureUnit.CELSIUS: TemperatureUnit.FAHRENHEIT);
 
         // AWAIR shows the unit on its face only in the temperature/humidity mode. It gets a new
         // face key only when that mode is active, and other faces are left untouched.
@@ -726,25 +736,25 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
             SettingsEnums.DisplayMode2 mode =
                     useCelsius ? SettingsEnums.DisplayMode2.TEMP_HUMID_C: SettingsEnums.DisplayMode2.TEMP_HUMID_F;
 
-            presenter.publishDisplayMode(deviceType, deviceId, DeviceFeature.DISPLAY, mode.getKey());
+            presenter.setDisplayMode(deviceType, deviceId, DeviceFeature.DISPLAY, mode.getKey());
         } else if (DeviceModel.AWAIR_OMNI == deviceType || DeviceModel.AWAIR_MINT == deviceType  || DeviceModel.AWAIR_R2 == deviceType) {
-            presenter.publishTemperatureUnit(deviceType, deviceId);
+            presenter.setTempUnit(deviceType, deviceId);
         }
     }
 
     @Override
-    public void onDialogEvent(String category, String... values) {
+    public void onEvent(String category, String... values) {
         // category is the sender's simple class name. values[0] is an action word or a row key,
         // and values[1] carries the chosen value.
         if(category.equals(DeviceSettingBrightnessDialog.class.getSimpleName())) {
             if(values[0].equals("FINISH")) {
-                presenter.refreshSettings();
+                presenter.loadDevice();
             } else if(values[0].equals("BRIGHTNESS_CHANGED")) {
                 try {
                     // A brightness that is not numeric is ignored, and nothing is published.
                     int brightness = Integer.parseInt(values[1]);
-                    presenter.publishBrightness(deviceType, deviceId, DeviceFeature.DISPLAY, brightness);
-                    AnalyticsEvents.trackGlowBrightness(deviceType, deviceId, brightness);
+                    presenter.setNightLightBrightness(deviceType, deviceId, DeviceFeature.DISPLAY, brightness);
+                    AnalyticsEvents.logGlowLedBrightnessChange(deviceType, deviceId, brightness);
                 } catch (NumberFormatException e) {
 
                 }
@@ -753,7 +763,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
         } else if(category.equals(SettingListDialogFragment.class.getSimpleName())) {
             if(values[0].equals("FINISH")) {
-                presenter.refreshSettings();
+                presenter.loadDevice();
             } else if (DeviceModel.AWAIR == deviceType) {
                 // Rows are matched by their localized array entry. The dialog must echo back
                 // exactly the key it was opened with, as passed by newDeviceInstance.
@@ -761,35 +771,35 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                     // Converts the dialog's value into the stored key form, for example a
                     // temperature/humidity face becomes its temp_humid_* key.
                     String displayMode = SettingsEnums.findDisplayMode(values[1]).getKey();
-                    presenter.publishDisplayMode(deviceType, deviceId, DeviceFeature.DISPLAY, displayMode);
-                    AnalyticsEvents.trackDisplayMode(deviceType, deviceId, displayMode);
+                    presenter.setDisplayMode(deviceType, deviceId, DeviceFeature.DISPLAY, displayMode);
+                    AnalyticsEvents.logChangeDisplayMode(deviceType, deviceId, displayMode);
                     trackEvent("Set Awair Face", (JSONObject) null);
                 } else if(values[0].equals(getResources().getStringArray(R.array.device_mqtt_awair)[2])) {
                     String brightnessMode = SettingsEnums.findBrightnessMode(values[1]).getKey();
-                    presenter.publishLedBrightness(deviceType, deviceId, DeviceFeature.LED, brightnessMode);
-                    AnalyticsEvents.trackLedBrightness(deviceType, deviceId, brightnessMode);
+                    presenter.setLedMode(deviceType, deviceId, DeviceFeature.LED, brightnessMode);
+                    AnalyticsEvents.logChangeBrightnessMode(deviceType, deviceId, brightnessMode);
                     trackEvent("Set LED Brightness", (JSONObject) null);
                 } else if(values[0].equals(getResources().getStringArray(R.array.device_mqtt_awair)[3])) {
                     String knockingMode = SettingsEnums.findKnockingMode(values[1]).getKey();
-                    presenter.publishKnocking(deviceType, deviceId, DeviceFeature.KNOCKING, knockingMode);
-                    AnalyticsEvents.trackKnocking(deviceType, deviceId, knockingMode);
+                    presenter.setKnockingMode(deviceType, deviceId, DeviceFeature.KNOCKING, knockingMode);
+                    AnalyticsEvents.logChangeKnockingMode(deviceType, deviceId, knockingMode);
                     trackEvent("Set Knocking", (JSONObject) null);
                 }
             } else if (DeviceModel.AWAIR_GLOW == deviceType) {
                 if(values[0].equals(getResources().getStringArray(R.array.device_mqtt_glow)[2])) {
                     boolean isOn = Boolean.parseBoolean(values[1]);
-                    presenter.publishLightBeacon(deviceType, deviceId, DeviceFeature.LIGHT_BEACON, isOn);
-                    AnalyticsEvents.trackLightBeacon(deviceType, deviceId, isOn);
+                    presenter.setLightBeaconEnabled(deviceType, deviceId, DeviceFeature.LIGHT_BEACON, isOn);
+                    AnalyticsEvents.logGlowMotionPowerLight(deviceType, deviceId, isOn);
                 } else if(values[0].equals(getResources().getStringArray(R.array.device_mqtt_glow)[3])) {
                     boolean isOn = Boolean.parseBoolean(values[1]);
-                    presenter.publishSafetyFeature(deviceType, deviceId, DeviceFeature.SAFETY_FEATURE, isOn);
-                    AnalyticsEvents.trackSafetyFeature(deviceType, deviceId, isOn);
+                    presenter.setSafetyFeature(deviceType, deviceId, DeviceFeature.SAFETY_FEATURE, isOn);
+                    AnalyticsEvents.logGlowAutomaticShutoff(deviceType, deviceId, isOn);
                 }
             } else if (DeviceModel.AWAIR_GLOW_C == deviceType) {
                 if(values[0].equals(getResources().getStringArray(R.array.device_mqtt_glowc)[2])) {
                     boolean isOn = Boolean.parseBoolean(values[1]);
-                    presenter.publishSafetyFeature(deviceType, deviceId, DeviceFeature.SAFETY_FEATURE, isOn);
-                    AnalyticsEvents.trackSafetyFeature(deviceType, deviceId, isOn);
+                    presenter.setSafetyFeature(deviceType, deviceId, DeviceFeature.SAFETY_FEATURE, isOn);
+                    AnalyticsEvents.logGlowAutomaticShutoff(deviceType, deviceId, isOn);
                 }
             }
         } else if(LocationDialogFragment.class.getSimpleName().equals(category)) {
@@ -799,7 +809,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                 // anything else.
                 Double latitude = Double.valueOf(values[2]);
                 Double longitude = Double.valueOf(values[3]);
-                presenter.saveLocation(deviceType, Integer.valueOf(deviceId), nickname, latitude, longitude);
+                presenter.updateDeviceLocation(deviceType, Integer.valueOf(deviceId), nickname, latitude, longitude);
             } else if(values[0].equals("REQUEST_LOCATION_SERVICE")) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -1156,7 +1166,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
                     String deviceName = data.getStringExtra("RESPONSE_KEY_DEVICE_NAME");
                     String homeRoomName = data.getStringExtra("RESPONSE_KEY_HOMEROOM_NAME");
-                    presenter.updateDeviceName(deviceType, Integer.valueOf(deviceId), deviceName);
+                    presenter.setDeviceName(deviceType, Integer.valueOf(deviceId), deviceName);
                     showLocation(deviceName, homeRoomName);
                 }
 
@@ -1291,7 +1301,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
      * Dispatches by model. Any type not listed, including null, is handled as Omni/Mint.
      */
     @Override
-    public void handleAwairSettingClick(int position) {
+    public void onItemClick(int position) {
 
         // awair
         if(DeviceModel.AWAIR == deviceType) {
@@ -1319,9 +1329,9 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                 showSetTimeZoneDialog();
             }
         } else if (position == 5) {
-            presenter.showNotificationSetting(notificationItem.getNotificationSetting());
+            presenter.saveNotificationSetting(notificationItem.getNotificationSetting());
         } else if (position == 6) {
-            presenter.showSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
+            presenter.saveSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
         } else if (disconnected) {
             showDisconnectedDialog();
         } else if (settingAdapter.getItem(position).getSerialNumber().equals(getResources().getStringArray(R.array.device_mqtt_awair)[1])) {
@@ -1362,11 +1372,11 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                 startActivityForResult(intent, 2);
             }
         } else if (position == 3) {
-            presenter.showNotificationSetting(notificationItem.getNotificationSetting());
+            presenter.saveNotificationSetting(notificationItem.getNotificationSetting());
         } else if(position == 4) {
-            presenter.showClockSetting(deviceType, deviceId, clockItem.getClockSetting());
+            presenter.saveClockSetting(deviceType, deviceId, clockItem.getClockSetting());
         } else if (position == 5) {
-            presenter.showSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
+            presenter.saveSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
         } else {
             if (disconnected) {
                 showDisconnectedDialog();
@@ -1409,11 +1419,11 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
                 startActivityForResult(intent, 1);
             }
         } else if (position == 3) {
-            presenter.showNotificationSetting(notificationItem.getNotificationSetting());
+            presenter.saveNotificationSetting(notificationItem.getNotificationSetting());
         } else if(position == 4) {
-            presenter.showClockSetting(deviceType, deviceId, clockItem.getClockSetting());
+            presenter.saveClockSetting(deviceType, deviceId, clockItem.getClockSetting());
         } else if (position == 5) {
-            presenter.showSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
+            presenter.saveSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
         } else if(position == 6) {
             openSoundSetting();
         } else {
@@ -1440,9 +1450,9 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
             DeviceSettingBrightnessDialog brightnessDialog = DeviceSettingBrightnessDialog.newInstance(deviceId, deviceType);
             brightnessDialog.show(getSupportFragmentManager(), "DeviceSettingBrightnessDialog");
         } else if (position == 4) {
-            presenter.showNotificationSetting(notificationItem.getNotificationSetting());
+            presenter.saveNotificationSetting(notificationItem.getNotificationSetting());
         } else if (position == 5) {
-            presenter.showSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
+            presenter.saveSleepReportSetting(deviceType, deviceId, sleepReportItem.getSleepReportSetting());
         } else {
             if (disconnected) {
                 showDisconnectedDialog();
@@ -1470,7 +1480,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
             startActivity(intent);
 
         } else if (position == 2) {
-            presenter.showNotificationSetting(notificationItem.getNotificationSetting());
+            presenter.saveNotificationSetting(notificationItem.getNotificationSetting());
         } else if (position == 3) {
 
             if (disconnected) {
@@ -1489,7 +1499,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
         // The toast appears as soon as the command is sent, without waiting for the device to
         // confirm.
         builder.setPositiveButton(R.string.fix_now, (dialogInterface, i) -> {
-            presenter.sendCommand(deviceType, deviceId, DeviceFeature.SET_TIMEZONE);
+            presenter.setTimezone(deviceType, deviceId, DeviceFeature.SET_TIMEZONE);
             showToast(getResources().getString(R.string.fix_now_result), false);
 
             trackEvent("Set Timezone", (JSONObject) null);
@@ -1509,7 +1519,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
         // The device is removed only after the user confirms. The presenter carries out the
         // removal.
         builder.setPositiveButton(R.string.space_invitation_invitee_delete, (dialogInterface, i) -> {
-            presenter.removeDevice();
+            presenter.subscribe();
         });
         builder.setNegativeButton(R.string.cancel, null);
         AlertDialog dialog = builder.create();

@@ -7,7 +7,6 @@ import com.trello.rxlifecycle.RxLifecycle;
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.api.DeviceFeature;
 import co.cysavan.awair.api.DeviceModel;
-import co.cysavan.awair.api.DisplayMode;
 import co.cysavan.awair.api.ProductVariant;
 import co.cysavan.awair.api.TemperatureUnit;
 import co.cysavan.awair.api.model.ALightBeacon;
@@ -181,7 +180,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
 
   @Override
   public void subscribe() {
-    deviceService.deleteDeviceById(deviceId, deviceIdInt)
+    deviceService.deleteDevice(deviceId, deviceIdInt)
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -492,10 +491,10 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     // With no stored device, or no display info on it, nothing is sent.
     if (aDevice == null || aDevice.getDisplay() == null) return;
 
-    DisplayMode displayMode2 = DisplayMode.fromValue(aDevice.getDisplay().getMode());
+    co.cysavan.awair.api.DisplayMode2 displayMode2 = co.cysavan.awair.api.DisplayMode2.fromValue(aDevice.getDisplay().getMode());
     // Brightness is sent only while the stored display mode is NIGHT_LIGHT. In any other mode the
     // call does nothing.
-    if (DisplayMode.NIGHT_LIGHT == displayMode2) {
+    if (co.cysavan.awair.api.DisplayMode2.NIGHT_LIGHT == displayMode2) {
       CommandGlowDisplayRequest commandGlowDisplayRequest = new CommandGlowDisplayRequest();
       GlowDisplayRequest glowDisplayRequest = new GlowDisplayRequest();
       // The current mode goes with the brightness, so the request keeps the device in NIGHT_LIGHT.
@@ -627,7 +626,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
   }
 
   // Reports every space and room that holds the device with the given id.
-  private void assignRoom(final ArrayList<Space> spaces, final Integer deviceIdInt) {
+  void assignRoom(final ArrayList<Space> spaces, final Integer deviceIdInt) {
     for (Space space : spaces) {
       for (Room room : space.getRooms()) {
         for (ADevice dev : room.getDevices()) {

@@ -23,6 +23,8 @@ public interface DeviceSettingView {
 
   void onFirmwareUpdateStarted();
 
+  void onFirmwareUpdateCompleted();
+
   void onNotificationSettingChanged(ADeviceNotificationSetting notificationSetting);
 
   void onSleepReportSettingChanged(ASleepReportSetting sleepReportSetting);
@@ -62,5 +64,5 @@ public interface DeviceSettingView {
 
   void refreshLocationDialog();
 
-  void refreshDevice();
+  void refreshFirmwareInfo();
 }

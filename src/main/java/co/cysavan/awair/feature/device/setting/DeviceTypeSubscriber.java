@@ -38,6 +38,6 @@ class DeviceTypeSubscriber extends LoggingSubscriber<ADevice> {
 
     // Runs for every model, including those matched by no branch above, which then show without a
     // model-specific layout.
-    presenter.view.showDeviceSettings();
+    presenter.view.refreshSettings();
   }
 }

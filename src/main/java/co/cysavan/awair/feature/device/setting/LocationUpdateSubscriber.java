@@ -33,7 +33,7 @@ class LocationUpdateSubscriber extends ApiErrorSubscriber<Object> {
     super.onNext(o);
     // Runs in a fixed order: the local store is updated, then the dialog is refreshed, then the
     // bus event is posted.
-    presenter.deviceSettingsManager.updateLocation(deviceType, deviceId.intValue(), locationName, latitude, longitude);
+    presenter.deviceStore.setLocation(deviceType, deviceId.intValue(), locationName, latitude, longitude);
     presenter.view.refreshLocationDialog();
     // Listeners always receive a non-null string, because a null or empty name is posted as "".
     BusProvider.getBus().post("change_location", StringUtil.isNullOrEmpty(locationName) ? "" : locationName);

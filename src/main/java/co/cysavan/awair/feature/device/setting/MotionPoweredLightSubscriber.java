@@ -28,7 +28,7 @@ class MotionPoweredLightSubscriber extends ApiErrorSubscriber<Object> {
 
     // The key carries the light index, so index 2 is stored under
     // PREF_GLOW_MOTION_POWERED_LIGHT_2.
-    presenter.preferences
+    presenter.appPreferences
         .putBoolean(String.format(Locale.getDefault(), "PREF_GLOW_MOTION_POWERED_LIGHT_%d",
             lightIndex),
             enabled);

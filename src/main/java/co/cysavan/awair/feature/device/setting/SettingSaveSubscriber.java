@@ -24,7 +24,7 @@ class SettingSaveSubscriber extends ApiErrorSubscriber<Object> {
     super.onNext(o);
     // Local settings are saved only after the server accepts them. The screen then moves on to the
     // overview.
-    presenter.deviceSettingsManager.saveSettings(presenter.deviceId, presenter.deviceIdInt.intValue());
+    presenter.deviceStore.deleteDevice(presenter.deviceId, presenter.deviceIdInt.intValue());
     presenter.view.hideProgress();
     presenter.view.openOverview();
   }

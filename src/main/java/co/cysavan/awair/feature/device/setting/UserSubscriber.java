@@ -24,9 +24,9 @@ class UserSubscriber extends ApiErrorSubscriber<AUser> {
     super.onNext(aUser);
     // The session user gets the unit captured at construction. The settings preference gets the
     // user object the server returned.
-    UserSession.getInstance().getUser().setUser(userApi);
+    UserSession.getInstance().getUser().setPreferences(userApi);
 
-    presenter.deviceSettingsRepository.getPreference().setUser(aUser);
+    presenter.userPreference.getPreference().set(aUser);
   }
 
   @Override

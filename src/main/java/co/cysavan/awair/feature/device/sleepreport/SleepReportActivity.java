@@ -56,9 +56,9 @@ public class SleepReportActivity extends BaseActivity implements SleepReportView
 
         // Injection must finish before the code below, which reads presenter, deviceType, deviceId
         // and timestamp. Those fields stay null until inject runs.
-        SleepReportSubcomponent.Builder builder = AwairApplication.getApplicationComponent().sleepReportComponentBuilder();
+        SleepReportSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getSleepReportBuilder();
         builder.activity(this);
-        builder.lifecycle(lifecycleProvider());
+        builder.lifecycle(lifecycle());
         builder.view(this);
         builder.build().inject(this);
 

@@ -19,7 +19,7 @@ import co.cysavan.awair.feature.device.sleepreport.color.ScoreColors;
 import co.cysavan.awair.feature.device.sleepreport.models.SleepReportChartData;
 import co.cysavan.awair.feature.device.sleepreport.models.SleepReportScoreHolder;
 import co.cysavan.awair.prefs.DevicePreference;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.StringUtil;
@@ -73,15 +73,15 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
         String endTime = null;
         if (report != null && !ListUtil.isEmpty(report.getScoreData())) {
             // add 15 minutes to end score timestamp for the end time
-            Calendar endAt = AwairDates.parseToCalendar(report.getScoreData().get(report.getScoreData().size() - 1).getTimestamp());
+            Calendar endAt = TimestampUtil.parseToCalendar(report.getScoreData().get(report.getScoreData().size() - 1).getTimestamp());
             endAt.add(Calendar.MINUTE, 15);
-            endTime = AwairDates.formatTime12(endAt.get(Calendar.HOUR_OF_DAY), endAt.get(Calendar.MINUTE));
+            endTime = TimestampUtil.formatTime12(endAt.get(Calendar.HOUR_OF_DAY), endAt.get(Calendar.MINUTE));
         }
 
         return endTime;
     }
 
-    private List<SleepReportItem> buildItems(ASleepReport report) {
+    List<SleepReportItem> buildItems(ASleepReport report) {
         List<SleepReportItem> items = new ArrayList<>();
 
         // add pie chart item at top of successful or unsuccessful report
@@ -241,7 +241,7 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
     private String formatTimeRange(ASleepReport report) {
         if (report != null && !ListUtil.isEmpty(report.getScoreData())) {
             ASleepReportScore initialScore = report.getScoreData().get(0);
-            return AwairDates.formatTime12(AwairDates.getHourOfDay(initialScore.getTimestamp()), AwairDates.getMinuteOfHour(initialScore.getTimestamp()));
+            return TimestampUtil.formatTime12(TimestampUtil.getHourOfDay(initialScore.getTimestamp()), TimestampUtil.getMinuteOfHour(initialScore.getTimestamp()));
         }
 
         return null;
@@ -271,7 +271,7 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
             return null;
         }
 
-        Calendar ts = AwairDates.parseToCalendar(timestamp);
+        Calendar ts = TimestampUtil.parseToCalendar(timestamp);
         int hour = ts.get(Calendar.HOUR);
         int minute = ts.get(Calendar.MINUTE);
         if (hour > 12) {

@@ -21,7 +21,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.model.score.AScore;
 import co.cysavan.awair.bus.BusProvider;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.UnitUtil;
 import co.cysavan.awair.util.WebViewJsBridge;
@@ -93,7 +93,7 @@ public class TipsFragment extends LazyLoadFragment implements TipsView {
           + "_"
           + deviceId
           + "&at="
-          + AwairDates.nowIso()
+          + TimestampUtil.nowIso()
           + "&temperatureUnit="
           + UnitUtil.getTemperatureUnit()
           + "&language="
@@ -104,7 +104,7 @@ public class TipsFragment extends LazyLoadFragment implements TipsView {
           + "_"
           + deviceId
           + "&at="
-          + AwairDates.nowIso()
+          + TimestampUtil.nowIso()
           + "&temperatureUnit="
           + UnitUtil.getTemperatureUnit()
           + "&language="
@@ -145,7 +145,7 @@ public class TipsFragment extends LazyLoadFragment implements TipsView {
     // Lifecycle and view must be bound before build(). inject fills presenter, which
     // onActivityCreated uses later.
     TipsComponent.TipsComponentBuilder componentBuilder =
-        AwairApplication.getApplicationComponent().tipsComponentBuilder();
+        AwairApplication.getApplicationComponent().getTipsBuilder();
     componentBuilder.setActivity(getActivity());
     componentBuilder.setFragment(this);
     componentBuilder.setLifecycle(lifecycle());

@@ -27,6 +27,6 @@ public class TipsModule {
   @Provides public TipsPresenter provideTipsPresenter(TipsView view,
       rx.Observable<com.trello.rxlifecycle.FragmentEvent> lifecycle, ScoreService scoreService,
       DeviceStore deviceStore, DeviceModel device, Integer deviceId) {
-    return new TipsPresenterImpl(view, lifecycle, scoreService, deviceStore, device, deviceId);
+    return new TipsPresenter2(view, lifecycle, scoreService, deviceStore, device, deviceId);
   }
 }

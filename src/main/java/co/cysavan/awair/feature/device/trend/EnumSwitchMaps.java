@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trend;
 
-import co.cysavan.awair.api.SensorComponent;
+import co.cysavan.awair.api.SensorType;
 import co.cysavan.awair.feature.device.metric.SensorMetric;
 
 /**
@@ -43,25 +43,25 @@ class EnumSwitchMaps {
     }
     // No SCORE entry here, so numbering starts at TEMP. The same number means different constants
     // in the two arrays: 2 is TEMP in the first and HUMID in the second.
-    $SwitchMap$co$cysavan$awair$api$SensorComponent = new int[SensorComponent.values().length];
+    $SwitchMap$co$cysavan$awair$api$SensorComponent = new int[SensorType.values().length];
     try {
-      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorComponent.TEMP.ordinal()] = 1;
+      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorType.TEMP.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorComponent.HUMID.ordinal()] = 2;
+      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorType.HUMID.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorComponent.CO2.ordinal()] = 3;
+      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorType.CO2.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorComponent.VOC.ordinal()] = 4;
+      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorType.VOC.ordinal()] = 4;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorComponent.DUST.ordinal()] = 5;
+      $SwitchMap$co$cysavan$awair$api$SensorComponent[SensorType.DUST.ordinal()] = 5;
     } catch (NoSuchFieldError e) {
     }
   }

@@ -13,7 +13,7 @@ class GraphEventListener implements GraphView.GraphTouchEventListener {
   }
 
   @Override
-  public void onGraphTouched(float x, float y, ScoreData scoreItem, int segmentIndex, boolean isPinned) {
+  public void onTouch(float x, float y, ScoreData scoreItem, int segmentIndex, boolean isPinned) {
     // The pin is kept only when the touch pins and the graph view still exists; any other touch
     // drops it.
     if (isPinned) {
@@ -40,7 +40,7 @@ class GraphEventListener implements GraphView.GraphTouchEventListener {
   }
 
   @Override
-  public void onPinModelChanged(PinModel pinModel) {
+  public void onPinned(PinModel pinModel) {
     fragment.pinModel = pinModel;
   }
 }

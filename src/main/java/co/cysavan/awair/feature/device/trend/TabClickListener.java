@@ -37,7 +37,7 @@ class TabClickListener implements View.OnClickListener {
         fragment.period = Granularity.DAILY;
         AppPreferences.getInstance(fragment.getContext()).putString("PREF_GRAPH_PERIOD_TYPE", fragment.period.toString());
         fragment.weeklyGraphDateContainer.setVisibility(View.GONE);
-        AnalyticsEvents.logGraphPeriod(fragment.deviceType,
+        AnalyticsEvents.logTimelineDateComponentClick(fragment.deviceType,
             fragment.deviceId,
             AnalyticsEvents.DateComponent.DAY,
             fragment.awairGraphView.hasPin());
@@ -60,7 +60,7 @@ class TabClickListener implements View.OnClickListener {
             DateUtils.formatDateTime(fragment.getContext(), DateTime.now().minusDays(fragment.weekStart), 524304),
             " - ", fragment.getResources().getString(R.string.today)));
         fragment.weeklyGraphDateContainer.setVisibility(View.VISIBLE);
-        AnalyticsEvents.logGraphPeriod(fragment.deviceType,
+        AnalyticsEvents.logTimelineDateComponentClick(fragment.deviceType,
             fragment.deviceId,
             AnalyticsEvents.DateComponent.WEEK,
             fragment.awairGraphView.hasPin());

@@ -69,7 +69,7 @@ public class TrendChartPresenter implements TrendPresenter {
                             // started by the user; a user action always refetches.
                             if (hasGraphs && !isUserAction) {
                                 return Observable.just(TrendDataManager.getInstance()
-                                        .loadGraphs(metric, trendWindow, deviceInfo));
+                                        .getGraphData(metric, trendWindow, deviceInfo));
                             } else {
                                 String[] dateRange =
                                         TrendDataManager.getInstance().getDateRange(trendWindow);
@@ -80,7 +80,7 @@ public class TrendChartPresenter implements TrendPresenter {
                                     // The timeline must be loaded into TrendDataManager before
                                     // loadGraphs, which builds graphs from it.
                                     TrendDataManager.getInstance().loadTimeline(response);
-                                    return TrendDataManager.getInstance().loadGraphs(metric,
+                                    return TrendDataManager.getInstance().getGraphData(metric,
                                             trendWindow, deviceInfo);
                                 });
                             }

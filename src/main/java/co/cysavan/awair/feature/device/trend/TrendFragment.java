@@ -34,7 +34,7 @@ import co.cysavan.awair.feature.device.trend.adapter.TrendDailyDateAdapter;
 import co.cysavan.awair.feature.device.trend.range.TrendGraphConfig;
 import co.cysavan.awair.feature.device.trend.range.TrendWindow;
 import co.cysavan.awair.util.AppPreferences;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.DisplayHelper;
 import co.cysavan.awair.util.LocaleUtil;
 import co.cysavan.awair.util.OrientationUtil;
@@ -141,7 +141,7 @@ public class TrendFragment extends LazyLoadFragment
   private List<SensorMetric> metrics;
   private String timestamp;
 
-  private GraphView.GraphTouchEventListener graphTouchListener = new TrendGraphTouchListener(this);
+  private GraphView.GraphTouchEventListener graphTouchListener = new GraphEventListener(this);
   /**
    * Switching between daily and weekly always restarts at the week ending today (6..0). The chosen
    * period is saved to preferences.
@@ -195,7 +195,7 @@ public class TrendFragment extends LazyLoadFragment
 
     if (manager.hasGraphs(currentRange())) {
       GraphData graphData =
-          manager.buildGraphData(selectedMetric, currentRange(), deviceType);
+          manager.getGraphData(selectedMetric, currentRange(), deviceType);
       double roundedScore = TemperatureUtil.roundToTenth(graphData.getMaxValue());
 
       if (meanValueView != null) meanValueView.setText(String.valueOf(roundedScore));
@@ -472,10 +472,10 @@ public class TrendFragment extends LazyLoadFragment
     // Injection must finish before any use of presenter, deviceId or deviceType. Later lifecycle
     // methods rely on it.
     TrendSubcomponent.Builder builder =
-        AwairApplication.getApplicationComponent().trendSubcomponentBuilder();
+        AwairApplication.getApplicationComponent().getTrendBuilder();
     builder.bindActivity(getActivity());
     builder.bindFragment(this);
-    builder.bindAnalytics(getAnalytics());
+    builder.bindAnalytics(lifecycle());
     builder.bindView(this);
     builder.build().inject(this);
 
@@ -519,7 +519,7 @@ public class TrendFragment extends LazyLoadFragment
           weekStart += 7;
           weekEnd += 7;
 
-          AnalyticsEvents.logTrendNavigation(deviceType, deviceId,
+          AnalyticsEvents.logTimelineDateComponentClick(deviceType, deviceId,
               AnalyticsEvents.DateComponent.WEEK, awairGraphView.hasPin());
           presenter.loadData(selectedMetric, currentRange(), false, false,
               buildGraphConfig(false));
@@ -532,7 +532,7 @@ public class TrendFragment extends LazyLoadFragment
           weekStart -= 7;
           weekEnd -= 7;
 
-          AnalyticsEvents.logTrendNavigation(deviceType, deviceId,
+          AnalyticsEvents.logTimelineDateComponentClick(deviceType, deviceId,
               AnalyticsEvents.DateComponent.WEEK, awairGraphView.hasPin());
           presenter.loadData(selectedMetric, currentRange(), false, false,
               buildGraphConfig(false));
@@ -553,7 +553,7 @@ public class TrendFragment extends LazyLoadFragment
         dayOffset--;
         dayOffsetEnd--;
 
-        AnalyticsEvents.logTrendNavigation(deviceType, deviceId,
+        AnalyticsEvents.logTimelineDateComponentClick(deviceType, deviceId,
             AnalyticsEvents.DateComponent.DATE, awairGraphView.hasPin());
         presenter.loadData(selectedMetric, currentRange(), false, false, buildGraphConfig(false));
       });
@@ -563,7 +563,7 @@ public class TrendFragment extends LazyLoadFragment
         dayOffset++;
         dayOffsetEnd++;
 
-        AnalyticsEvents.logTrendNavigation(deviceType, deviceId,
+        AnalyticsEvents.logTimelineDateComponentClick(deviceType, deviceId,
             AnalyticsEvents.DateComponent.DATE, awairGraphView.hasPin());
         presenter.loadData(selectedMetric, currentRange(), false, false, buildGraphConfig(false));
       });
@@ -633,12 +633,12 @@ public class TrendFragment extends LazyLoadFragment
 
     selectComponent(componentIndex);
 
-    AnalyticsEvents.logTrendNavigation(deviceType, deviceId, componentTypeAt(componentIndex),
+    AnalyticsEvents.logTimelineAirComponentClick(deviceType, deviceId, componentTypeAt(componentIndex),
         awairGraphView.hasPin());
   }
 
   private int daysSince(String timestamp) {
-    int daysFromToday = AwairDates.getDaysFromToday(timestamp);
+    int daysFromToday = TimestampUtil.getDaysFromToday(timestamp);
 
     // Timestamps 28 or more days back fall back to today
     final int MAX_DAYS = 28;
@@ -754,13 +754,13 @@ public class TrendFragment extends LazyLoadFragment
     }
   }
 
-  private TrendGraphConfig buildGraphConfig(boolean hasNoPin) {
+  TrendGraphConfig buildGraphConfig(boolean hasNoPin) {
     float scale = getResources().getDisplayMetrics().density;
     // 15 dp converted to pixels, e.g. density 2.0 gives 30.
     int width = (int) (scale * 15.0f);
     // Passing true leaves out the stored pin.
     PinModel pinModel = hasNoPin ? null : this.pinModel;
-    return new TrendGraphConfig(timeStart, timeEnd - GraphMarkerView.MARKER_OFFSET, width, 0,
+    return new TrendGraphConfig(timeStart, timeEnd - GraphMarkerView.LABEL_HEIGHT, width, 0,
         timestamp, getResources().getColor(R.color.awair_gray_4),
         DisplayHelper.dpToPixelsF(0.75f, AwairApplication.getAppContext().getResources()), pinModel);
   }
@@ -772,8 +772,8 @@ public class TrendFragment extends LazyLoadFragment
     awairGraphView.bindData(deviceType, period, selectedMetric, data);
     minMaxIndicatorView.bindData(todayAverageContainer.getHeight(), data);
 
-    if (awairGraphView.hasPin() && data.getAxis() != null && data.getAxis().getEntries() != null) {
-      int timeInterval = data.getPinnedIndex();
+    if (awairGraphView.hasPin() && data.getAxis() != null && data.getAxis().getPoint() != null) {
+      int timeInterval = data.getCount();
 
       // A pinned index of -1 means the pin has no data point in this series.
       if (timeInterval != -1) {
@@ -863,7 +863,7 @@ public class TrendFragment extends LazyLoadFragment
     meanUnitView.setText(Html.fromHtml(unitString));
   }
 
-  private void showPoint(ScoreData model, int i) {
+  void showPoint(ScoreData model, int i) {
     try {
       if (selectedMetric == null) return;
 
@@ -995,7 +995,7 @@ public class TrendFragment extends LazyLoadFragment
   @Override public void onDateSelected(int offset) {
     this.dayOffset = offset;
     this.dayOffsetEnd = offset;
-    AnalyticsEvents.logTrendNavigation(deviceType, deviceId,
+    AnalyticsEvents.logTimelineDateComponentClick(deviceType, deviceId,
         AnalyticsEvents.DateComponent.DATE, awairGraphView.hasPin());
     presenter.loadData(selectedMetric, currentRange(), false, false, buildGraphConfig(false));
   }

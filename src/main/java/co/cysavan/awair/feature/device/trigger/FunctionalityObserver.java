@@ -49,15 +49,15 @@ class FunctionalityObserver extends ApiErrorSubscriber<FunctionalityResponse> {
         // The constant is on the left, so a null type falls through both branches and neither
         // model is saved.
         if (ActivationMode.AIR.getValue().equals(type)) {
-            presenter.onAirTriggerChanged(airModel, response);
+            presenter.populateAirModel(airModel, response);
             TriggerStore.saveAirModel(device, position, functionality, airModel);
         } else if (ActivationMode.SCHEDULE.getValue().equals(type)) {
-            presenter.onScheduleTriggerChanged(scheduleModel, response);
+            presenter.populateScheduleModel(scheduleModel, response);
             TriggerStore.saveScheduleModel(device, position, functionality, scheduleModel);
         }
 
         // Update presenter trigger settings
-        presenter.handleFunctionalityResult(functionality, airModel, scheduleModel, type);
+        presenter.handleFunctionalityChange(functionality, airModel, scheduleModel, type);
 
         // Progress is hidden only after the presenter has handled the result, so the screen stays
         // blocked until then.

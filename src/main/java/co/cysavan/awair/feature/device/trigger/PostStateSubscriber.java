@@ -23,7 +23,7 @@ class PostStateSubscriber extends ApiErrorSubscriber<PostIoTStateResponse> {
     this.presenter.setLoading(true);
     // Only a switch to OFF notifies the view; other target states only end the progress display.
     if (this.targetState == TriggerType.OFF) {
-      this.presenter.view.onTriggerTurnedOff();
+      this.presenter.view.refreshView();
     }
   }
 

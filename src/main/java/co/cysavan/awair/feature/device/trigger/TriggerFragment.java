@@ -36,7 +36,7 @@ import co.cysavan.awair.feature.device.trigger.air.TriggerAirActivity;
 import co.cysavan.awair.feature.device.trigger.models.TriggerAirModel;
 import co.cysavan.awair.feature.device.trigger.models.TriggerScheduleModel;
 import co.cysavan.awair.feature.device.trigger.schedule.TriggerScheduleActivity;
-import co.cysavan.awair.util.DateUtil;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.DisplayHelper;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.widget.infiniteviewpager.InfinitePagerAdapter;
@@ -273,10 +273,10 @@ public class TriggerFragment extends LazyLoadFragment implements TriggerView, Fu
 
     // The subcomponent must be built and injected here, because presenter and objectMapper are
     // used from onCreate onward.
-    TriggerSubcomponent.Builder builder = AwairApplication.getApplicationComponent().triggerComponentBuilder();
+    TriggerSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getTriggerBuilder();
     builder.bindActivity(getActivity());
     builder.bindFragment(this);
-    builder.bindCallback(getCallback());
+    builder.bindCallback(lifecycle());
     builder.bindView(this);
 
     TriggerSubcomponent component = builder.build();
@@ -657,7 +657,7 @@ public class TriggerFragment extends LazyLoadFragment implements TriggerView, Fu
       if (scheduleModel.getOnHour() != null && scheduleModel.getOnMinute() != null) {
         scheduleOnTimeIcon.setVisibility(View.VISIBLE);
         scheduleOnTimeView.setVisibility(View.VISIBLE);
-        scheduleOnTimeView.setText(DateUtil.formatTime12(scheduleModel.getOnHour(), scheduleModel.getOnMinute()));
+        scheduleOnTimeView.setText(TimestampUtil.formatTime12(scheduleModel.getOnHour(), scheduleModel.getOnMinute()));
       } else {
         scheduleOnTimeIcon.setVisibility(View.GONE);
         scheduleOnTimeView.setVisibility(View.GONE);
@@ -666,7 +666,7 @@ public class TriggerFragment extends LazyLoadFragment implements TriggerView, Fu
       if (scheduleModel.getOffHour() != null && scheduleModel.getOffMinute() != null) {
         scheduleOffTimeIcon.setVisibility(View.VISIBLE);
         scheduleOffTimeView.setVisibility(View.VISIBLE);
-        scheduleOffTimeView.setText(DateUtil.formatTime12(scheduleModel.getOffHour(), scheduleModel.getOffMinute()));
+        scheduleOffTimeView.setText(TimestampUtil.formatTime12(scheduleModel.getOffHour(), scheduleModel.getOffMinute()));
       } else {
         scheduleOffTimeIcon.setVisibility(View.GONE);
         scheduleOffTimeView.setVisibility(View.GONE);

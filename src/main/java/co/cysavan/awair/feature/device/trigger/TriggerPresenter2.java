@@ -103,7 +103,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
     }
 
     @Override
-    public void loadSpacePreference(final int profileId) {
+    public void selectPosition(final int profileId) {
         iotStateLoader.getSpacePreference()
                 .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
     }
 
     @Override
-    public void deleteFunctionality(final DeviceModel device, final int profileId, final DeviceType functionality) {
+    public void saveTrigger(final DeviceModel device, final int profileId, final DeviceType functionality) {
         iotStateService.deleteFunctionality(device, profileId)
                 .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
             state.setStates(new GlowCTriggerRequest(buildPresenceTrigger(type)));
             updateFunctionality(device, triggerPosition, type, ActivationMode.MOTION);
         } else if (TriggerType.OFF == triggerType) {
-            ATrigger.Factory.Builder template = new ATrigger.Factory.Builder();
+            ATrigger.Companion.Builder template = new ATrigger.Companion.Builder();
             template.withType(TriggerType.OFF.getValue());
             state.setStates(new GlowCTriggerRequest(template.build()));
             // Off is recorded with DeviceType.UNKNOWN whatever type was passed in, so
@@ -228,7 +228,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
      * index fixed at construction, not any per-call values.
      */
     @Override
-    public void applyDefaultSchedule(TriggerScheduleModel model) {
+    public void setSchedule(TriggerScheduleModel model) {
         // every day of the week, on at 12:00, off at 00:00
         model.setDayOfWeek(Arrays.asList(0, 1, 2, 3, 4, 5, 6));
         model.setOnHour(12);
@@ -352,13 +352,13 @@ public class TriggerPresenter2 implements TriggerPresenter {
     }
 
     @Override
-    public void logTriggerEnabled(DeviceModel device, int profileId, DeviceType type, boolean isChecked) {
-        AnalyticsEvents.logTriggerEnabled(device, profileId, type, isChecked);
+    public void setTriggerEnabled(DeviceModel device, int profileId, DeviceType type, boolean isChecked) {
+        AnalyticsEvents.logGlowFunctionalityClick(device, profileId, type, isChecked);
     }
 
     @Override
-    public void loadIotStates(final boolean refresh) {
-        deviceService.getIotStates(device.getValue() + "_" + index)
+    public void setLoading(final boolean refresh) {
+        deviceService.getIotState(device.getValue() + "_" + index)
                 .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, FragmentEvent.DESTROY))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -366,7 +366,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
     }
 
     @Override
-    public void saveMotionTrigger(DeviceModel device, int profileId, DeviceType type, ActivationMode activationMode) {
+    public void updateTrigger(DeviceModel device, int profileId, DeviceType type, ActivationMode activationMode) {
         ATriggerMotion motion = new ATriggerMotion();
         // A motion trigger carries no payload, only its type, and its name comes from the device
         // type label.
@@ -597,7 +597,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
                     scheduleTrigger.setEnd_minute(timeRange.getToMinute());
                 }
 
-                ATrigger.Factory.Builder template = new ATrigger.Factory.Builder();
+                ATrigger.Companion.Builder template = new ATrigger.Companion.Builder();
                 template.withName(type.getLabel());
                 template.withType(TriggerType.SENSOR_VALUE_SCHEDULE.getValue());
                 template.withSensorTriggers(sensors);
@@ -605,7 +605,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
 
                 state = template.build();
             } else {
-                ATrigger.Factory.Builder template = new ATrigger.Factory.Builder();
+                ATrigger.Companion.Builder template = new ATrigger.Companion.Builder();
                 template.withName(type.getLabel());
                 template.withType(TriggerType.SENSOR_VALUE.getValue());
                 template.withSensorTriggers(sensors);
@@ -614,7 +614,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
             }
         } else if (TriggerAirType.MOTION == model.getAirConditionType()) {
             AMotionTrigger motionTrigger = new AMotionTrigger();
-            ATrigger.Factory.Builder template = new ATrigger.Factory.Builder();
+            ATrigger.Companion.Builder template = new ATrigger.Companion.Builder();
             template.withName(type.getLabel());
             template.withType(TriggerType.SENSOR_VALUE_PRESENSE.getValue());
             template.withSensorTriggers(sensors);
@@ -622,7 +622,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
 
             state = template.build();
         } else {
-            ATrigger.Factory.Builder state1 = new ATrigger.Factory.Builder();
+            ATrigger.Companion.Builder state1 = new ATrigger.Companion.Builder();
             state1.withName(type.getLabel());
             state1.withType(TriggerType.SENSOR_VALUE.getValue());
             state1.withSensorTriggers(sensors);
@@ -651,7 +651,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
             scheduleTrigger.setEnd_minute(model.getOffMinute());
         }
 
-        ATrigger.Factory.Builder template = new ATrigger.Factory.Builder();
+        ATrigger.Companion.Builder template = new ATrigger.Companion.Builder();
         template.withName(type.getLabel());
         template.withType(TriggerType.SCHEDULE.getValue());
         template.withScheduleTrigger(scheduleTrigger);
@@ -660,7 +660,7 @@ public class TriggerPresenter2 implements TriggerPresenter {
     }
 
     private ATrigger buildPresenceTrigger(DeviceType type) {
-        ATrigger.Factory.Builder template = new ATrigger.Factory.Builder();
+        ATrigger.Companion.Builder template = new ATrigger.Companion.Builder();
         template.withName(type.getLabel());
         template.withType(TriggerType.PRESENSE.getValue());
         template.withMotionTrigger(new AMotionTrigger());

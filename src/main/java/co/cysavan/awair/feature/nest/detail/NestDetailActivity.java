@@ -127,9 +127,9 @@ public class NestDetailActivity extends BaseActivity implements NestDetailView {
 
         // Injection must happen before objectMapper parses the extras below and before any
         // presenter call.
-        AwairApplication.getApplicationComponent().plus(
+        AwairApplication.getApplicationComponent().nestDetailSubcomponent(
                 new ActivityModule(this),
-                new NestDetailModule(this, getLifecycleProvider())
+                new NestDetailModule(this, lifecycle())
         ).inject(this);
 
         // Listeners are added before applyRule, so the setChecked calls that applyRule makes
@@ -568,7 +568,7 @@ public class NestDetailActivity extends BaseActivity implements NestDetailView {
     public void showTriggerHistories(List<TriggerHistoryRow> triggerHistories) {
         triggerHistoryRecyclerView.setVisibility(View.VISIBLE);
         triggerHistoryEmptyView.setVisibility(View.GONE);
-        triggerHistoryAdapter.setTriggerHistories(triggerHistories);
+        triggerHistoryAdapter.setItems(triggerHistories);
     }
 
     @Override

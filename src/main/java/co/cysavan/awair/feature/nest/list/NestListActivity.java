@@ -143,7 +143,7 @@ public class NestListActivity extends BaseActivity implements NestListView, Nest
         setContentView(R.layout.activity_nest_device_list);
         ButterKnife.bind(this);
         AwairApplication.getApplicationComponent()
-                .plus(new ActivityModule(this), new NestListModule(this, getLifecycleProvider()))
+                .nestListSubcomponent(new ActivityModule(this), new NestListModule(this, lifecycle()))
                 .inject(this);
 
         // Defaults to 0 when the extra is missing.

@@ -34,7 +34,7 @@ import java.util.List;
 public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RecyclerMarker {
   private Context context;
   private OverviewView overviewView;
-  private final DayNightPresenter dayNightPresenter;
+  private final SpaceListAdapter dayNightPresenter;
   private final OverviewPresenter presenter;
   private final DeviceClickListener deviceClickListener;
   private final SpaceMarker spaceMarker;
@@ -42,7 +42,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
   public OverviewAdapter(OverviewView overviewView, OverviewPresenter presenter,
                          DeviceClickListener deviceClickListener, SpaceMarker spaceMarker,
-                         DayNightPresenter dayNightPresenter) {
+                         SpaceListAdapter dayNightPresenter) {
 
     this.overviewView = overviewView;
     this.presenter = presenter;

@@ -95,7 +95,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             // The loop does not break, so every matching space is selected in turn. With a single
             // device at most one space can match.
             for (SpaceSelection spaceSelection : items) {
-                if (spaceSelection.getType() == 1) {
+                if (spaceSelection.getId() == 1) {
                     Space space = spaceSelection.getSpace();
                     if (hasDevices(space)) {
                         // Adding 1 turns the list index into an adapter position.
@@ -110,10 +110,10 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 return;
 
             } else {
-                navigator.onSpaceSelected();
+                navigator.clearTooltip();
 
                 for (SpaceSelection spaceSelection : items) {
-                    if (spaceSelection.getType() == 1) {
+                    if (spaceSelection.getId() == 1) {
                         Space space = spaceSelection.getSpace();
 
                         if (hasDevices(space)) {
@@ -132,10 +132,10 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
     private void resetSelection() {
         selectedIndex = 0;
         updateSelectionState();
-        navigator.onSpaceAction(selectedIndex, null);
-        navigator.setLocationVisibility(8);
-        host.setSpaceMode(true);
-        navigator.onSelectionChanged();
+        navigator.updateSpace(selectedIndex, null);
+        navigator.setWeatherVisibility(8);
+        host.setSwipeEnabled(true);
+        navigator.hideTooltip();
     }
 
 
@@ -195,7 +195,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             tholder.descText.setText(String.format(context.getResources().getString(R.string.devices_txt), deviceCount));
 
 
-            if (items.get(p.getAdapterPosition()).isSelected()) {
+            if (items.get(p.getAdapterPosition()).getSelected()) {
                 tholder.holderButton.setSelected(true);
             } else {
                 tholder.holderButton.setSelected(false);
@@ -206,28 +206,28 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             tholder.holderButton.setOnClickListener(v -> {
                 selectedIndex = p.getAdapterPosition();
                 updateSelectionState();
-                navigator.onSpaceAction(i, null);
-                navigator.setLocationVisibility(8);
-                host.setSpaceMode(false);
-                navigator.onSelectionChanged();
-                navigator.onCardSelected();
-                navigator.showSpaceSettings();
-                navigator.showAllDevices();
+                navigator.updateSpace(i, null);
+                navigator.setWeatherVisibility(8);
+                host.setSwipeEnabled(false);
+                navigator.hideTooltip();
+                navigator.hideEmptyState();
+                navigator.showDevices();
+                navigator.navigateToSettings();
             });
         } else if (getItemViewType(p.getAdapterPosition()) == 2) {
             OneImageCardHolder holder = (OneImageCardHolder) p;
             holder.cardImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_add_home));
             // The add-home card always sends action 1 with no space.
-            holder.holderButton.setOnClickListener(v -> navigator.onSpaceAction(1, (DeviceLocation) null));
+            holder.holderButton.setOnClickListener(v -> navigator.updateDeviceLocation(1, (DeviceLocation) null));
         } else {
             HomeRoomCardHolder holder = (HomeRoomCardHolder) p;
 
             Space item = items.get(p.getAdapterPosition()).getSpace();
             holder.titleText.setText(item.getName());
             // The settings icon sends action 3 together with this card's space.
-            holder.settingImage.setOnClickListener(v -> navigator.onSpaceAction(3, item));
+            holder.settingImage.setOnClickListener(v -> navigator.updateDeviceLocation(3, item));
 
-            if (items.get(p.getAdapterPosition()).isSelected()) {
+            if (items.get(p.getAdapterPosition()).getSelected()) {
 
                 holder.holderButton.setSelected(true);
                 holder.spaceDeviceCount.setSelected(true);
@@ -247,9 +247,9 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 if (item instanceof Space) {
                     this.selectSpaceAt(item, p.getAdapterPosition());
 
-                    navigator.onSpaceSelected();
+                    navigator.clearTooltip();
 
-                    navigator.onCardSelected();
+                    navigator.hideEmptyState();
                 }
             });
 
@@ -345,7 +345,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The type comes from the item itself, so the order built in setSpaces decides each card's
         // layout.
-        return items.get(position).getType();
+        return items.get(position).getId();
     }
 
     /**
@@ -393,9 +393,9 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             // Converts the adapter position to a list index. Position 3, for example, restores
             // spaces.get(2). A position of 0 or less resets to all devices. If the list has shrunk
             // past the index, get throws.
-            int sIndex = navigator.getSelectedPosition() - 1;
+            int sIndex = navigator.getCurrentPage() - 1;
 
-            navigator.getSpaceList().scrollToPosition(0);
+            navigator.getRecyclerView().scrollToPosition(0);
 
             if (sIndex >= 0) {
                 selectSpace(spaces.get(sIndex));
@@ -412,7 +412,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
     public Space getSelectedSpace(List<Space> spaces) {
         if (items == null || items.isEmpty()) {
             if (selectedIndex == 0) {
-                navigator.showAllDevices();
+                navigator.navigateToSettings();
                 return null;
             } else {
                 return spaces.get(selectedIndex);
@@ -437,7 +437,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
 
         List<Space> spaces = new ArrayList<>();
         for (SpaceSelection spaceSelection : items) {
-            if (spaceSelection.getType() == 1) {
+            if (spaceSelection.getId() == 1) {
                 spaces.add(spaceSelection.getSpace());
             }
         }
@@ -461,25 +461,25 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
 
         selectedIndex = index;
         updateSelectionState();
-        navigator.onSpaceAction(index, space);
-        navigator.setLocationVisibility(0);
-        host.setSpaceMode(true);
-        navigator.onSelectionChanged();
+        navigator.updateSpace(index, space);
+        navigator.setWeatherVisibility(0);
+        host.setSwipeEnabled(true);
+        navigator.hideTooltip();
 
         // getOwnerId must be non-null here, or this throws.
         if (space.getOwnerId().equals(Integer
                 .toString(host.getUser().getUserId()))) {
-            navigator.showSpaceSettings();
-            if (navigator.hasPendingRefresh()) {
-                navigator.refreshSpace();
+            navigator.showDevices();
+            if (navigator.isTooltipShown()) {
+                navigator.showRefreshing();
             }
         } else {
-            navigator.hideSpaceSettings();
+            navigator.showTooltip();
 
             if (space.getLocation() == null) {
-                navigator.setLocationVisibility(8);
+                navigator.setWeatherVisibility(8);
             } else {
-                navigator.setLocationVisibility(0);
+                navigator.setWeatherVisibility(0);
             }
         }
     }

@@ -55,9 +55,9 @@ public class ConfirmEmailActivity extends BaseActivity implements ConfirmEmailVi
         // Injection must run before the fields below are read. The subcomponent needs the
         // activity, the auth provider and the view bound first.
         AwairApplication.getApplicationComponent()
-            .confirmEmailSubcomponentBuilder()
+            .getConfirmEmailBuilder()
             .setActivity(this)
-            .setAuthProvider(getAuthProvider())
+            .setAuthProvider(lifecycle())
             .setView(this)
             .build()
             .inject(this);
@@ -134,7 +134,7 @@ public class ConfirmEmailActivity extends BaseActivity implements ConfirmEmailVi
     @Override
     public void onResendCompleted() {
         // The boolean argument is passed as true for both resend toasts.
-        showWhiteToast(getString(R.string.resend_confirmation_completed), true);
+        showToast(getString(R.string.resend_confirmation_completed), true);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ConfirmEmailActivity extends BaseActivity implements ConfirmEmailVi
     public void onResetPasswordCompleted() {
         // The reset_password_completed string must hold one format placeholder, which is filled
         // with the email.
-        showWhiteToast(String.format(getString(R.string.reset_password_completed), email), true);
+        showToast(String.format(getString(R.string.reset_password_completed), email), true);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ConfirmEmailPresenter2 implements ConfirmEmailPresenter {
   final boolean isNetworkError(Throwable throwable) {
     if (throwable instanceof ApiException) {
       ApiException apiException = (ApiException) throwable;
-      if (ApiException.Kind.NETWORK == apiException.getKind()) {
+      if (ApiException.ErrorKind.NETWORK == apiException.getKind()) {
         view.onNetworkError();
         return true;
       }

@@ -13,7 +13,7 @@ class ConnectDeviceSubscriber extends LogSubscriber<Object> {
     super.onNext(o);
     // Wi-Fi setup is skipped once bleTimeoutSubscription has been unsubscribed.
     if (!activity.bleTimeoutSubscription.isUnsubscribed()) {
-      activity.bluetoothService.getService().setupWifi(activity.getDeviceType(activity.selectedDevice), activity.deviceId);
+      activity.bluetoothService.getService().requestWifiScan(activity.getDeviceType(activity.selectedDevice), activity.deviceId);
     }
   }
 }

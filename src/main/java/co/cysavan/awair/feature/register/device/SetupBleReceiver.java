@@ -40,11 +40,11 @@ class SetupBleReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         // A characteristic write changes no screen state here. It is only tracked.
         if ("co.cysavan.awair.bluetooth.ACTION_ON_CHARACTERISTIC_WRITE".equals(action)) {
-            AnalyticsEvents.trackBleAction(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_ON_CHARACTERISTIC_WRITE");
+            AnalyticsEvents.logBluetoothReceiver(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_ON_CHARACTERISTIC_WRITE");
             final int status = intent.getIntExtra("co.cysavan.awair.bluetooth.EXTRA_STATUS", -1);
             final String writeString = intent.getStringExtra("co.cysavan.awair.bluetooth.EXTRA_WRITE_STRING");
         } else if ("co.cysavan.awair.bluetooth.ACTION_GATT_CONNECTED".equals(action)) {
-            AnalyticsEvents.trackBleAction(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_GATT_CONNECTED");
+            AnalyticsEvents.logBluetoothReceiver(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_GATT_CONNECTED");
             // Any connection ends the scan phase, so the scan timer is cancelled before any
             // branch, including the one that drops the link again.
             activity.cancelScanTimer();
@@ -53,7 +53,7 @@ class SetupBleReceiver extends BroadcastReceiver {
             // the find state and the client disconnects.
             if (activity.selectedDevice == null) {
                 activity.showFindState();
-                activity.bluetoothService.getClient().disconnect();
+                activity.bluetoothService.getService().disconnect();
             } else if (activity.isActive) {
                 Log.d(SetupBleActivity.TAG, "waitingNavigateToWifi");
             } else if (activity.isAwair(activity.selectedDevice) ||
@@ -63,26 +63,26 @@ class SetupBleReceiver extends BroadcastReceiver {
                     activity.showWifiFindState();
                 } else {
                     Log.d(SetupBleActivity.TAG, "navigateToNougat");
-                    activity.navigateToNougat(activity.isAwairNumbered(activity.selectedDevice));
+                    activity.showNougatPin(activity.isAwairNumbered(activity.selectedDevice));
                 }
-            } else if (activity.isAwairGlow(activity.selectedDevice) || activity.isAwairMini(activity.selectedDevice)) {
+            } else if (activity.isAwairGlow(activity.selectedDevice) || activity.isAwairMint(activity.selectedDevice)) {
                 activity.showWifiFindState();
-            } else if (activity.isAwairGlowC(activity.selectedDevice) || activity.isAwairOmni3(activity.selectedDevice) || activity.isAwairR2(activity.selectedDevice)) {
+            } else if (activity.isAwairGlowC(activity.selectedDevice) || activity.isAwairOmni(activity.selectedDevice) || activity.isAwairR2(activity.selectedDevice)) {
                 activity.wifiFindButton.setEnabled(false);
                 activity.showWifiFindState();
             }
         } else if ("co.cysavan.awair.bluetooth.ACTION_GATT_DISCONNECTED".equals(action)) {
-            AnalyticsEvents.trackBleAction(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_GATT_DISCONNECTED");
+            AnalyticsEvents.logBluetoothReceiver(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_GATT_DISCONNECTED");
             Log.d(SetupBleActivity.TAG, "onReceive - ACTION_GATT_DISCONNECTED");
             // Any disconnect resets the whole BLE setup, whatever step was in progress.
             activity.resetBleSetup();
         } else if ("co.cysavan.awair.bluetooth.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
-            AnalyticsEvents.trackBleAction(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_GATT_SERVICES_DISCOVERED");
+            AnalyticsEvents.logBluetoothReceiver(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_GATT_SERVICES_DISCOVERED");
             // All other models can search for Wi-Fi as soon as services are discovered.
-            if (!activity.isAwairGlowC(activity.selectedDevice) && !activity.isAwairOmni3(activity.selectedDevice) && !activity.isAwairR2(activity.selectedDevice))
+            if (!activity.isAwairGlowC(activity.selectedDevice) && !activity.isAwairOmni(activity.selectedDevice) && !activity.isAwairR2(activity.selectedDevice))
                 activity.wifiFindButton.setEnabled(true);
         } else if ("co.cysavan.awair.bluetooth.ACTION_DATA_AVAILABLE".equals(action)) {
-            AnalyticsEvents.trackBleAction(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_DATA_AVAILABLE");
+            AnalyticsEvents.logBluetoothReceiver(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "co.cysavan.awair.bluetooth.ACTION_DATA_AVAILABLE");
             Log.d(SetupBleActivity.TAG, "onReceive - ACTION_DATA_AVAILABLE");
             // This extra must be present, because switching on a null enum throws
             // NullPointerException.
@@ -108,8 +108,8 @@ class SetupBleReceiver extends BroadcastReceiver {
                         // "success" is required, and a missing key throws before
                         // onWifiConnectSuccess. The three timing fields are optional and passed as
                         // null when absent.
-                        AnalyticsEvents.trackTcpConnectionTest(jsonObject.getBoolean("success"), jsonObject.has("mqtts") ? Integer.valueOf(jsonObject.getInt("mqtts")) : null, jsonObject.has("https-ota") ? Integer.valueOf(jsonObject.getInt("https-ota")) : null, jsonObject.has("https-time") ? Integer.valueOf(jsonObject.getInt("https-time")) : null, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
-                        activity.onWifiConnectSuccess();
+                        AnalyticsEvents.logConnectionTestResponse(jsonObject.getBoolean("success"), jsonObject.has("mqtts") ? Integer.valueOf(jsonObject.getInt("mqtts")) : null, jsonObject.has("https-ota") ? Integer.valueOf(jsonObject.getInt("https-ota")) : null, jsonObject.has("https-time") ? Integer.valueOf(jsonObject.getInt("https-time")) : null, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
+                        activity.onWifiConnected();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -117,8 +117,8 @@ class SetupBleReceiver extends BroadcastReceiver {
                 case SET_COUNTRY:
                     try {
                         jsonObject = new JSONObject(data);
-                        AnalyticsEvents.trackSetCountry(jsonObject.getBoolean("success"), jsonObject.getBoolean("reboot"), activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
-                        activity.bluetoothService.getClient().onCountrySet(activity.getDeviceType(activity.selectedDevice), activity.deviceId);
+                        AnalyticsEvents.logSetCountryCodeResponse(jsonObject.getBoolean("success"), jsonObject.getBoolean("reboot"), activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
+                        activity.bluetoothService.getService().onCountrySet(activity.getDeviceType(activity.selectedDevice), activity.deviceId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -136,7 +136,7 @@ class SetupBleReceiver extends BroadcastReceiver {
                         if (jsonObject.has("fw_version")) {
                             activity.firmwareVersion = jsonObject.getString("fw_version");
                         }
-                        AnalyticsEvents.trackFirmwareVersion(success, activity.firmwareVersion, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
+                        AnalyticsEvents.logGetFwVersionResponse(success, activity.firmwareVersion, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
                         if (success) {
                             activity.startDeviceConnect();
                         }
@@ -156,20 +156,20 @@ class SetupBleReceiver extends BroadcastReceiver {
                             deviceId = jsonObject.getInt("device_id");
                             activity.deviceId = deviceId;
                         }
-                        AnalyticsEvents.trackWifiConfig(end, success, state, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
+                        AnalyticsEvents.logWifiConfigResponse(end, success, state, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
                         // Replies with end false are progress updates and are only tracked.
                         if (end) {
                             activity.unsubscribeAll();
                             if (success) {
                                 // Glow C, Omni 3 and R2 hand off to the client's onWifiConfigured.
                                 // Other models finish Wi-Fi setup here.
-                                if (activity.isAwairGlowC(activity.selectedDevice) || activity.isAwairOmni3(activity.selectedDevice) || activity.isAwairR2(activity.selectedDevice)) {
-                                    activity.bluetoothService.getClient().onWifiConfigured(activity.getDeviceType(activity.selectedDevice), activity.deviceId);
+                                if (activity.isAwairGlowC(activity.selectedDevice) || activity.isAwairOmni(activity.selectedDevice) || activity.isAwairR2(activity.selectedDevice)) {
+                                    activity.bluetoothService.getService().onWifiConfigured(activity.getDeviceType(activity.selectedDevice), activity.deviceId);
                                 } else {
                                     // This stores this reply's device_id, which is null when the
                                     // reply had none.
                                     activity.deviceId = deviceId;
-                                    activity.onWifiConnectSuccess();
+                                    activity.onWifiConnected();
                                 }
                             } else {
                                 activity.unsubscribeAll();
@@ -179,7 +179,7 @@ class SetupBleReceiver extends BroadcastReceiver {
                                 activity.wifiListProgressBar.setVisibility(View.GONE);
                                 activity.showToast(activity.getResources().getString(R.string.wifi_connection_fail), false);
                                 if (SetupWifiDialogFragment.currentFragment != null) {
-                                    SetupWifiDialogFragment.setConnectionResult(true, false);
+                                    SetupWifiDialogFragment.resetSaveProgress(true, false);
                                     SetupWifiDialogFragment.currentFragment.dismissAllowingStateLoss();
                                 }
                             }
@@ -191,7 +191,7 @@ class SetupBleReceiver extends BroadcastReceiver {
                 case LOCATION_SETTING:
                     try {
                         success = new JSONObject(data).getBoolean("success");
-                        AnalyticsEvents.trackLocationSetting(success, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
+                        AnalyticsEvents.logSendLocaleResponse(success, activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
                         // Unsubscribing comes after the required "success" read, so a malformed
                         // reply keeps subscriptions active.
                         activity.unsubscribeAll();
@@ -208,7 +208,7 @@ class SetupBleReceiver extends BroadcastReceiver {
                     if (activity.bleTimeoutSubscription != null) {
                         activity.bleTimeoutSubscription.unsubscribe();
                     }
-                    AnalyticsEvents.trackWifiScan(activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
+                    AnalyticsEvents.logResponseWifiSetup(activity.getDeviceType(activity.selectedDevice), activity.deviceId, data);
                     final List<Measurement> networks = new ArrayList<>();
                     List<BWifi> wifiMeasurements = activity.presenter.parseWifiList(data);
                     if (!ListUtil.isEmpty(wifiMeasurements)) {
@@ -219,17 +219,17 @@ class SetupBleReceiver extends BroadcastReceiver {
                     // Only a non-empty list reaches onWifiScanSuccess. An empty or unparsable list
                     // leaves the screen waiting.
                     if (networks.size() > 0) {
-                        activity.onWifiScanSuccess(networks);
+                        activity.updateWifiList(networks);
                     }
                     break;
                 case DEVICE_REGISTER:
                     try {
                         success = new JSONObject(data).getBoolean("success");
-                        AnalyticsEvents.trackDeviceRegister(success, activity.getDeviceType(activity.selectedDevice), activity.deviceId, null, data);
+                        AnalyticsEvents.logDeviceRegisterResponse(success, activity.getDeviceType(activity.selectedDevice), activity.deviceId, null, data);
                         activity.unsubscribeAll();
                         // onRegisterResponse runs whether registration succeeded or not. Success
                         // opens preferences with no firmware version.
-                        activity.presenter.onRegisterResponse();
+                        activity.presenter.detach();
                         if (success) {
                             activity.openPreference(null);
                         } else {
@@ -258,14 +258,14 @@ class SetupBleReceiver extends BroadcastReceiver {
                         }
 
                         activity.unsubscribeAll();
-                        activity.presenter.onRegisterResponse();
+                        activity.presenter.detach();
 
                         // This is tracked with the device id held before this reply, which is
                         // updated only on the success path.
-                        AnalyticsEvents.trackDeviceRegister(success, activity.getDeviceType(activity.selectedDevice), activity.deviceId, sccd, data);
+                        AnalyticsEvents.logDeviceRegisterResponse(success, activity.getDeviceType(activity.selectedDevice), activity.deviceId, sccd, data);
                         if (success && deviceId != null && deviceType != null && !StringUtil.isNullOrEmpty(sccd)) {
                             activity.deviceId = deviceId;
-                            activity.presenter.registerOmniDevice(deviceType, deviceId, sccd);
+                            activity.presenter.registerDevice(deviceType, deviceId, sccd);
                         } else {
                             activity.connectButtonArrow.setVisibility(View.VISIBLE);
                             activity.connectButtonProgressBar.setVisibility(View.GONE);
@@ -282,11 +282,11 @@ class SetupBleReceiver extends BroadcastReceiver {
                         jsonObject = new JSONObject(data);
                         if (jsonObject.has("success")) {
                             success = jsonObject.getBoolean("success");
-                            AnalyticsEvents.trackMqttTokenSet(success);
+                            AnalyticsEvents.logMqttResponse(success);
                         }
                         if (jsonObject.has("mqtt-connected")) {
                             mtqqConnected = jsonObject.getBoolean("mqtt-connected");
-                            AnalyticsEvents.trackMqttConnected(mtqqConnected);
+                            AnalyticsEvents.logMqttConnectedResponse(mtqqConnected);
                             if (mtqqConnected) {
                                 // This passes the firmware version stored by an earlier
                                 // GET_FW_VERSION reply, or null if none arrived.
@@ -303,7 +303,7 @@ class SetupBleReceiver extends BroadcastReceiver {
                 case FIRST_ANNOUNCE:
                     // This is tracked before parsing, so it is counted even when the reply is
                     // malformed.
-                    AnalyticsEvents.trackBleResponse(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "first_announce");
+                    AnalyticsEvents.logFirstAnnounce(activity.getDeviceType(activity.selectedDevice), activity.deviceId, "first_announce");
                     try {
                         jsonObject = new JSONObject(data);
                         if (jsonObject.has("connected")) {
@@ -325,7 +325,7 @@ class SetupBleReceiver extends BroadcastReceiver {
                     break;
             }
         } else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
-            AnalyticsEvents.trackBleAction(activity.getDeviceType(activity.selectedDevice), activity.deviceId, BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+            AnalyticsEvents.logBluetoothReceiver(activity.getDeviceType(activity.selectedDevice), activity.deviceId, BluetoothDevice.ACTION_BOND_STATE_CHANGED);
             Log.d(SetupBleActivity.TAG, "onReceive - ACTION_BOND_STATE_CHANGED");
             int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
             int previousState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.ERROR);
@@ -336,13 +336,13 @@ class SetupBleReceiver extends BroadcastReceiver {
                     Log.d(SetupBleActivity.TAG, "onReceive - BONDED");
                     // The client learns of the bond before the presenter, and then the Wi-Fi
                     // search screen is shown.
-                    activity.bluetoothService.getClient().onBonded(activity.selectedDevice.getAddress());
-                    activity.presenter.onDeviceBonded(activity.selectedDevice.getAddress());
+                    activity.bluetoothService.getService().onBonded(activity.selectedDevice.getAddress());
+                    activity.presenter.saveBluetoothMac(activity.selectedDevice.getAddress());
                     activity.showWifiFindState();
                 }
             }
         } else if (BluetoothDevice.ACTION_PAIRING_REQUEST.equals(action)) {
-            AnalyticsEvents.trackBleAction(activity.getDeviceType(activity.selectedDevice), activity.deviceId, BluetoothDevice.ACTION_PAIRING_REQUEST);
+            AnalyticsEvents.logBluetoothReceiver(activity.getDeviceType(activity.selectedDevice), activity.deviceId, BluetoothDevice.ACTION_PAIRING_REQUEST);
         }
     }
 }

@@ -80,10 +80,10 @@ public class PreferenceActivity extends BaseActivity implements SpaceRoomPrefere
     ButterKnife.bind(this);
 
     PreferenceSubcomponent.PreferenceSubcomponentBuilder builder =
-        AwairApplication.getApplicationComponent().preferenceSubcomponentBuilder();
+        AwairApplication.getApplicationComponent().getPreferenceBuilder();
 
     builder.setActivity(this);
-    builder.setEventRelay(getEventRelay());
+    builder.setEventRelay(lifecycle());
     builder.setView(this);
     PreferenceSubcomponent preferenceSubcomponent = builder.build();
 
@@ -134,13 +134,13 @@ public class PreferenceActivity extends BaseActivity implements SpaceRoomPrefere
     String unit = UnitUtil.getTemperatureUnit();
     if (DeviceModel.AWAIR == deviceType) {
       presenter.sendCommandWithParam(deviceType, deviceId, DeviceFeature.TUTORIAL,
-          GlowTutorialCommand.Pattern.WHITE_BLINK.getCode());
+          GlowTutorialCommand.WHITE_BLINK.getValue());
     } else if (DeviceModel.AWAIR_GLOW == deviceType) {
       presenter.sendCommandWithParams(deviceType, deviceId, DeviceFeature.TUTORIAL,
-          GlowTutorialCommand.Pattern.WHITE_BLINK.getCode(), unit);
+          GlowTutorialCommand.WHITE_BLINK.getValue(), unit);
     } else if (DeviceModel.AWAIR_OMNI == deviceType || DeviceModel.AWAIR_MINT == deviceType
         || DeviceModel.AWAIR_R2 == deviceType) {
-      presenter.sendCommandWithParams(deviceType, deviceId, DeviceFeature.TUTORIAL, OmniTutorialCommand.Pattern.WHITE_BLINK.getCode(), unit);
+      presenter.sendCommandWithParams(deviceType, deviceId, DeviceFeature.TUTORIAL, OmniTutorialCommand.WHITE_BLINK.getValue(), unit);
     }
   }
 
@@ -168,7 +168,7 @@ public class PreferenceActivity extends BaseActivity implements SpaceRoomPrefere
   }
 
   @Override
-  public void onFragmentEvent(String fragmentName, String... values) {
+  public void onEvent(String fragmentName, String... values) {
     // values holds the action, key, room type and timezone, plus location name, latitude and
     // longitude when present. Any length other than 4 must have at least 7 entries, and the last
     // two must parse as doubles.
@@ -212,9 +212,9 @@ public class PreferenceActivity extends BaseActivity implements SpaceRoomPrefere
             if (backStep == 1) {
               backPressHandler.handleClick();
             } else if (backStep == 2) {
-              spaceRoomFragment.handleBackStep();
+              spaceRoomFragment.returnToSpaceStep();
             } else if (backStep == 3) {
-              spaceRoomFragment.handleBackScreen();
+              spaceRoomFragment.returnToRoomStep();
             }
           }
         } else {

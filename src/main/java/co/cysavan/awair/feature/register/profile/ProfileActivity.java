@@ -75,9 +75,9 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 		super.onCreate(savedInstanceState);
 		// Injection comes first so that presenter is set before any listener added in setupViews
 		// can reach it.
-		ProfileSubcomponent.Builder builder = AwairApplication.getAppComponent().profileComponentBuilder();
+		ProfileSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getProfileBuilder();
 		builder.activity(this);
-		builder.lifecycleProvider(lifecycleEvents());
+		builder.lifecycleProvider(lifecycle());
 		builder.profileView(this);
 		builder.build().inject(this);
 

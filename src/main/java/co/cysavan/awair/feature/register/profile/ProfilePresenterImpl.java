@@ -36,7 +36,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 		requestBuilder.setGender(gender);
 
 		// SaveProfileSubscriber gets the result; it keeps this presenter so it can reach the view.
-		userUpdater.updateUser(requestBuilder.build())
+		userUpdater.update(requestBuilder.build())
 				.compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribeOn(rx.schedulers.Schedulers.io())

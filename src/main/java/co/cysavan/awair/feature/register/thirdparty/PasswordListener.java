@@ -32,7 +32,7 @@ class PasswordListener implements SignUpEditText.OnAccountEditTextListener {
   @Override
   public void onEditingChanged(boolean focused) {
     // The shift is 10dp converted to pixels on each call, for example 30px on a 3x display.
-    float shiftVertical = activity.getApp().dimensionUtil.dpToPx(10.0F);
+    float shiftVertical = activity.getApp().displayHelper.dpToPixels(10.0F);
     // The flag pairs each shift with one reverse shift, so repeated focus events never accumulate
     // offset.
     if (focused && !activity.informationShifted) {

@@ -127,19 +127,19 @@ public class ThirdPartyPasswordPresenterImpl implements ThirdPartyPasswordPresen
                   // Every device gets a SCORE topic. GLOW and GLOW_C add SWITCH and DISPLAY, OMNI,
                   // MINT, R2 and GLOW_C add OTA_UPGRADE, and OMNI and MINT add BATTERY. For
                   // example, one GLOW_C yields four topics and one OMNI yields three.
-                  topics.add(deviceSettingsProvider.buildTopic(DeviceEventType.SCORE, device.getType(), device.getId()));
+                  topics.add(deviceSettingsProvider.subscribe(DeviceEventType.SCORE, device.getType(), device.getId()));
 
                   if (DeviceModel.AWAIR_GLOW == device.getType() || DeviceModel.AWAIR_GLOW_C == device.getType()) {
-                    topics.add(deviceSettingsProvider.buildTopic(DeviceEventType.SWITCH, device.getType(), device.getId()));
-                    topics.add(deviceSettingsProvider.buildTopic(DeviceEventType.DISPLAY, device.getType(), device.getId()));
+                    topics.add(deviceSettingsProvider.subscribe(DeviceEventType.SWITCH, device.getType(), device.getId()));
+                    topics.add(deviceSettingsProvider.subscribe(DeviceEventType.DISPLAY, device.getType(), device.getId()));
                   }
 
                   if (DeviceModel.AWAIR_OMNI == device.getType() || DeviceModel.AWAIR_MINT == device.getType() || DeviceModel.AWAIR_R2 == device.getType() || DeviceModel.AWAIR_GLOW_C == device.getType()) {
-                    topics.add(deviceSettingsProvider.buildTopic(DeviceEventType.OTA_UPGRADE, device.getType(), device.getId()));
+                    topics.add(deviceSettingsProvider.subscribe(DeviceEventType.OTA_UPGRADE, device.getType(), device.getId()));
                   }
 
                   if (DeviceModel.AWAIR_OMNI == device.getType() || DeviceModel.AWAIR_MINT == device.getType()) {
-                    topics.add(deviceSettingsProvider.buildTopic(DeviceEventType.BATTERY, device.getType(), device.getId()));
+                    topics.add(deviceSettingsProvider.subscribe(DeviceEventType.BATTERY, device.getType(), device.getId()));
                   }
                 }
               } else {

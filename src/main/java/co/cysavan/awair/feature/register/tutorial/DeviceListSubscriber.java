@@ -20,6 +20,6 @@ class DeviceListSubscriber extends ApiErrorSubscriber<ArrayList<Object>> {
         super.onNext(aThings);
         // The list itself is ignored. deviceType and deviceId are read from the presenter when the
         // list arrives, not at construction.
-        owner.finishTutorial(owner.deviceType, owner.deviceId);
+        owner.completeTutorial(owner.deviceType, owner.deviceId);
     }
 }

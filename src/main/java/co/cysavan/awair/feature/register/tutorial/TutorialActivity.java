@@ -53,7 +53,7 @@ import co.cysavan.awair.util.SettingsEnums;
 import co.cysavan.awair.util.UnitUtil;
 import co.cysavan.awair.util.firmware.FirmwareRegistry;
 import co.cysavan.awair.widget.AwairAirStatusForTutorialView;
-import co.cysavan.awair.widget.viewpager.ViewPagerIndicator;
+import co.cysavan.awair.widget.CircleIndicator;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 
 	@BindView(R.id.backArrow) ImageView backArrowButton;
 	@BindView(R.id.activity_view_pager) SwipeDisableViewPager viewPager;
-	@BindView(R.id.view_pager_indicator) ViewPagerIndicator viewPagerIndicator;
+	@BindView(R.id.view_pager_indicator) CircleIndicator viewPagerIndicator;
 	@BindView(R.id.action_button)	View startEndButton;
 	@BindView(R.id.action_button_image)	View nextPageButton;
 	@BindView(R.id.action_text) AwairTextView startEndBtnText;
@@ -131,35 +131,35 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 	private void sendInitialCommands(){
 		if(DeviceModel.AWAIR == deviceType){
 			new Handler().postDelayed(
-					() -> presenter.sendCommand(deviceType, deviceId,
+					() -> presenter.setTutorialMode(deviceType, deviceId,
 							DeviceFeature.TUTORIAL, SettingsEnums.TutorialMode.WHITE_SOLID.getKey()),
 					1500);
 		}else if(DeviceModel.AWAIR_GLOW == deviceType){
 			new Handler().postDelayed(
-					() -> presenter.sendCommand(deviceType, deviceId,
-							DeviceFeature.TUTORIAL, GlowTutorialCommand.Option.WHITE_SOLID.getValue()),
+					() -> presenter.setTutorialMode(deviceType, deviceId,
+							DeviceFeature.TUTORIAL, GlowTutorialCommand.WHITE_SOLID.getValue()),
 					1500);
 		} else if(DeviceModel.AWAIR_OMNI == deviceType
 				|| DeviceModel.AWAIR_MINT == deviceType
 				|| DeviceModel.AWAIR_R2 == deviceType) {
 			new Handler().postDelayed(
-					() -> presenter.sendCommand(deviceType, deviceId,
-							DeviceFeature.TUTORIAL, OmniTutorialCommand.Option.WHITE_SOLID.getValue(),
+					() -> presenter.sendTutorial(deviceType, deviceId,
+							DeviceFeature.TUTORIAL, OmniTutorialCommand.WHITE_SOLID.getValue(),
 							UnitUtil.getTemperatureUnit()),
 					1500);
 		}
 		// Glow has its light beacon and safety feature switched off for the length of the
 		// tutorial.
 		if(DeviceModel.AWAIR_GLOW == deviceType) {
-			presenter.sendCommand(deviceType, deviceId,
+			presenter.setLightBeaconEnabled(deviceType, deviceId,
 					DeviceFeature.LIGHT_BEACON, false);
-			presenter.updateSetting(deviceType, deviceId,
+			presenter.setSafetyFeatureEnabled(deviceType, deviceId,
 					DeviceFeature.SAFETY_FEATURE, false);
 		} else if (DeviceModel.AWAIR_OMNI == deviceType
 				|| DeviceModel.AWAIR_MINT == deviceType
 				|| DeviceModel.AWAIR_R2 == deviceType
 				|| DeviceModel.AWAIR_GLOW_C == deviceType){
-			presenter.prepareDevice(deviceType, deviceId, currentFwVersion);
+			presenter.checkFirmwareUpgrade(deviceType, deviceId, currentFwVersion);
 		}
 	}
 
@@ -181,7 +181,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 		ambient.setColor_angle(circleSeekBar.getValue());
 		ambient.setBrightness(defaultBrightness);
 
-		presenter.setGlowMode(GlowMode.AMBIENT, ambient.getColor(),
+		presenter.setAmbientState(GlowMode.AMBIENT, ambient.getColor(),
 				defaultBrightness, ambient);
 	}
 
@@ -244,7 +244,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 			// Same defaults as ambientColor, defaultBrightness and the seek bar's initial position
 			// of 43.
 			ambient = new DisplayAmbient("#ffc95b", 75, 43, "#ffc95b", 0.63f);
-			presenter.setGlowMode(GlowMode.AMBIENT, ambient.getColor(),
+			presenter.setAmbientState(GlowMode.AMBIENT, ambient.getColor(),
 					75, ambient);
 		});
 		Animation shapeAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_tutorial_ambient_rotate);
@@ -427,19 +427,19 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 	public void finishTutorial() {
 		if (!fromDeviceSettings) {
 			if (isGlow(deviceType)) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						GlowTutorialCommand.Option.EXIT.getValue());
+				presenter.setTutorialMode(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						GlowTutorialCommand.EXIT.getValue());
 
 			} else if (isGlowC(deviceType)) {
-				presenter.setGlowMode(GlowMode.AIR_STATUS, null, 75, null);
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						GlowTutorialCommand.Option.EXIT.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.setAmbientState(GlowMode.AIR_STATUS, null, 75, null);
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						GlowTutorialCommand.EXIT.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (isMint(deviceType) || isOmni(deviceType) || isR2(deviceType)) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.EXIT.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.EXIT.getValue(), UnitUtil.getTemperatureUnit());
 			}
 
-			presenter.completeTutorial();
+			presenter.finishTutorial();
 		} else {
 			dismiss();
 		}
@@ -456,7 +456,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 		// read below.
 		TutorialComponent.Builder b = AwairApplication.getApplicationComponent().getTutorialComponent();
 		b.bindActivity(this);
-		b.bindCallbacks(getCallbacks());
+		b.bindCallbacks(lifecycle());
 		b.bindTutorialData(this);
 		b.build().inject(this);
 
@@ -522,28 +522,28 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 	private void sendPageCommand(DeviceModel deviceType, int pageId) {
 		if (isAwair(deviceType)) {
 
-			if (pageId == 2)        presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
+			if (pageId == 2)        presenter.setTutorialMode(deviceType, deviceId, DeviceFeature.TUTORIAL,
 							SettingsEnums.TutorialMode.TEMP.getKey());
-			else if (pageId == 3)   presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
+			else if (pageId == 3)   presenter.setTutorialMode(deviceType, deviceId, DeviceFeature.TUTORIAL,
 							SettingsEnums.TutorialMode.HUMID.getKey());
-			else if (pageId == 4)   presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
+			else if (pageId == 4)   presenter.setTutorialMode(deviceType, deviceId, DeviceFeature.TUTORIAL,
 							SettingsEnums.TutorialMode.CO2.getKey());
-			else if (pageId == 5)   presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
+			else if (pageId == 5)   presenter.setTutorialMode(deviceType, deviceId, DeviceFeature.TUTORIAL,
 							SettingsEnums.TutorialMode.VOC.getKey());
-			else if (pageId == 6)   presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
+			else if (pageId == 6)   presenter.setTutorialMode(deviceType, deviceId, DeviceFeature.TUTORIAL,
 							SettingsEnums.TutorialMode.DUST.getKey());
-			else if (pageId == 7)   presenter.updateSetting(deviceType, deviceId, DeviceFeature.DISPLAY,
-											SettingsEnums.DisplayMode.SCORE.getKey());
+			else if (pageId == 7)   presenter.setDisplayMode(deviceType, deviceId, DeviceFeature.DISPLAY,
+											SettingsEnums.DisplayMode2.SCORE.getKey());
 		//Should send different commands for diffent glow model
 		} else if (isGlow(deviceType)) {
-			if (pageId == 2)      presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-					GlowTutorialCommand.Option.GOOD.getValue(), UnitUtil.getTemperatureUnit());
-			else if (pageId == 3) presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-					GlowTutorialCommand.Option.FAIR.getValue(), UnitUtil.getTemperatureUnit());
-			else if (pageId == 4) presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-					GlowTutorialCommand.Option.POOR.getValue(), UnitUtil.getTemperatureUnit());
-			else if (pageId == 10) presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-					GlowTutorialCommand.Option.EXIT.getValue());
+			if (pageId == 2)      presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+					GlowTutorialCommand.GOOD.getValue(), UnitUtil.getTemperatureUnit());
+			else if (pageId == 3) presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+					GlowTutorialCommand.FAIR.getValue(), UnitUtil.getTemperatureUnit());
+			else if (pageId == 4) presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+					GlowTutorialCommand.POOR.getValue(), UnitUtil.getTemperatureUnit());
+			else if (pageId == 10) presenter.setTutorialMode(deviceType, deviceId, DeviceFeature.TUTORIAL,
+					GlowTutorialCommand.EXIT.getValue());
 		//Should send different commands for diffent glow model
 		} else if (isGlowC(deviceType)) {
 			String goodColor = String.format("#%06x",
@@ -551,70 +551,70 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 			// The first page shows dim white at lowBrightness (20). Later pages use
 			// defaultBrightness (75).
 			if (pageId == 0) {
-				presenter.setGlowMode(GlowMode.AMBIENT, goodColor, lowBrightness, null);
+				presenter.setAmbientState(GlowMode.AMBIENT, goodColor, lowBrightness, null);
 			} else if (pageId == 1) {
-				presenter.setGlowMode(GlowMode.ANIMATE, null, defaultBrightness, null);
+				presenter.setAmbientState(GlowMode.ANIMATE, null, defaultBrightness, null);
 			} else if (pageId == 2) {
-				presenter.setGlowMode(GlowMode.ANIMATE, null, defaultBrightness, null);
+				presenter.setAmbientState(GlowMode.ANIMATE, null, defaultBrightness, null);
 			} else if (pageId == 3) {
 				String audioColor = String.format("#%06x",
 						(0xffffff & ContextCompat.getColor(this, R.color.tutorial_green))).toLowerCase();
-				presenter.setGlowMode(GlowMode.AMBIENT, audioColor, defaultBrightness, null);
+				presenter.setAmbientState(GlowMode.AMBIENT, audioColor, defaultBrightness, null);
 			} else if (pageId == 4) {
 				String audioColor = String.format("#%06x",
 						(0xffffff & ContextCompat.getColor(this, R.color.tutorial_orange))).toLowerCase();
-				presenter.setGlowMode(GlowMode.AMBIENT, audioColor, defaultBrightness, null);
+				presenter.setAmbientState(GlowMode.AMBIENT, audioColor, defaultBrightness, null);
 			} else if (pageId == 5) {
 				String audioColor = String.format("#%06x",
 						(0xffffff & ContextCompat.getColor(this, R.color.tutorial_red))).toLowerCase();
-				presenter.setGlowMode(GlowMode.AMBIENT, audioColor, defaultBrightness, null);
+				presenter.setAmbientState(GlowMode.AMBIENT, audioColor, defaultBrightness, null);
 			} else if (pageId == 6) {
-				presenter.setGlowMode(GlowMode.AIR_STATUS, null, defaultBrightness, null);
+				presenter.setAmbientState(GlowMode.AIR_STATUS, null, defaultBrightness, null);
 			}
 		} else if (isMint(deviceType)) {
 			if (pageId == 2) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.TEMP.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.TEMP.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 3) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.HUMID.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.HUMID.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 4) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.VOC.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.VOC.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 5) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.DUST.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.DUST.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 6) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.SCORE.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.SCORE.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 7) {
 				// The exit and the return to AUTO mode at 70 happen when this page is shown,
 				// before finishTutorial sends its own exit.
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.EXIT.getValue(), UnitUtil.getTemperatureUnit());
-				presenter.setMode(deviceType, deviceId, AutoSetting.AUTO, 70, false);
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.EXIT.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.setOmniLed(deviceType, deviceId, AutoSetting.AUTO, 70, false);
 			}
 		//Should send different commands for diffent omni model
 		} else if (isOmni(deviceType) || isR2(deviceType)) {
 			if (pageId == 2) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.TEMP.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.TEMP.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 3) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.HUMID.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.HUMID.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 4) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.CO2.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.CO2.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 5) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.VOC.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.VOC.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 6) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-						OmniTutorialCommand.Option.DUST.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+						OmniTutorialCommand.DUST.getValue(), UnitUtil.getTemperatureUnit());
 			} else if (pageId == 7) {
 				// Firmware 1.0.2 and later takes the tutorial score command, older firmware the display mode
 				if (currentFwVersion == null) {
-					presenter.setDisplayMode(deviceType, deviceId, DisplayMode2.AWAIR_SCORE, true);
+					presenter.setOmniDisplayMode(deviceType, deviceId, DisplayMode2.AWAIR_SCORE, true);
 
 				} else {
 					boolean isUpper = false;
@@ -625,18 +625,18 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 					}
 
 					if (isUpper) {
-						presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-								OmniTutorialCommand.Option.SCORE.getValue(), UnitUtil.getTemperatureUnit());
+						presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+								OmniTutorialCommand.SCORE.getValue(), UnitUtil.getTemperatureUnit());
 
 					} else {
-						presenter.setDisplayMode(deviceType, deviceId, DisplayMode2.AWAIR_SCORE, true);
+						presenter.setOmniDisplayMode(deviceType, deviceId, DisplayMode2.AWAIR_SCORE, true);
 					}
 				}
 
 			} else if (pageId == 8) {
-				presenter.sendCommand(deviceType, deviceId, DeviceFeature.TUTORIAL,
-										OmniTutorialCommand.Option.EXIT.getValue(), UnitUtil.getTemperatureUnit());
-				presenter.setMode(deviceType, deviceId, AutoSetting.AUTO, 70, false);
+				presenter.sendTutorial(deviceType, deviceId, DeviceFeature.TUTORIAL,
+										OmniTutorialCommand.EXIT.getValue(), UnitUtil.getTemperatureUnit());
+				presenter.setOmniLed(deviceType, deviceId, AutoSetting.AUTO, 70, false);
 			}
 		}
 	}
@@ -711,7 +711,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 	 * Writes into the seek bar's own HSV array rather than a copy, so the saturation sticks for
 	 * later reads.
 	 */
-	private void setSaturation(float saturation) {
+	void setSaturation(float saturation) {
 		circleSeekBar.updateHsv();
 		final float hsv[] = circleSeekBar.selectedHsv;
 		hsv[1] = saturation;

@@ -19,7 +19,7 @@ import co.cysavan.awair.custom.ScoreView;
 import co.cysavan.awair.custom.TutorialCircleSeekBar;
 import co.cysavan.awair.feature.register.tutorial.adapter.SwipeDisableViewPager;
 import co.cysavan.awair.widget.AwairAirStatusForTutorialView;
-import co.cysavan.awair.widget.viewpager.ViewPagerIndicator;
+import co.cysavan.awair.widget.CircleIndicator;
 
 /**
  * Binds TutorialActivity's view fields to ids in the given root view. The activity is kept until
@@ -60,7 +60,7 @@ public class TutorialActivity_ViewBinding implements Unbinder {
         target.nextPageButton = Utils.findRequiredView(source,
                 R.id.layout_next_btn, "field 'nextPageButton'");
         target.viewPagerIndicator = Utils.findRequiredViewAsType(source,
-                R.id.tutorial_pager_indicator, "field 'viewPagerIndicator'", ViewPagerIndicator.class);
+                R.id.tutorial_pager_indicator, "field 'viewPagerIndicator'", CircleIndicator.class);
         // Views for the ambient colour step: the tap hint, the guide, the wheel and the circle
         // seek bar.
         target.tutorialAmbientTap = Utils.findRequiredViewAsType(source,

@@ -50,7 +50,7 @@ import co.cysavan.awair.iotstate.IotStatePoster;
 import co.cysavan.awair.domain.auth.DeviceEventType;
 import co.cysavan.awair.domain.auth.MqttSubscribeUseCase;
 import co.cysavan.awair.feature.device.setting.omni.AutoSetting;
-import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayModeItem;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 import co.cysavan.awair.prefs.DevicePreference;
 import co.cysavan.awair.prefs.DeviceStore;
 import co.cysavan.awair.omnisettings.BrightnessModeProvider;
@@ -466,7 +466,7 @@ public class TutorialPresenter implements TutorialView {
         // A null isBatteryMode counts as "off". The brightness is passed through as given, null
         // included.
         request.setLowbatt(isBatteryMode != null && isBatteryMode ? "on" : "off");
-        request.setMode(autoSetting.getLedMode());
+        request.setMode(autoSetting.getValue());
         command.setPayload(request);
 
         commandService.postDeviceCommand(
@@ -483,7 +483,7 @@ public class TutorialPresenter implements TutorialView {
     @Override
     public void setOmniDisplayMode(final DeviceModel deviceModel,
                                    int deviceId,
-                                   DisplayModeItem displayMode,
+                                   DisplayMode2 displayMode,
                                    Boolean isUseDefault) {
 
         // Both display preferences are saved before anything is sent.
@@ -492,7 +492,7 @@ public class TutorialPresenter implements TutorialView {
 
         CommandOmniDisplayRequest command = new CommandOmniDisplayRequest();
         OmniDisplayRequest request = new OmniDisplayRequest();
-        request.setMode(displayMode.getDisplayMode());
+        request.setMode(displayMode.getValue());
         // A null isUseDefault counts as "off".
         request.setDefaultMode(isUseDefault != null && isUseDefault ? "on" : "off");
         command.setPayload(request);
@@ -525,7 +525,7 @@ public class TutorialPresenter implements TutorialView {
             .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(rx.schedulers.Schedulers.io())
-            .subscribe(new TempUnitSubscriber(this));
+            .subscribe(new TutorialSinkSubscriber(this));
     }
 
     /**

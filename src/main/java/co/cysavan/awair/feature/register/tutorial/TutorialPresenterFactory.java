@@ -27,7 +27,7 @@ import javax.inject.Provider;
 import rx.Observable;
 
 /**
- * Builds the TutorialView through TutorialModule.provideTutorialView from eighteen dependencies.
+ * Builds the TutorialView through TutorialModule.providePresenter from eighteen dependencies.
  * Field and parameter names do not describe the types they hold, so go by the types.
  */
 public final class TutorialPresenterFactory implements Factory<TutorialView> {
@@ -58,7 +58,7 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
   private final Provider<Preference<String>> tokenProvider;
 
   /**
-   * Parameter order must match create, provideInstance and provideTutorialView. Every type
+   * Parameter order must match create, provideInstance and providePresenter. Every type
    * differs, so a swapped pair fails to compile.
    */
   public TutorialPresenterFactory(TutorialModule module, Provider<TutorialListener> listener,
@@ -152,9 +152,9 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
       DisplayModeProvider displaySettingsUseCase, DefaultDisplayModeProvider displayAmbientUseCase,
       DeviceStore firmwareLoader, DeviceModel deviceModel, Integer deviceId,
       Preference<String> tokenOptional) {
-    // provideTutorialView must not return null. A null result throws a NullPointerException with
+    // providePresenter must not return null. A null result throws a NullPointerException with
     // this message.
-    return Preconditions.checkNotNull(instance.provideTutorialView(tutorialListener,
+    return Preconditions.checkNotNull(instance.providePresenter(tutorialListener,
         lifecycleProvider, ioTStateRepository, deviceCommandClient, firmwareVersionService,
         firmwareUpgradeService, deviceSettings, spaceTypesFetcher, userUseCase, preferences,
         analytics, scoresUseCase, displaySettingsUseCase, displayAmbientUseCase, firmwareLoader,

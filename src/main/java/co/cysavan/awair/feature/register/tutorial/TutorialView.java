@@ -13,18 +13,18 @@ import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayM
  */
 public interface TutorialView {
 
-    void showDeviceText(DeviceModel model, Integer index, String text);
-    void setDisplayMode(DeviceModel model, int feature, DisplayMode2 mode, Boolean animated);
-    void setFeatureEnabled(DeviceModel model, int feature, DeviceFeature featureType, boolean enabled);
-    void setFeatureFlag(DeviceModel model, int feature, DeviceFeature featureType, boolean isOn);
-    void setAutoSetting(DeviceModel model, int feature, AutoSetting setting, Integer state, Boolean error);
-    void showFeatureText(DeviceModel model, int feature, DeviceFeature featureType, String text);
-    void showFeatureTexts(DeviceModel model, int feature, DeviceFeature featureType, String text1, String text2);
-    void showFeatureError(DeviceModel model, int feature, DeviceFeature featureType, String title);
-    void showGlowAmbient(GlowMode mode, String sound, int decibel, DisplayAmbient ambient);
+    void checkFirmwareUpgrade(DeviceModel model, Integer index, String text);
+    void setOmniDisplayMode(DeviceModel model, int feature, DisplayMode2 mode, Boolean animated);
+    void setSafetyFeatureEnabled(DeviceModel model, int feature, DeviceFeature featureType, boolean enabled);
+    void setLightBeaconEnabled(DeviceModel model, int feature, DeviceFeature featureType, boolean isOn);
+    void setOmniLed(DeviceModel model, int feature, AutoSetting setting, Integer state, Boolean error);
+    void setDisplayMode(DeviceModel model, int feature, DeviceFeature featureType, String text);
+    void sendTutorial(DeviceModel model, int feature, DeviceFeature featureType, String text1, String text2);
+    void setTutorialMode(DeviceModel model, int feature, DeviceFeature featureType, String title);
+    void setAmbientState(GlowMode mode, String sound, int decibel, DisplayAmbient ambient);
     void showLoading();
     void hideLoading();
-    void setAnimating(boolean animating);
+    void setCelsius(boolean animating);
     void finishTutorial();
     /**
      * This returns a boxed Boolean, so a caller unboxing it into a boolean gets a

@@ -12,10 +12,10 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.base.BaseActivity
 import co.cysavan.awair.custom.AwairTextView
-import co.cysavan.awair.feature.device.awairplus.adapter.AwairPlusShortcutItemType
+import co.cysavan.awair.feature.device.awairplus.adapter.AwairPlusDeviceType
 import co.cysavan.awair.feature.device.awairplus.adapter.ShortcutPartner
 import co.cysavan.awair.feature.device.awairplus.detail.adapter.AwairPlusDescriptionItemAdapter
 import co.cysavan.awair.feature.device.awairplus.detail.adapter.AwairPlusDetailItemClickListener
@@ -72,8 +72,8 @@ class AwairPlusDetailActivity : BaseActivity(), AwairPlusDetailView, AwairPlusDe
      * page is built.
      */
     private var itemType : ShortcutPartner? = null
-    private var shortcutItemType : AwairPlusShortcutItemType? = null
-    private lateinit var deviceType: DeviceType
+    private var shortcutItemType : AwairPlusDeviceType? = null
+    private lateinit var deviceType: DeviceModel
     private var deviceId: Int = 0
 
     //=========================================================
@@ -150,7 +150,7 @@ class AwairPlusDetailActivity : BaseActivity(), AwairPlusDetailView, AwairPlusDe
         // On GLOW devices the first support link is replaced by the second, and the second entry
         // is then dropped. For example, [a, b, c] becomes [b, c]. The array must have at least two
         // entries, or the get/removeAt throws IndexOutOfBoundsException.
-        if(deviceType == DeviceType.AWAIR_GLOW || deviceType == DeviceType.AWAIR_GLOW_C) {
+        if(deviceType == DeviceModel.AWAIR_GLOW || deviceType == DeviceModel.AWAIR_GLOW_C) {
             detailSupportLinks.set(0, detailSupportLinks[1])
             detailSupportLinks.removeAt(1)
         }
@@ -238,7 +238,7 @@ class AwairPlusDetailActivity : BaseActivity(), AwairPlusDetailView, AwairPlusDe
         ButterKnife.bind(this)
 
         // Daggerが生成したクラスを呼び出す。
-        val builder = AwairApplication.applicationComponent.awairPlusDetailBuilder()
+        val builder = AwairApplication.getApplicationComponent().getAwairPlusDetailBuilder()
         builder.bindActivity(this)
         builder.bindLifecycle(lifecycle())
         builder.bindView(this)
@@ -251,12 +251,12 @@ class AwairPlusDetailActivity : BaseActivity(), AwairPlusDetailView, AwairPlusDe
         // missing extra.
         val itemSerializableExtra = intent.getSerializableExtra("AWAIR_PLUS_ITEM_TYPE")
         if (itemSerializableExtra == null)
-            shortcutItemType = intent.getSerializableExtra("AWAIR_PLUS_SHORTCUT_ITEM_TYPE") as AwairPlusShortcutItemType
+            shortcutItemType = intent.getSerializableExtra("AWAIR_PLUS_SHORTCUT_ITEM_TYPE") as AwairPlusDeviceType
         else
             itemType = itemSerializableExtra as ShortcutPartner
         // This must be assigned before the dispatch below, because bindIfttt reads the lateinit
         // deviceType. A missing KEY_DEVICE_TYPE extra makes the cast throw.
-        deviceType = intent.getSerializableExtra(KEY_DEVICE_TYPE) as DeviceType
+        deviceType = intent.getSerializableExtra(KEY_DEVICE_TYPE) as DeviceModel
         // Defaults to 0 when the extra is absent.
         deviceId = intent.getIntExtra(KEY_DEVICE_ID, 0)
 
@@ -277,31 +277,31 @@ class AwairPlusDetailActivity : BaseActivity(), AwairPlusDetailView, AwairPlusDe
             poweredByIfttt.visibility = View.VISIBLE
 
             when (type) {
-                AwairPlusShortcutItemType.ECOBEE -> {
+                AwairPlusDeviceType.ECOBEE -> {
                     // ロゴをセット。
                     badge.setBackgroundResource(R.drawable.badge_ecobee)
                     // Typeをセット。
                     typeText.text = getString(R.string.awair_plus_ecobee)
                 }
-                AwairPlusShortcutItemType.BLUEAIR -> {
+                AwairPlusDeviceType.BLUEAIR -> {
                     // ロゴをセット。
                     badge.setBackgroundResource(R.drawable.badge_blueair)
                     // Typeをセット。
                     typeText.text = getString(R.string.awair_plus_blueair)
                 }
-                AwairPlusShortcutItemType.WEMO -> {
+                AwairPlusDeviceType.WEMO -> {
                     // ロゴをセット。
                     badge.setBackgroundResource(R.drawable.badge_wemo)
                     // Typeをセット。
                     typeText.text = getString(R.string.awair_plus_wemo)
                 }
-                AwairPlusShortcutItemType.HONEYWELLHOME -> {
+                AwairPlusDeviceType.HONEYWELLHOME -> {
                     // ロゴをセット。
                     badge.setBackgroundResource(R.drawable.badge_honeywellhome)
                     // Typeをセット。
                     typeText.text = getString(R.string.awair_plus_honeywellhome)
                 }
-                AwairPlusShortcutItemType.IROBOT -> {
+                AwairPlusDeviceType.IROBOT -> {
                     // ロゴをセット。
                     badge.setBackgroundResource(R.drawable.badge_irobot)
                     // Typeをセット。
@@ -364,7 +364,7 @@ class AwairPlusDetailActivity : BaseActivity(), AwairPlusDetailView, AwairPlusDe
     /**
      * onLinkClick。
      */
-    override fun onLinkClick(link: String?) {
+    override fun onLinkClick(link: String) {
         // Connect nest ではない場合は、リンク先を開く。
         if (!link!!.contains(other = "connectnest")) {
             // Links containing "connectnest" skip this block and open the in-app Nest web view

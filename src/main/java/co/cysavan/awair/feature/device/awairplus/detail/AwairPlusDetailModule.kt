@@ -12,7 +12,7 @@ class AwairPlusDetailModule {
    * Builds the data source from the view and lifecycle bound in the subcomponent builder.
    */
   @Provides
-  fun provideDetailDataSource(view: AwairPlusDetailView, lifecycle: Observable<ActivityEvent>): AwairPlusDetailDataSource =
+  fun providePresenter(view: AwairPlusDetailView, lifecycle: Observable<ActivityEvent>): AwairPlusDetailDataSource =
   AwairPlusDetailDataSourceImpl(view, lifecycle)
 
 }

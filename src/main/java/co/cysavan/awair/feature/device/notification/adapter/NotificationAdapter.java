@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.api.model.ANotification;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.StringUtil;
 
 import com.tonicartos.superslim.GridSLM;
@@ -104,7 +104,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             viewHolder.titleView.setText(notification.getTitle());
             viewHolder.descriptionView.setText(notification.getDescription());
             viewHolder.deviceNameView.setText(notification.getDeviceName());
-            viewHolder.timeView.setText(AwairDates.formatDateTimeShort(notification.getTimestamp()));
+            viewHolder.timeView.setText(TimestampUtil.formatDateTimeShort(notification.getTimestamp()));
             if (notification.getIconUrl() != null) {
                 RequestBuilder<Bitmap> thumbnailRequest = com.bumptech.glide.Glide.with(context).asBitmap();
                 thumbnailRequest.load(new GlideUrl(notification.getIconUrl()));

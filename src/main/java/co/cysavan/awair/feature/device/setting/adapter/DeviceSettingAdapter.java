@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.cysavan.awair.R;
 import co.cysavan.awair.model.DeviceSettings;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists device settings. The list is kept by reference, not copied, so later changes to it show
@@ -17,10 +17,10 @@ import java.util.ArrayList;
  */
 public class DeviceSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<DeviceSettings> items;
+    private List<DeviceSettings> items;
     private SettingItemListener listener;
 
-    public DeviceSettingAdapter(SettingItemListener listener, ArrayList<DeviceSettings> items) {
+    public DeviceSettingAdapter(SettingItemListener listener, List<DeviceSettings> items) {
         this.listener = listener;
         this.items = items;
     }

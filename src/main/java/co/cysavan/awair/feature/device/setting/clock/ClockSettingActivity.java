@@ -47,9 +47,9 @@ public class ClockSettingActivity extends BaseActivity implements ClockSettingVi
     ButterKnife.bind(this);
 
     ClockSettingSubcomponent.Builder subcomponentBuilder =
-        AwairApplication.getApplicationComponent().clockSettingBuilder();
+        AwairApplication.getApplicationComponent().getClockSettingBuilder();
     subcomponentBuilder.activity(this);
-    subcomponentBuilder.lifecycle(lifecycleEvents());
+    subcomponentBuilder.lifecycle(lifecycle());
     subcomponentBuilder.view(this);
 
     ClockSettingSubcomponent subcomponent = subcomponentBuilder.build();

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.device.setting.clock
 
-import co.cysavan.awair.api.DeviceType
-import co.cysavan.awair.bundle.BundleService
+import co.cysavan.awair.api.DeviceModel
+import co.cysavan.awair.bundle.BundleArgs
 import co.cysavan.awair.domain.DeviceCommandClient
 import dagger.Module
 import dagger.Provides
@@ -10,22 +10,22 @@ import dagger.Provides
 class ClockSettingModule {
 
     @Provides
-    fun provideDeviceId(bundleService: BundleService): Int {
+    fun provideDeviceId(bundleService: BundleArgs): Int {
         // Reads the device id from the bundle under KEY_DEVICE_ID.
         return bundleService.getInt("KEY_DEVICE_ID")
     }
 
     @Provides
-    fun provideDeviceType(bundleService: BundleService): DeviceType {
-        // The bundle must hold a DeviceType under KEY_DEVICE_TYPE, or this cast throws.
-        return bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceType
+    fun provideDeviceType(bundleService: BundleArgs): DeviceModel {
+        // The bundle must hold a DeviceModel under KEY_DEVICE_TYPE, or this cast throws.
+        return bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceModel
     }
 
     @Provides
     fun providePresenter(view: ClockSettingView,
                          lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
                          postCommandUseCase: DeviceCommandClient,
-                         deviceType: DeviceType,
+                         deviceType: DeviceModel,
                          deviceId: Int
     ): ClockSettingPresenter {
         return ClockSettingPresenterImpl(view, lifecycle, postCommandUseCase, deviceType, deviceId)

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.setting.clock
 
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.api.DeviceFeature
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.request.command.clock.ClockModeRequest
 import co.cysavan.awair.api.request.command.clock.CommandClockModeRequest
 import co.cysavan.awair.api.request.command.timezone.CommandTimezoneRequest
@@ -15,14 +15,14 @@ class ClockSettingPresenterImpl(
         private val view: ClockSettingView,
         private val lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
         private val postCommandUseCase: DeviceCommandClient,
-        private val deviceType: DeviceType,
+        private val deviceType: DeviceModel,
         private val deviceId: Int
 ) : ClockSettingPresenter {
 
     /**
      * Sends the phone's current default timezone, not one picked by the user.
      */
-    override fun setTimezone(deviceType: DeviceType, deviceId: Int, mqttCommandType: DeviceFeature) {
+    override fun setTimezone(deviceType: DeviceModel, deviceId: Int, mqttCommandType: DeviceFeature) {
         val requestModel = CommandTimezoneRequest()
         val payload = TimezoneRequest()
 
@@ -48,7 +48,7 @@ class ClockSettingPresenterImpl(
      * Saves the choice locally under PREF_CLOCK_MODE, then sends it to the device as "12hr" or
      * "24hr".
      */
-    override fun setClockMode(clockMode: Boolean, deviceType: DeviceType, deviceId: Int, mqttCommandType: DeviceFeature) {
+    override fun setClockMode(clockMode: Boolean, deviceType: DeviceModel, deviceId: Int, mqttCommandType: DeviceFeature) {
         val context = AwairApplication.getAppContext()
         val appPreferences = AppPreferences.getInstance(context)
         // The preference is written before the command is sent, so it changes even if the device

@@ -18,12 +18,12 @@ class ToolbarClickListener implements AwairToolbar.ToolbarListener {
   }
 
   @Override
-  public void onTitleClick() {
+  public void onCloseClick() {
 
   }
 
   @Override
-  public void onSecondaryClick() {
+  public void onMenuClick() {
 
   }
 }

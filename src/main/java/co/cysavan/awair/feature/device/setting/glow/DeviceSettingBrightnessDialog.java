@@ -125,7 +125,7 @@ public class DeviceSettingBrightnessDialog extends DialogFragment {
     }
 
     public interface BrightnessChangeListener {
-        void trackEvent(String screenName, String... params);
+        void onEvent(String screenName, String... params);
     }
 
     /**
@@ -175,31 +175,31 @@ public class DeviceSettingBrightnessDialog extends DialogFragment {
         // percentage.
         brightnessLevel1.setOnClickListener(v -> {
             highlightOneLevel();
-            listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
+            listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
                     "BRIGHTNESS_CHANGED", String.valueOf(20));
         });
 
         brightnessLevel2.setOnClickListener(v -> {
             highlightTwoLevels();
-            listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
+            listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
                     "BRIGHTNESS_CHANGED", String.valueOf(40));
         });
 
         brightnessLevel3.setOnClickListener(v -> {
             highlightThreeLevels();
-            listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
+            listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
                     "BRIGHTNESS_CHANGED", String.valueOf(60));
         });
 
         brightnessLevel4.setOnClickListener(v -> {
             highlightFourLevels();
-            listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
+            listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
                     "BRIGHTNESS_CHANGED", String.valueOf(80));
         });
 
         brightnessLevel5.setOnClickListener(v -> {
             highlightFiveLevels();
-            listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
+            listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
                     "BRIGHTNESS_CHANGED", String.valueOf(100));
 
         });
@@ -209,7 +209,7 @@ public class DeviceSettingBrightnessDialog extends DialogFragment {
             if (getBrightnessPercent() < 100) {
                 int brightnessPercent = getBrightnessPercent() + 20;
                 applyBrightness(brightnessPercent);
-                listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
+                listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
                         "BRIGHTNESS_CHANGED", String.valueOf(brightnessPercent));
             }
         });
@@ -219,7 +219,7 @@ public class DeviceSettingBrightnessDialog extends DialogFragment {
             if (getBrightnessPercent() > 20) {
                 int brightnessPercent = getBrightnessPercent() - 20;
                 applyBrightness(brightnessPercent);
-                listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
+                listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(),
                         "BRIGHTNESS_CHANGED", String.valueOf(brightnessPercent));
             }
         });
@@ -245,7 +245,7 @@ public class DeviceSettingBrightnessDialog extends DialogFragment {
     public void onDetach() {
         super.onDetach();
         // FINISH must be sent before the listener is cleared.
-        listener.trackEvent(DeviceSettingBrightnessDialog.class.getSimpleName(), "FINISH");
+        listener.onEvent(DeviceSettingBrightnessDialog.class.getSimpleName(), "FINISH");
         listener = null;
     }
 

@@ -103,7 +103,7 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
         super.onCreate(savedInstanceState);
 
         DeviceSettingNameSubcomponent.Builder builder =
-                AwairApplication.getApplicationComponent().deviceSettingNameComponentBuilder();
+                AwairApplication.getApplicationComponent().getDeviceSettingNameBuilder();
         builder.bindActivity(getActivity());
         builder.bindFragment((Fragment) this);
         builder.bindLifecycle(lifecycle());
@@ -142,7 +142,7 @@ public class DeviceSettingNameDialogFragment extends BaseDialogFragment implemen
         if (getDialog() != null && getDialog().getWindow() != null) {
             // The width comes from DisplayHelper.pxToDp(285), and the window keeps its current
             // height.
-            int dialogLayoutWidth = DisplayHelper.pxToDp(285.0F, getResources());
+            int dialogLayoutWidth = DisplayHelper.dpToPx(285.0F, getResources());
             getDialog().getWindow().setLayout(dialogLayoutWidth,
                     getDialog().getWindow().getAttributes().height);
         }

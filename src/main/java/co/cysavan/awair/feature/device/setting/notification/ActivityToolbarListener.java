@@ -17,7 +17,7 @@ class ActivityToolbarListener implements AwairToolbar.ToolbarListener
     public void onMenuClick() {}
 
     @Override
-    public void onTitleClick() {}
+    public void onCloseClick() {}
 
     @Override
     public void onBackClick() {

@@ -51,7 +51,7 @@ public class DeviceNotificationSettingPresenter
   }
 
   @Override
-  public void saveNotificationSetting(DeviceModel deviceType, Integer deviceId,
+  public void saveSettings(DeviceModel deviceType, Integer deviceId,
       boolean allNotificationEnabled, boolean tempEnabled, boolean humidEnabled,
       boolean co2Enabled, boolean vocEnabled, boolean dustEnabled, boolean pm25Enabled,
       boolean awairGlowTriggerEnabled, String deviceNotificationMirrorSetting,

@@ -193,9 +193,9 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
 
         ButterKnife.bind(this);
 
-        DeviceSettingNotificationSubcomponent.Builder builder = AwairApplication.getApplicationComponent().deviceSettingNotificationBuilder();
+        DeviceSettingNotificationSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getDeviceSettingNotificationBuilder();
         builder.activity(this);
-        builder.setStore(lifecycleProvider());
+        builder.setStore(lifecycle());
         builder.view(this);
         DeviceSettingNotificationSubcomponent subcomponent = builder.build();
         subcomponent.inject(this);

@@ -28,8 +28,8 @@ class SaveSettingSubscriber extends ApiErrorSubscriber<ADeviceNotificationSettin
     super.onNext(device);
     // deviceId is unboxed here. The event records the setting as sent, not the one the server
     // returned.
-    AnalyticsEvents.logDeviceNotificationSettingChange(deviceType, deviceId.intValue(), setting);
-    BusProvider.getInstance().post("change_device_notification_setting", device);
+    AnalyticsEvents.logDeviceNotificationChange(deviceType, deviceId.intValue(), setting);
+    BusProvider.getBus().post("change_device_notification_setting", device);
   }
 
   @Override public void onError(Throwable e) {

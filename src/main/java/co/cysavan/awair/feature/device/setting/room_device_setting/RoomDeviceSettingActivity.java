@@ -448,9 +448,9 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
         // these views.
         ButterKnife.bind(this);
 
-        RoomDeviceSettingSubcomponent.Builder builder = AwairApplication.getApplicationComponent().roomDeviceSettingBuilder();
+        RoomDeviceSettingSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getRoomDeviceSettingBuilder();
         builder.setActivity(this);
-        builder.setLifecycleProvider(getLifecycleProvider());
+        builder.setLifecycleProvider(lifecycle());
         builder.setView(this);
         builder.build().inject(this);
 
@@ -466,7 +466,7 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void onDataLoaded() {
+    public void hideProgress() {
         // Order matters here. setInteractive needs clickableViews and roomAdapter, and bindTexts
         // needs space, room and device from setSpaceRoomDevice.
         clickableViews = new ArrayList<>();
@@ -482,7 +482,7 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void selectRoom(String roomid) {
+    public void showDeviceName(String roomid) {
         // The last room with a matching id wins. If none matches, the previous room stays
         // selected.
         for (Room room1 : space.getRooms()) {
@@ -504,7 +504,7 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void showNetworkError() {
+    public void showError() {
         Toast.makeText(RoomDeviceSettingActivity.this, getString(R.string.networking_toast_txt),
             Toast.LENGTH_LONG).show();
     }
@@ -535,12 +535,12 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void setRoomTypes(ArrayList<BaseSpaceRoomType> roomTypes) {
+    public void showRoomTypes(ArrayList<BaseSpaceRoomType> roomTypes) {
         this.roomTypes = roomTypes;
     }
 
     @Override
-    public void setSpaceRoomDevice(Space space, Room room, ADevice device) {
+    public void showDevice(Space space, Room room, ADevice device) {
         this.space = space;
         this.room = room;
         this.device = device;
@@ -551,7 +551,7 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
      * are dereferenced.
      */
     @Override
-    public void updateSpaceRoom(Space space, Room room) {
+    public void showSpaceRoom(Space space, Room room) {
         this.space = space;
         this.room = room;
         // Moving back to the original room does not clear the flag.
@@ -565,13 +565,13 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void setOriginalRoomDevice(Room room, ADevice device) {
+    public void selectDevice(Room room, ADevice device) {
         originalRoom = room;
         originalDevice = device;
     }
 
     @Override
-    public void openModifyRoom(int mode, ArrayList<BaseSpaceRoomType> roomTypes,
+    public void showRoomTypeSelection(int mode, ArrayList<BaseSpaceRoomType> roomTypes,
         DeviceLocation location, String spaceId) {
         Intent roomIntent;
         // Only mode 4 opens RoomSettingsActivity.
@@ -592,7 +592,7 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void openAddRoom(int mode, ArrayList<BaseSpaceRoomType> roomTypes, String spaceId) {
+    public void showRoomTypeSelectionForName(int mode, ArrayList<BaseSpaceRoomType> roomTypes, String spaceId) {
         Intent roomIntent;
         // Only mode 2 opens RoomSettingsActivity.
         if (mode == 2) {
@@ -610,17 +610,17 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void onLocationSelected(DeviceLocation deviceLocation) {
+    public void showDeviceLocation(DeviceLocation deviceLocation) {
 
     }
 
     @Override
-    public void onLocationChanged(DeviceLocation deviceLocation) {
+    public void showDeviceLocationEditor(DeviceLocation deviceLocation) {
 
     }
 
     @Override
-    public void onListChanged() {
+    public void finishScreen() {
 
     }
 }

@@ -93,7 +93,7 @@ public class SoundSettingActivity extends BaseActivity implements SoundSettingVi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sound_setting);
 		ButterKnife.bind(this);
-		SoundSettingComponent.Builder builder = AwairApplication.getApplicationComponent().soundSettingComponentBuilder();
+		SoundSettingComponent.Builder builder = AwairApplication.getApplicationComponent().getSoundSettingBuilder();
 
 		builder.activity(this).lifecycle(lifecycle()).view(this);
 		// deviceID, deviceType and presenter stay null until this call, so the listeners that read

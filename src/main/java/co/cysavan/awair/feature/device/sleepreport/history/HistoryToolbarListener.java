@@ -18,12 +18,12 @@ class HistoryToolbarListener implements AwairToolbar.ToolbarListener {
   }
 
   @Override
-  public void onActionClick() {
+  public void onMenuClick() {
 
   }
 
   @Override
-  public void onTitleClick() {
+  public void onCloseClick() {
 
   }
 }

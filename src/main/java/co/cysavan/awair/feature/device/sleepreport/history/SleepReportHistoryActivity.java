@@ -46,7 +46,7 @@ public class SleepReportHistoryActivity extends BaseActivity
 
     setContentView(R.layout.activity_sleep_report_history);
     ButterKnife.bind(this);
-    SleepReportHistoryComponent.Builder builder = AwairApplication.getApplicationComponent().sleepReportHistoryBuilder();
+    SleepReportHistoryComponent.Builder builder = AwairApplication.getApplicationComponent().getSleepReportHistoryBuilder();
     builder.activity(this);
     builder.analytics(lifecycle());
     builder.view(this);

@@ -9,7 +9,7 @@ import co.cysavan.awair.sleepreport.SleepReportHistoryService;
 import co.cysavan.awair.feature.device.notification.adapter.DateHeader;
 import co.cysavan.awair.feature.device.sleepreport.history.adapter.SleepReportHistoryItem;
 import co.cysavan.awair.feature.device.sleepreport.history.adapter.SleepReportHistoryItemType;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.util.ListUtil;
 import co.cysavan.awair.util.score.AirModels;
 
@@ -72,7 +72,7 @@ public class SleepReportHistoryPresenterImpl implements SleepReportHistoryPresen
 
         for (ASleepReportHistory history : sleepReportHistories) {
             String currentTimestamp = history.getTimestamp();
-            final String monthAndYear = AwairDates.formatMonthYear(currentTimestamp);
+            final String monthAndYear = TimestampUtil.formatMonthYear(currentTimestamp);
             final DateHeader currentDateHeader = new DateHeader(monthAndYear);
 
             // If the header for this sleep report history data doesn't exist,
@@ -100,8 +100,8 @@ public class SleepReportHistoryPresenterImpl implements SleepReportHistoryPresen
                 historyItem.setColor(AirModels.getScoreColor(history.getScore()));
             }
             historyItem.setScore(history.getScore());
-            historyItem.setDayOfMonth(AwairDates.getDayOfMonth(currentTimestamp));
-            historyItem.setDayOfWeek(AwairDates.getDayName(currentTimestamp));
+            historyItem.setDayOfMonth(TimestampUtil.getDayOfMonth(currentTimestamp));
+            historyItem.setDayOfWeek(TimestampUtil.getDayName(currentTimestamp));
             historyItem.setUri(buildUri(history.getTimestamp()));
             historyItem.setPosition(currentItem.getPosition());
 

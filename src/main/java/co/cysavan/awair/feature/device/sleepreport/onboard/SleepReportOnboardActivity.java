@@ -46,9 +46,9 @@ public class SleepReportOnboardActivity extends BaseActivity implements SleepRep
         ButterKnife.bind(this);
         // Injection must finish before the presenter call at the end of onCreate, or the presenter
         // field is still null.
-        SleepReportOnboardSubcomponent.Builder builder = AwairApplication.getApplicationComponent().sleepReportOnboardComponentBuilder();
+        SleepReportOnboardSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getSleepReportOnboardBuilder();
         builder.setActivity(this);
-        builder.setLifecycle(lifecycleEvents());
+        builder.setLifecycle(lifecycle());
         builder.setView(this);
         SleepReportOnboardSubcomponent component = builder.build();
         component.inject(this);

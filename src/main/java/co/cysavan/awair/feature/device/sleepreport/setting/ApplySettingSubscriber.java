@@ -30,14 +30,14 @@ class ApplySettingSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNext(Object o) {
         super.onNext(o);
-        AnalyticsEvents.logSleepReportToggle(device, deviceId, settingKey, setting.getEnabled());
+        AnalyticsEvents.logReportPreferences(device, deviceId, settingKey, setting.getEnabled());
 
         // Times are logged only when the report is on. Hours become unpadded "H:00" strings: 22
         // gives "22:00", 7 gives "7:00".
         if(setting.getEnabled()) {
             String startHourOfDay = setting.getStartHourOfDay() + ":00";
             String endHourOfDay = setting.getEndHourOfDay() + ":00";
-            AnalyticsEvents.logSleepReportTime(device, deviceId, startHourOfDay, endHourOfDay);
+            AnalyticsEvents.logSleepTimeChange(device, deviceId, startHourOfDay, endHourOfDay);
         }
 
         // Same tag as the fetch path, so listeners update alike after a load or a save.

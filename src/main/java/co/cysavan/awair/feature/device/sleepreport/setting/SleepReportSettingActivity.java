@@ -19,7 +19,7 @@ import co.cysavan.awair.api.model.sleepreport.ASleepReportSetting;
 import co.cysavan.awair.base.BaseActivity;
 import co.cysavan.awair.feature.device.sleepreport.setting.timepicker.SleepTimePickerDialog;
 import co.cysavan.awair.feature.device.sleepreport.setting.timepicker.TimePickerMode;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.widget.toolbar.AwairToolbar;
 
 import java.text.ParseException;
@@ -65,7 +65,7 @@ public class SleepReportSettingActivity extends BaseActivity implements SleepRep
         setContentView(R.layout.activity_sleep_report_setting);
         // Views are bound first so the listeners and defaults below can use them.
         ButterKnife.bind(this);
-        SleepReportSettingSubcomponent.Builder builder = AwairApplication.getApplicationComponent().sleepReportSettingComponentBuilder();
+        SleepReportSettingSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getSleepReportSettingBuilder();
         builder.setActivity(this);
         builder.setLifecycle(lifecycle());
         builder.setView(this);
@@ -139,13 +139,13 @@ public class SleepReportSettingActivity extends BaseActivity implements SleepRep
     @Override
     public void setSleepTime(int hour) {
         sleepTimeView.setTag(new TimeValue(hour, 0));
-        sleepTimeView.setText(AwairDates.formatTime12(hour, 0));
+        sleepTimeView.setText(TimestampUtil.formatTime12(hour, 0));
     }
 
     @Override
     public void setWakeTime(int hour) {
         wakeTimeView.setTag(new TimeValue(hour, 0));
-        wakeTimeView.setText(AwairDates.formatTime12(hour, 0));
+        wakeTimeView.setText(TimestampUtil.formatTime12(hour, 0));
     }
 
     /**

@@ -16,7 +16,7 @@ class ToolbarHandler implements AwairToolbar.ToolbarListener {
     }
 
     @Override
-    public void onTitleClick() {
+    public void onCloseClick() {
 
     }
 

@@ -29,7 +29,7 @@ import co.cysavan.awair.base.BaseActivity;
 import co.cysavan.awair.feature.device.trigger.display.ValueFormat;
 import co.cysavan.awair.feature.device.trigger.models.TriggerAirModel;
 import co.cysavan.awair.util.AppPreferences;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 import co.cysavan.awair.widget.RangeSeekBarFloat;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -175,9 +175,9 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         // Binding has to come first, because every view field gets a listener right below.
         ButterKnife.bind(this);
         TriggerAirSubcomponent.TriggerAirSubcomponentBuilder subcomponentBuilder =
-                AwairApplication.getApplicationComponent().triggerAirSubcomponentBuilder();
+                AwairApplication.getApplicationComponent().getTriggerAirBuilder();
         subcomponentBuilder.setActivity(this);
-        subcomponentBuilder.setLifecycle(getLifecycleProvider());
+        subcomponentBuilder.setLifecycle(lifecycle());
         subcomponentBuilder.setView(this);
         TriggerAirSubcomponent subcomponent = subcomponentBuilder.build();
         // Injection has to finish before readModelFromIntent, which reads through objectMapper.
@@ -381,7 +381,7 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         });
 
         // Default start label, shown until updateAdditionalSettingsView applies a saved range.
-        additionalSettingsTimeStartTextView.setText(AwairDates.formatTime12(6, 0));
+        additionalSettingsTimeStartTextView.setText(TimestampUtil.formatTime12(6, 0));
         additionalSettingsTimeStartTextView
                 .setPaintFlags(additionalSettingsTimeStartTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         additionalSettingsTimeStartTextView.setOnClickListener(v -> {
@@ -405,7 +405,7 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
 
                         model.getAirConditionTimeRange().setFromHour(hourOfDay);
                         model.getAirConditionTimeRange().setFromMinute(minuteOfHour);
-                        additionalSettingsTimeStartTextView.setText(AwairDates.formatTime12(hourOfDay, minuteOfHour));
+                        additionalSettingsTimeStartTextView.setText(TimestampUtil.formatTime12(hourOfDay, minuteOfHour));
                         saveButton.setSelected(isAnyTriggerEnabled());
                     }, hour, minute, false);
 
@@ -418,7 +418,7 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
         });
 
         // Default end label, shown until a saved range replaces it.
-        additionalSettingsTimeEndTextView.setText(AwairDates.formatTime12(18, 0));
+        additionalSettingsTimeEndTextView.setText(TimestampUtil.formatTime12(18, 0));
         additionalSettingsTimeEndTextView
                 .setPaintFlags(additionalSettingsTimeStartTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         additionalSettingsTimeEndTextView.setOnClickListener(v -> {
@@ -439,7 +439,7 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
 
                         model.getAirConditionTimeRange().setToHour(hourOfDay);
                         model.getAirConditionTimeRange().setToMinute(minuteOfHour);
-                        additionalSettingsTimeEndTextView.setText(AwairDates.formatTime12(hourOfDay, minuteOfHour));
+                        additionalSettingsTimeEndTextView.setText(TimestampUtil.formatTime12(hourOfDay, minuteOfHour));
                         saveButton.setSelected(isAnyTriggerEnabled());
                     }, hour, minute, false);
 
@@ -664,11 +664,11 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
             ATriggerTimeRange timeRange = model.getAirConditionTimeRange();
             if (timeRange != null && timeRange.hasTimeRange()) {
                 additionalSettingsTimeStartTextView
-                        .setText(AwairDates.formatTime12(timeRange.getFromHour(), timeRange.getFromMinute()));
+                        .setText(TimestampUtil.formatTime12(timeRange.getFromHour(), timeRange.getFromMinute()));
                 additionalSettingsTimeStartTextView
                         .setPaintFlags(additionalSettingsTimeStartTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 additionalSettingsTimeEndTextView
-                        .setText(AwairDates.formatTime12(timeRange.getToHour(), timeRange.getToMinute()));
+                        .setText(TimestampUtil.formatTime12(timeRange.getToHour(), timeRange.getToMinute()));
                 additionalSettingsTimeEndTextView
                         .setPaintFlags(additionalSettingsTimeStartTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
@@ -887,7 +887,7 @@ public class TriggerAirActivity extends BaseActivity implements TriggerAirView {
 
         PutTriggerAirRequest request = new PutTriggerAirRequest();
         // The request is named after the appliance type's value.
-        request.setName(model.getFunctionalityType().getValue());
+        request.setName(model.getFunctionalityType().getLabel());
         request.setTrigger(trigger);
         return request;
     }

@@ -19,7 +19,7 @@ internal class AirConditionToggleListener(val activity: GlowCTriggerAirActivity)
         activity.additionalSettingsMotionContainer.visibility = View.GONE
         // A stored range is kept; a default is filled in only when none exists.
         if (activity.triggerAirModel!!.airConditionTimeRange == null) {
-          activity.setDefaultTimeRange()
+          activity.resetTimeRange()
         }
       } else if (TriggerAirType.MOTION == activity.triggerAirModel!!.airConditionType) {
         activity.additionalSettingsTimeContainer.visibility = View.GONE

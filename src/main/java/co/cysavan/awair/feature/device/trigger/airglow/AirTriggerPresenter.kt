@@ -1,9 +1,9 @@
 package co.cysavan.awair.feature.device.trigger.airglow
 
 import android.util.Log
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.model.appliance.ActivationMode
-import co.cysavan.awair.api.model.types.AFunctionalityType
+import co.cysavan.awair.api.model.appliance.DeviceType as AFunctionalityType
 import co.cysavan.awair.api.model.appliance.TriggerType
 import co.cysavan.awair.api.model.device.ADeviceFunctionality
 import co.cysavan.awair.api.model.functionality.air.ATriggerTimeRange
@@ -39,7 +39,7 @@ class AirTriggerPresenter(val view: TriggerView,
      */
     internal var ioTStates: List<IoTState>? = null
 
-    override fun loadTrigger(deviceType: DeviceType, deviceId: Int) {
+    override fun loadTrigger(deviceType: DeviceModel, deviceId: Int) {
         // The state id joins the device type value and id, so type value "x" and id 12 give
         // "x_12".
         this.getIoTStateUseCase.getIotState(deviceType.value + "_" + deviceId)
@@ -53,7 +53,7 @@ class AirTriggerPresenter(val view: TriggerView,
      * Builds the trigger from the model; PostTriggerSubscriber handles loading, errors and local
      * saving.
      */
-    override fun saveTrigger(deviceType: DeviceType, deviceId: Int, model: TriggerAirModel) {
+    override fun saveTrigger(deviceType: DeviceModel, deviceId: Int, model: TriggerAirModel) {
         val request = IoTStateRequest(GlowCTriggerRequest(buildTrigger(model)))
 
         this.postIoTStateUseCase.postIotState(deviceType.value + "_" + deviceId, request)
@@ -68,7 +68,7 @@ class AirTriggerPresenter(val view: TriggerView,
     internal fun readTriggerFromStates(): ATrigger {
 
         val builder = ATrigger.Companion.Builder()
-        builder.withName(AFunctionalityType.UNKNOWN.type)
+        builder.withName(AFunctionalityType.UNKNOWN.label)
         builder.withType(TriggerType.UNKNOWN.value)
         var trigger = builder.build()
 
@@ -171,7 +171,7 @@ class AirTriggerPresenter(val view: TriggerView,
 
         val builder = ATrigger.Companion.Builder()
         // functionalityType and all five Active flags must be non-null, or the calls below throw.
-        builder.withName(model.functionalityType!!.type)
+        builder.withName(model.functionalityType!!.label)
 
         val sensorTriggerArrayList = ArrayList<ASensorTrigger>()
         if (model.tempHighActive!! && model.tempHigh != null) {
@@ -222,12 +222,12 @@ class AirTriggerPresenter(val view: TriggerView,
     /**
      * Records the functionality name and activation mode for the device in the device store.
      */
-    internal fun saveFunctionality(deviceType: DeviceType, deviceId: Int,
+    internal fun saveFunctionality(deviceType: DeviceModel, deviceId: Int,
                                    functionalityType: AFunctionalityType,
                                    activationMode: ActivationMode) {
 
         val functionality = ADeviceFunctionality()
-        functionality.name = functionalityType.type
+        functionality.name = functionalityType.label
         functionality.triggerType = activationMode.value
         this.devicesPreference.setFunctionality(deviceType, deviceId, functionality)
     }

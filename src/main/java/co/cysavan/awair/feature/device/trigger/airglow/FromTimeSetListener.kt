@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.device.trigger.airglow
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import co.cysavan.awair.api.model.functionality.air.ATriggerTimeRange
-import co.cysavan.awair.util.AwairDates
+import co.cysavan.awair.util.TimestampUtil
 
 /**
  * From time picker dialog set time listener
@@ -20,7 +20,7 @@ internal class FromTimeSetListener(val clickListener: FromTimeClickListener)
     clickListener.activity.triggerAirModel!!.airConditionTimeRange!!.fromHour = hour
     clickListener.activity.triggerAirModel!!.airConditionTimeRange!!.fromMinute = minute
     // The label is always 12-hour, even when the picker ran in 24-hour mode.
-    clickListener.activity.additionalSettingsTimeStartTextView.text = AwairDates.formatTime12(hour, minute)
+    clickListener.activity.additionalSettingsTimeStartTextView.text = TimestampUtil.formatTime12(hour, minute)
     clickListener.activity.presenter
       .saveTrigger(clickListener.activity.deviceType!!, clickListener.activity.deviceId, clickListener.activity.triggerAirModel!!)
   }

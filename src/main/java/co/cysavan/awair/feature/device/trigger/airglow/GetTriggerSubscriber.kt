@@ -1,8 +1,8 @@
 package co.cysavan.awair.feature.device.trigger.airglow
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.model.appliance.ActivationMode
-import co.cysavan.awair.api.model.types.AFunctionalityType
+import co.cysavan.awair.api.model.appliance.DeviceType as AFunctionalityType
 import co.cysavan.awair.api.model.device.ADeviceFunctionality
 import co.cysavan.awair.api.response.iotstate.GetIoTStateResponse
 import co.cysavan.awair.feature.device.trigger.models.TriggerAirModel
@@ -12,7 +12,7 @@ import co.cysavan.awair.subscriber.ApiErrorSubscriber
 /**
  * Turns a fetched IoT state into a trigger model, caches it and shows it.
  */
-class GetTriggerSubscriber internal constructor(internal val presenter: AirTriggerPresenter, internal val deviceType: DeviceType, internal val deviceId: Int) : ApiErrorSubscriber<GetIoTStateResponse>() {
+class GetTriggerSubscriber internal constructor(internal val presenter: AirTriggerPresenter, internal val deviceType: DeviceModel, internal val deviceId: Int) : ApiErrorSubscriber<GetIoTStateResponse>() {
 
     override fun onNext(t: GetIoTStateResponse) {
         super.onNext(t)

@@ -10,6 +10,6 @@ class GlobalLayoutListener internal constructor(private val activity: GlowCTrigg
   override fun onGlobalLayout() {
     // The listener is removed first so seek bars are set up only once, after the first layout.
     activity.temperatureHighSeekBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
-    activity.setupSeekBars()
+    activity.initSeekBars()
   }
 }

@@ -17,8 +17,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
-import co.cysavan.awair.api.DeviceType
-import co.cysavan.awair.api.model.functionality.FunctionalityType
+import co.cysavan.awair.api.DeviceModel
+import co.cysavan.awair.api.model.appliance.DeviceType as FunctionalityType
 import co.cysavan.awair.api.model.functionality.air.ATriggerTimeRange
 import co.cysavan.awair.api.model.functionality.air.TriggerAirType
 import co.cysavan.awair.base.BaseActivity
@@ -27,7 +27,7 @@ import co.cysavan.awair.custom.CustomToast
 import co.cysavan.awair.feature.device.trigger.display.ValueFormat
 import co.cysavan.awair.feature.device.trigger.models.TriggerAirModel
 import co.cysavan.awair.util.AppPreferences
-import co.cysavan.awair.util.AwairDates
+import co.cysavan.awair.util.TimestampUtil
 import co.cysavan.awair.widget.RangeSeekBar
 import co.cysavan.awair.widget.RangeSeekBarFloat
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -44,21 +44,21 @@ import kotlin.math.roundToInt
  * whole model through presenter.
  */
 class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
-    private var deviceId: Int = 0
-    private var deviceType: DeviceType? = null
-    private var triggerAirModel: TriggerAirModel? = null
+    internal var deviceId: Int = 0
+    internal var deviceType: DeviceModel? = null
+    internal var triggerAirModel: TriggerAirModel? = null
     private var isCelsius: Boolean = false
     /**
      * Gates the success toast in finishView. It is set by user actions and overwritten by each
      * update call.
      */
-    private var valueChanged: Boolean = false
+    internal var valueChanged: Boolean = false
 
     /**
      * Polling state: pollCount counts ticks of pollTask on pollTimer. stopPolling hides the status
      * boxes and resets the count.
      */
-    private var pollCount: Int = 0
+    internal var pollCount: Int = 0
     private var pollTimer: Timer? = null
     private var pollTask: TimerTask? = null
 
@@ -197,7 +197,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
                     if (hourOfDay != range.fromHour || minute != range.fromMinute) {
                         range.setFromHour(hourOfDay)
                         range.setFromMinute(minute)
-                        activity.additionalSettingsTimeStartTextView.text = AwairDates.formatTime12(hourOfDay, minute)
+                        activity.additionalSettingsTimeStartTextView.text = TimestampUtil.formatTime12(hourOfDay, minute)
                         activity.valueChanged = true
                         activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
                     }
@@ -224,7 +224,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
                     if (hourOfDay != range.toHour || minute != range.toMinute) {
                         range.setToHour(hourOfDay)
                         range.setToMinute(minute)
-                        activity.additionalSettingsTimeEndTextView.text = AwairDates.formatTime12(hourOfDay, minute)
+                        activity.additionalSettingsTimeEndTextView.text = TimestampUtil.formatTime12(hourOfDay, minute)
                         activity.valueChanged = true
                         activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
                     }
@@ -323,7 +323,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         init {
             this.activity_ = activity
         }
-        override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
+        override fun onRangeChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
             // Only the max thumb is used, rounded to the nearest Int (349.6 becomes 350). The
             // slider listeners save on every callback without an isPressed check, and updateVoc
             // sets valueChanged.
@@ -361,7 +361,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         init {
             this.activity_ = activity
         }
-        override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
+        override fun onRangeChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
             // Only the max thumb is used, rounded to the nearest Int before it is stored and
             // saved.
             activity_.updateHumidityHigh(Math.round(maxValue))
@@ -398,7 +398,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         init {
             this.activity_ = activity
         }
-        override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
+        override fun onRangeChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
             // Only the max thumb is used, rounded to the nearest Int before it is stored and
             // saved.
             activity_.updateHumidityLow(Math.round(maxValue))
@@ -436,7 +436,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
             this.activity_ = activity
         }
 
-        override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
+        override fun onRangeChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
             // Only the max thumb is used, rounded to the nearest Int before it is stored and
             // saved.
             activity_.updateTemperatureHigh(Math.round(maxValue))
@@ -473,7 +473,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         init {
             this.activity_ = activity
         }
-        override fun onRangeSeekBarValuesChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
+        override fun onRangeChanged(bar: RangeSeekBar<*>, minValue: Float, maxValue: Float) {
             // Only the max thumb is used, rounded to the nearest Int before it is stored and
             // saved.
             activity_.updateTemperatureLow(Math.round(maxValue))
@@ -536,7 +536,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         ButterKnife.bind(this)
 
         // Injection must finish before presenter is used at loadTrigger below.
-        val builder = AwairApplication.applicationComponent.glowCTriggerAirSubcomponentBuilder()
+        val builder = AwairApplication.getApplicationComponent().getGlowCTriggerAirBuilder()
         builder.bindActivity(this)
         builder.bindSource(lifecycle())
         builder.bindConfig(this)
@@ -544,7 +544,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
 
         deviceId = intent.getIntExtra("KEY_DEVICE_ID", 0)
         // The cast throws if the device type extra is missing. The device id falls back to 0.
-        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceType
+        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceModel
         // Chooses Celsius or Fahrenheit display texts for both temperature bars.
         isCelsius = AppPreferences.getInstance(this).getBoolean("PREF_UNIT_OF_DEGREE")
 
@@ -635,7 +635,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         }
     }
 
-    private fun showDontSaveDialog() {
+    internal fun showDontSaveDialog() {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setMessage(R.string.trigger_air_dont_save)
         alertDialogBuilder.setPositiveButton(R.string.ok, null)
@@ -664,6 +664,20 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
     }
 
     /**
+     * Loads the trigger again; the result arrives in showTrigger as on the first load.
+     */
+    internal fun reload() {
+        presenter.loadTrigger(deviceType!!, deviceId)
+    }
+
+    /**
+     * Puts the cooling threshold back to its default, 26 as in submitTriggers.
+     */
+    internal fun resetTemperatureHigh() {
+        updateTemperatureHigh(26)
+    }
+
+    /**
      * Seek bars and switch listeners are wired in initSeekBars before applyFunctionalityDefaults
      * runs. That defaults pass sets isChecked in code, so the listeners do fire. But
      * buttonView.isPressed is false then, so the toggle listeners neither save nor set
@@ -678,7 +692,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
     // ====================================================== initial config
     // =====================================================================
 
-    private fun initSeekBars() {
+    internal fun initSeekBars() {
         /* TEMPERATURE HIGH (COOLING) SEEKBAR */
 
         temperatureHighSwitchButton.setOnCheckedChangeListener(TempHighCheckListener(this))
@@ -688,7 +702,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         temperatureHighSeekBar.setBackgroungImage(b1.bitmap)
         temperatureHighSeekBar.setDeviceType(deviceType)
         temperatureHighSeekBar.setIndexType("temp")
-        temperatureHighSeekBar.setDisplayTexts(listOf(*(if (isCelsius) ValueFormat.GLOWC_TEMP_CELSIUS_DISPLAY_TEXTS else ValueFormat.GLOWC_TEMP_FAHRENHEIT_DISPLAY_TEXTS)))
+        temperatureHighSeekBar.setDisplayTexts(listOf(*(if (isCelsius) ValueFormat.lowTempSteps else ValueFormat.highFahrenheitSteps)))
         temperatureHighSeekBar.setOnRangeSeekBarChangeListener(TempHighSliderListener(this))
 
         /* TEMPERATURE LOW (HEATING) SEEKBAR */
@@ -702,7 +716,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         // The low bars pass false here, matching the swapped on/off labels in updateTemperatureLow
         // and updateHumidityLow.
         temperatureLowSeekBar.setTriggerWhenHigh(false)
-        temperatureLowSeekBar.setDisplayTexts(listOf(*(if (isCelsius) ValueFormat.GLOWC_TEMP_CELSIUS_DISPLAY_TEXTS else ValueFormat.GLOWC_TEMP_FAHRENHEIT_DISPLAY_TEXTS)))
+        temperatureLowSeekBar.setDisplayTexts(listOf(*(if (isCelsius) ValueFormat.lowTempSteps else ValueFormat.highFahrenheitSteps)))
         temperatureLowSeekBar.setOnRangeSeekBarChangeListener(TempLowSliderListener(this))
 
         /* HUMIDITY HIGH (DEHUMIDIFIER) SEEKBAR */
@@ -714,7 +728,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         humidityHighSeekBar.setBackgroungImage(b3.bitmap)
         humidityHighSeekBar.setDeviceType(deviceType)
         humidityHighSeekBar.setIndexType("humid")
-        humidityHighSeekBar.setDisplayTexts(listOf(*ValueFormat.GLOWC_HUMID_DISPLAY_TEXTS))
+        humidityHighSeekBar.setDisplayTexts(listOf(*ValueFormat.percentSteps))
         humidityHighSeekBar.setOnRangeSeekBarChangeListener(HumidHighSliderListener(this))
 
         /* HUMIDITY LOW (HUMIDIFIER) SEEKBAR */
@@ -726,7 +740,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         humidityLowSeekBar.setDeviceType(deviceType)
         humidityLowSeekBar.setIndexType("humid")
         humidityLowSeekBar.setTriggerWhenHigh(false)
-        humidityLowSeekBar.setDisplayTexts(listOf(*ValueFormat.GLOWC_HUMID_DISPLAY_TEXTS))
+        humidityLowSeekBar.setDisplayTexts(listOf(*ValueFormat.percentSteps))
         humidityLowSeekBar.setOnRangeSeekBarChangeListener(HumidLowSliderListener(this))
 
         /* VOC SEEKBAR */
@@ -738,7 +752,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         vocSeekBar.setBackgroungImage(b5.bitmap)
         vocSeekBar.setDeviceType(deviceType)
         vocSeekBar.setIndexType("voc")
-        vocSeekBar.setDisplayTexts(listOf(*ValueFormat.GLOWC_VOC_DISPLAY_TEXTS))
+        vocSeekBar.setDisplayTexts(listOf(*ValueFormat.intervalSteps))
         vocSeekBar.setOnRangeSeekBarChangeListener(VocValueListener(this))
 
         // =====================================================================
@@ -751,11 +765,11 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
 
         // Initial labels, 12:00 to 00:00, match the placeholder range used in motion and reset
         // paths.
-        additionalSettingsTimeStartTextView.setText(AwairDates.formatTime12(12, 0))
+        additionalSettingsTimeStartTextView.setText(TimestampUtil.formatTime12(12, 0))
         additionalSettingsTimeStartTextView.paintFlags = additionalSettingsTimeStartTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         additionalSettingsTimeStartTextView.setOnClickListener(FromTimeClickListener(this))
 
-        additionalSettingsTimeEndTextView.setText(AwairDates.formatTime12(0, 0))
+        additionalSettingsTimeEndTextView.setText(TimestampUtil.formatTime12(0, 0))
         additionalSettingsTimeEndTextView.paintFlags = additionalSettingsTimeStartTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         additionalSettingsTimeEndTextView.setOnClickListener(ToTimeClickListener(this))
 
@@ -964,12 +978,12 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
             // Labels are filled only when the loaded range is complete; otherwise they keep the
             // 12:00 and 00:00 text.
             if (triggerAirModel!!.airConditionTimeRange != null && triggerAirModel!!.airConditionTimeRange!!.hasTimeRange()) {
-                additionalSettingsTimeStartTextView.text = AwairDates.formatTime12(
+                additionalSettingsTimeStartTextView.text = TimestampUtil.formatTime12(
                         triggerAirModel!!.airConditionTimeRange!!.fromHour!!,
                         triggerAirModel!!.airConditionTimeRange!!.fromMinute!!)
                 additionalSettingsTimeStartTextView.paintFlags = additionalSettingsTimeStartTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-                additionalSettingsTimeEndTextView.text = AwairDates.formatTime12(
+                additionalSettingsTimeEndTextView.text = TimestampUtil.formatTime12(
                         triggerAirModel!!.airConditionTimeRange!!.toHour!!,
                         triggerAirModel!!.airConditionTimeRange!!.toMinute!!)
                 additionalSettingsTimeEndTextView.paintFlags = additionalSettingsTimeStartTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -1006,7 +1020,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
      * Selects TIME_RANGE with a fresh 12:00 to 00:00 range; the start and end labels are not
      * changed here.
      */
-    private fun resetTimeRange() {
+    internal fun resetTimeRange() {
         triggerAirModel!!.airConditionType = TriggerAirType.TIME_RANGE
         val newTimeRange = ATriggerTimeRange()
         triggerAirModel!!.airConditionTimeRange = newTimeRange
@@ -1017,7 +1031,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
     }
 
     // Resets every visible trigger to its default value and saves the result
-    private fun submitTriggers() {
+    internal fun submitTriggers() {
         // With no functionality type this returns before touching any view or saving.
         val functionalityType = triggerAirModel!!.functionalityType ?: return
 
@@ -1087,7 +1101,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
     // ======================================= individual parameter handlers
     // =====================================================================
 
-    private fun updateTemperatureHigh(value: Int) {
+    internal fun updateTemperatureHigh(value: Int) {
         // Each update call overwrites valueChanged instead of OR-ing into it, so only the latest
         // update decides the flag. It is true only when the bar's recent value, truncated to Int,
         // is non-zero and differs from the new value. For example, a recent value of 26 and a new
@@ -1127,7 +1141,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         }
     }
 
-    private fun updateTemperatureLow(value: Int) {
+    internal fun updateTemperatureLow(value: Int) {
         valueChanged =  if (temperatureLowSeekBar.getRecentValue().toInt() != 0 && temperatureLowSeekBar.getRecentValue().toInt() != value)
                 true
             else
@@ -1160,7 +1174,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         }
     }
 
-    private fun updateHumidityHigh(value: Int) {
+    internal fun updateHumidityHigh(value: Int) {
         valueChanged =  if (humidityHighSeekBar.getRecentValue().toInt() != 0 && humidityHighSeekBar.getRecentValue().toInt() != value)
                 true
             else
@@ -1172,7 +1186,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         val colorValue = (humidityHighSeekBar.selectedMaxValue as Float).roundToInt()
         updateIndexColor("humid", colorValue)
 
-        humidityHighValue.text = ValueFormat.formatPercentage(value)
+        humidityHighValue.text = ValueFormat.percentLabel(value)
 
         // The recommended label shows for 40 to 50 inclusive.
         if (40 <= value && 50 >= value) {
@@ -1193,7 +1207,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         }
     }
 
-    private fun updateHumidityLow(value: Int) {
+    internal fun updateHumidityLow(value: Int) {
         valueChanged =  if (humidityLowSeekBar.getRecentValue().toInt() != 0 && humidityLowSeekBar.getRecentValue().toInt() != value)
                 true
             else
@@ -1205,7 +1219,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         val colorValue = (humidityLowSeekBar.selectedMaxValue as Float).roundToInt()
         updateIndexColor("humid", colorValue)
 
-        humidityLowValue.text = ValueFormat.formatPercentage(value)
+        humidityLowValue.text = ValueFormat.percentLabel(value)
 
         if (40 <= value && 50 >= value) {
             humidityLowRecommended.visibility = View.VISIBLE
@@ -1226,7 +1240,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
         }
     }
 
-    private fun updateVoc(value: Int) {
+    internal fun updateVoc(value: Int) {
         valueChanged =  if (vocSeekBar.getRecentValue().toInt() != 0 && vocSeekBar.getRecentValue().toInt() != value)
                 true
             else
@@ -1237,7 +1251,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
 
         val colorValue = (vocSeekBar.selectedMaxValue as Float).roundToInt()
         updateIndexColor("voc", colorValue)
-        vocValue.text = ValueFormat.formatPPB(value)
+        vocValue.text = ValueFormat.ppbLabel(value)
 
         // The recommended label shows for 0 to 300, while the index dot stays at level 1 up to
         // 400.
@@ -1265,7 +1279,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
      * else level 3. VOC: up to 400 is level 1, 401–900 is level 2, above is level 3. Any other
      * type string changes nothing.
      */
-    private fun updateIndexColor(type: String, value: Int) {
+    internal fun updateIndexColor(type: String, value: Int) {
         when (type) {
             "temp" -> if (22 > value || 26 < value) {
                 if (18 <= value && 21 >= value || 27 <= value && 28 >= value) {

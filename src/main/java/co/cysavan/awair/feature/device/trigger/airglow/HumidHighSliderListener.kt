@@ -8,16 +8,16 @@ import kotlin.math.roundToInt
  */
 
 internal class HumidHighSliderListener<T>(val activity: GlowCTriggerAirActivity) : RangeSeekBar.OnRangeSeekBarChangeListener<Float> {
-    override fun onValueChanged(bar: RangeSeekBar<*>?, minValue: Float?, maxValue: Float?) {
+    override fun onRangeChanged(bar: RangeSeekBar<*>?, minValue: Float?, maxValue: Float?) {
         // Only maxValue is used, rounded to the nearest whole number, so 60.5 becomes 61.
         val value = maxValue!!.roundToInt()
-        activity.humidityHighValue = value
+        activity.updateHumidityHigh(value)
         activity.triggerAirModel!!.setHumidHigh(value)
         activity.updateIndexColor("humid", value)
         // While the bar is being dragged, only the model and colour change; saving waits until
         // dragging stops.
         if (!activity.humidityHighSeekBar.isDragging()) {
-            activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+            activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         }
     }
 }

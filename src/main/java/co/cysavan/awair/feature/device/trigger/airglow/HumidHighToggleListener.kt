@@ -14,11 +14,11 @@ internal class HumidHighToggleListener(val activity: GlowCTriggerAirActivity) : 
             // Show UI
             activity.humidityHighExpandableLayout.expand()
             // Update triggers
-            activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+            activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         } else {
             // Switching off is never accepted: the error is shown and the switch is checked again,
             // so the high humidity trigger always stays on.
-            activity.showMinimumTriggerError()
+            activity.showDontSaveDialog()
             activity.humidityHighSwitchButton.isChecked = true
         }
     }

@@ -14,11 +14,11 @@ internal class HumidLowToggleListener(val activity: GlowCTriggerAirActivity) : C
             // Show UI
             activity.humidityLowExpandableLayout.expand()
             // Update triggers
-            activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+            activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         } else {
             // Switching off is never accepted: the error is shown and the switch is checked again,
             // so the low humidity trigger always stays on.
-            activity.showMinimumTriggerError()
+            activity.showDontSaveDialog()
             activity.humidityLowSwitchButton.isChecked = true
         }
     }

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.trigger.airglow
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.model.appliance.ActivationMode
 import co.cysavan.awair.api.response.iotstate.PostIoTStateResponse
 import co.cysavan.awair.feature.device.trigger.models.TriggerAirModel
@@ -10,7 +10,7 @@ import co.cysavan.awair.subscriber.ApiErrorSubscriber
 /**
  * Saves the posted trigger locally and closes the view once the server accepts it.
  */
-class PostTriggerSubscriber internal constructor(internal val presenter: AirTriggerPresenter, internal val deviceType: DeviceType, internal val deviceId: Int, internal val model: TriggerAirModel) : ApiErrorSubscriber<PostIoTStateResponse>() {
+class PostTriggerSubscriber internal constructor(internal val presenter: AirTriggerPresenter, internal val deviceType: DeviceModel, internal val deviceId: Int, internal val model: TriggerAirModel) : ApiErrorSubscriber<PostIoTStateResponse>() {
 
     override fun onNext(t: PostIoTStateResponse) {
         super.onNext(t)

@@ -8,16 +8,16 @@ import kotlin.math.roundToInt
  */
 
 internal class TempHighSliderListener<T>(val activity: GlowCTriggerAirActivity) : RangeSeekBar.OnRangeSeekBarChangeListener<Float> {
-    override fun onValueChanged(bar: RangeSeekBar<*>?, minValue: Float?, maxValue: Float?) {
+    override fun onRangeChanged(bar: RangeSeekBar<*>?, minValue: Float?, maxValue: Float?) {
         // Only maxValue is used, rounded to the nearest whole number, so 24.5 becomes 25.
         val value = maxValue!!.roundToInt()
-        activity.temperatureHighValue = value
+        activity.updateTemperatureHigh(value)
         activity.triggerAirModel!!.setTempHigh(value)
         activity.updateIndexColor("temp", value)
         // While the bar is being dragged, only the model and colour change; saving waits until
         // dragging stops.
         if (!activity.temperatureHighSeekBar.isDragging()) {
-            activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+            activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         }
     }
 }

@@ -8,15 +8,15 @@ import kotlin.math.roundToInt
  */
 
 internal class TempLowSliderListener<T>(val activity: GlowCTriggerAirActivity) : RangeSeekBar.OnRangeSeekBarChangeListener<Float> {
-    override fun onValueChanged(bar: RangeSeekBar<*>?, minValue: Float?, maxValue: Float?) {
+    override fun onRangeChanged(bar: RangeSeekBar<*>?, minValue: Float?, maxValue: Float?) {
         // Only maxValue is used, rounded to the nearest whole number, so 18.5 becomes 19.
         val value = maxValue!!.roundToInt()
-        activity.temperatureLowValue = value
+        activity.updateTemperatureLow(value)
         activity.triggerAirModel!!.setTempLow(value)
         activity.updateIndexColor("temp", value)
         // No save happens while dragging, so intermediate values are not each sent.
         if (!activity.temperatureLowSeekBar.isDragging()) {
-            activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+            activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         }
     }
 }

@@ -14,11 +14,11 @@ internal class TempLowToggleListener(val activity: GlowCTriggerAirActivity) : Co
             // Show UI
             activity.temperatureLowExpandableLayout.expand()
             // Update triggers
-            activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+            activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         } else {
             // Switching off is never accepted: the error is shown and the switch is checked again,
             // so the low temperature trigger always stays on.
-            activity.showMinimumTriggerError()
+            activity.showDontSaveDialog()
             activity.temperatureLowSwitchButton.isChecked = true
         }
     }

@@ -18,7 +18,7 @@ internal class TimeRangeCheckListener(private val activity: GlowCTriggerAirActiv
       activity.triggerAirModel!!.airConditionType = TriggerAirType.TIME_RANGE
       // A stored range is kept; a default is set only when none exists.
       if (activity.triggerAirModel!!.airConditionTimeRange == null) {
-        activity.setDefaultTimeRange()
+        activity.resetTimeRange()
       }
       activity.presenter
         .saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)

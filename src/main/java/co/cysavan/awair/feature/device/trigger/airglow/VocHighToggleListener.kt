@@ -15,13 +15,13 @@ internal class VocHighToggleListener(val activity: GlowCTriggerAirActivity) : Co
             // Show UI
             activity.vocExpandableLayout.expand()
             // Update triggers
-            activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+            activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
         } else {
             // Whether VocHigh may be switched off depends on the device type. A type not listed
             // here gets no action, so the switch stays off with the model unchanged.
             when (activity.triggerAirModel!!.functionalityType) {
                 DeviceType.AIR_PURIFIER -> {
-                    activity.showMinimumTriggerError()
+                    activity.showDontSaveDialog()
                     activity.vocSwitchButton.isChecked = true
                 }
                 DeviceType.FAN -> {
@@ -33,19 +33,19 @@ internal class VocHighToggleListener(val activity: GlowCTriggerAirActivity) : Co
                         // Hide UI
                         activity.vocExpandableLayout.collapse()
                         // Update triggers
-                        activity.presenter.saveTrigger(activity.device!!, activity.triggerType, activity.triggerAirModel!!)
+                        activity.presenter.saveTrigger(activity.deviceType!!, activity.deviceId, activity.triggerAirModel!!)
                     } else {
                         /*
                       If TempHigh is not active, we have to not allow it
                       to be disabled.
                      */
-                        activity.showMinimumTriggerError()
+                        activity.showDontSaveDialog()
                         activity.vocSwitchButton.isChecked = true
                     }
                 }
                 // A lamp, like an air purifier, never allows VocHigh to be switched off.
                 DeviceType.LAMP -> {
-                    activity.showMinimumTriggerError()
+                    activity.showDontSaveDialog()
                     activity.vocSwitchButton.isChecked = true
                 }
             }

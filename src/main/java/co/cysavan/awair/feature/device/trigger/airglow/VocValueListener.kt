@@ -13,7 +13,7 @@ internal class VocValueListener(private val activity: GlowCTriggerAirActivity)
     // Only the right thumb sets the VOC high threshold. It is rounded to Int first (42.6 becomes
     // 43), then through roundToTen.
     val minVoc = activity.vocSeekBar.roundToTen(rightValue!!.roundToInt())
-    activity.updateVocHigh(minVoc)
+    activity.updateVoc(minVoc)
     activity.triggerAirModel!!.vocHigh = minVoc
     activity.updateIndexColor("voc", minVoc)
     // No save is sent while the thumb is still being dragged.

@@ -26,7 +26,7 @@ import co.cysavan.awair.base.BaseActivity;
 import co.cysavan.awair.custom.dialog.AwairTimePickerDialog;
 import co.cysavan.awair.feature.device.trigger.models.TriggerScheduleModel;
 import co.cysavan.awair.feature.device.trigger.models.TriggerStore;
-import co.cysavan.awair.util.AwairDates;
+import co.cysavan.awair.util.TimestampUtil;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -94,25 +94,25 @@ public class TriggerScheduleActivity extends BaseActivity implements TriggerSche
       );
 
       if (model.getOnHour() != null && model.getOnMinute() != null) {
-        onTextView.setText(AwairDates.formatTime12(model.getOnHour(), model.getOnMinute()));
+        onTextView.setText(TimestampUtil.formatTime12(model.getOnHour(), model.getOnMinute()));
         onTextView.setTextColor(getResources().getColor(R.color.awair_gray_7));
         onSwitch.setChecked(true);
         onTextView.setClickable(true);
       } else {
         onTextView.setText(
-            AwairDates.formatTime12(cached.getCacheOnHour(), cached.getCacheOnMinute()));
+            TimestampUtil.formatTime12(cached.getCacheOnHour(), cached.getCacheOnMinute()));
         onTextView.setTextColor(getResources().getColor(R.color.awair_gray_6));
         onTextView.setClickable(false);
       }
 
       if (model.getOffHour() != null && model.getOffMinute() != null) {
-        offTextView.setText(AwairDates.formatTime12(model.getOffHour(), model.getOffMinute()));
+        offTextView.setText(TimestampUtil.formatTime12(model.getOffHour(), model.getOffMinute()));
         offTextView.setTextColor(getResources().getColor(R.color.awair_gray_7));
         offSwitch.setChecked(true);
         offTextView.setClickable(true);
       } else {
         offTextView.setText(
-            AwairDates.formatTime12(cached.getCacheOffHour(), cached.getCacheOffMinute()));
+            TimestampUtil.formatTime12(cached.getCacheOffHour(), cached.getCacheOffMinute()));
         offTextView.setTextColor(getResources().getColor(R.color.awair_gray_6));
         offTextView.setClickable(false);
       }
@@ -218,10 +218,10 @@ public class TriggerScheduleActivity extends BaseActivity implements TriggerSche
     ButterKnife.bind(this);
 
     TriggerScheduleSubcomponent.Builder builder =
-        AwairApplication.getApplicationComponent().triggerScheduleSubcomponentBuilder();
-    builder.activity(this);
-    builder.injectionContext(getInjectionContext());
-    builder.view(this);
+        AwairApplication.getApplicationComponent().getTriggerScheduleBuilder();
+    builder.setActivity(this);
+    builder.setLifecycle(lifecycle());
+    builder.setView(this);
     TriggerScheduleSubcomponent
         subcomponent = builder.build();
     subcomponent.inject(this);
@@ -269,7 +269,7 @@ public class TriggerScheduleActivity extends BaseActivity implements TriggerSche
             model.setOnMinute(selectedMinute);
             model.setCacheOnHour(selectedHour);
             model.setCacheOnMinute(selectedMinute);
-            onTextView.setText(AwairDates.formatTime12(selectedHour, selectedMinute));
+            onTextView.setText(TimestampUtil.formatTime12(selectedHour, selectedMinute));
             onTextView.setTextColor(getResources().getColor(R.color.awair_gray_7));
             onTextView.setPaintFlags(onTextView.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
 
@@ -311,7 +311,7 @@ public class TriggerScheduleActivity extends BaseActivity implements TriggerSche
             model.setOffMinute(selectedMinute);
             model.setCacheOffHour(selectedHour);
             model.setCacheOffMinute(selectedMinute);
-            offTextView.setText(AwairDates.formatTime12(selectedHour, selectedMinute));
+            offTextView.setText(TimestampUtil.formatTime12(selectedHour, selectedMinute));
             offTextView.setTextColor(getResources().getColor(R.color.awair_gray_7));
             offTextView.setPaintFlags(offTextView.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
 

@@ -25,7 +25,7 @@ class DisplayMetaPresenter(
         sendDisplayPatch(deviceType, index, GlowCMetaDayNightRequest(DisplayDayNight()))
     }
 
-    private fun <T> sendDisplayPatch(deviceType: DeviceModel, index: Int, obj: T) {
+    private fun <T : Any> sendDisplayPatch(deviceType: DeviceModel, index: Int, obj: T) {
         // The key joins the device model value and index, e.g. a value "X" with index 2 gives
         // "X_2".
         patchIoTMetaUseCase.patchIotMeta("${deviceType.value}_$index", obj)

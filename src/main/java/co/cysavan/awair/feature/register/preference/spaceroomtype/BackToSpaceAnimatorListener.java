@@ -25,8 +25,8 @@ class BackToSpaceAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // Records the end point: title X plus titleOffsetX, and Y plus twice titleMarginY. For
         // example, Y 100 with margin 20 gives 140.
-        fragment.roomTitleEndX = fragment.titleOffsetX + fragment.roomTitleText.getX(); //Save final position
-        fragment.roomTitleEndY = (fragment.titleMarginY * 2) + fragment.roomTitleText.getY(); //Save final position
+        fragment.deviceRoomX = fragment.spaceStepX + fragment.roomTitleText.getX(); //Save final position
+        fragment.deviceRoomY = (fragment.statusOffset * 2) + fragment.roomTitleText.getY(); //Save final position
         fragment.backToSpaceBtn.setVisibility(View.VISIBLE);
 
         // With no selected space or no name, the button keeps its previous text.

@@ -25,7 +25,7 @@ class BackToSpaceHideListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationStart(Animator animation) {
-        fragment.spaceListController.setEnabled(true);
+        fragment.spaceItemList.setEnabled(true);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class SpaceRoomPreferenceFragment extends BaseFragment implements SpaceRo
         SpaceRoomPreferenceSubcomponent.Builder builder = AwairApplication.getApplicationComponent().getSpaceRoomPreferenceBuilder();
         builder.bindActivity(getActivity());
         builder.bindFragment(this);
-        builder.bindLifecycle(this.getLifecycleProvider());
+        builder.bindLifecycle(this.lifecycle());
         builder.bindView(this);
         SpaceRoomPreferenceSubcomponent component = builder.build();
         component.inject(this);
@@ -311,7 +311,7 @@ public class SpaceRoomPreferenceFragment extends BaseFragment implements SpaceRo
      * to the activity.
      */
     public interface FragmentInteractionListener {
-        void onFragmentEvent(String fragmentName, String... extras);
+        void onEvent(String fragmentName, String... extras);
     }
 
     private void showDeviceNameRequired() {
@@ -332,10 +332,10 @@ public class SpaceRoomPreferenceFragment extends BaseFragment implements SpaceRo
             // space with one appends location name, latitude and longitude as strings, for seven.
             // The listener must accept both shapes in this order.
             if(selectedSpace.getLocation() == null){
-                listener.onFragmentEvent("SpaceRoomPreferenceFragment", "CLICK_CONTINUE",
+                listener.onEvent("SpaceRoomPreferenceFragment", "CLICK_CONTINUE",
                         deviceName, selectedRoom.getKind(), selectedRoom.getId());
             } else {
-                listener.onFragmentEvent("SpaceRoomPreferenceFragment", "CLICK_CONTINUE",
+                listener.onEvent("SpaceRoomPreferenceFragment", "CLICK_CONTINUE",
                         deviceName, selectedRoom.getKind(), selectedRoom.getId(),
                         selectedSpace.getLocation().getLocationName(),
                         selectedSpace.getLocation().getLatitude().toString(),

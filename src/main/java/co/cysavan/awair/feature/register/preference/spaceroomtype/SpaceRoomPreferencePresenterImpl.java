@@ -77,7 +77,7 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
 
                     ArrayList<ArrayList> spaceAndTypes = new ArrayList<>();
                     spaceAndTypes.add(spaceResponse.getData());
-                    spaceAndTypes.add(spaceTypeResponse.getTypes());
+                    spaceAndTypes.add(spaceTypeResponse.getSpaceRoomTypes());
                     return spaceAndTypes;
                 })
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
@@ -99,7 +99,7 @@ public class SpaceRoomPreferencePresenterImpl implements SpaceRoomPreferencePres
 
                     ArrayList<ArrayList> roomsAndTypes = new ArrayList<>();
                     roomsAndTypes.add(roomResponse.getRooms());
-                    roomsAndTypes.add(roomTypeResponse.getTypes());
+                    roomsAndTypes.add(roomTypeResponse.getSpaceRoomTypes());
                     return roomsAndTypes;
                 })
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))

@@ -56,7 +56,7 @@ public class AwairDisplayModeDialogFragment extends BaseDialogFragment implement
         // Injection must come after reading the arguments, because the module is built with
         // deviceId.
         AwairApplication.getApplicationComponent()
-                .plus(new ActivityModule(getActivity()),
+                .displayModeSubcomponent(new ActivityModule(getActivity()),
                         new AwairDisplayModeModule(this, lifecycle(), deviceId))
                 .inject(this);
     }

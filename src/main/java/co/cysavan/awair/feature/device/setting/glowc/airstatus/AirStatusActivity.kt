@@ -8,7 +8,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.base.BaseActivity
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class AirStatusActivity : BaseActivity(), AirStatusView {
 
     private var fromScore = false
     internal var deviceId = 0
-    internal lateinit var deviceType: DeviceType
+    internal lateinit var deviceType: DeviceModel
     /**
      * Kept in step with the seek bar by BrightnessSeekBarListener. 75 holds only until the first
      * progress change.
@@ -46,7 +46,7 @@ class AirStatusActivity : BaseActivity(), AirStatusView {
         // Injection must happen before the presenter is used below. This activity serves as both
         // the view and the lifecycle source.
         AwairApplication.getApplicationComponent()
-                .airStatusBuilder()
+                .getAirStatusBuilder()
                 .activity(this)
                 .lifecycle(lifecycle())
                 .view(this)
@@ -59,8 +59,8 @@ class AirStatusActivity : BaseActivity(), AirStatusView {
 
         // A missing id falls back to 0.
         deviceId = intent.getIntExtra("KEY_DEVICE_ID", 0)
-        // The starting intent must carry a DeviceType under KEY_DEVICE_TYPE, or this cast throws.
-        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceType
+        // The starting intent must carry a DeviceModel under KEY_DEVICE_TYPE, or this cast throws.
+        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceModel
         fromScore = intent.getBooleanExtra("INTENT_FROM_SCORE", false)
         // May be null. It is passed unchanged to every presenter call.
         dayNight = intent.getStringExtra("INTENT_FROM_DAY_NIGHT")

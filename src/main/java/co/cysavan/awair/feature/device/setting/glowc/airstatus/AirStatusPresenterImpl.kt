@@ -35,7 +35,7 @@ internal class AirStatusPresenterImpl(
      * This holds the last fetched meta and stays null until it is loaded. Both build methods read
      * and change it.
      */
-    private var meta: GetIoTMetaResponse? = null
+    internal var meta: GetIoTMetaResponse? = null
 
     override fun updateDayNight(deviceType: DeviceModel, deviceId: Int, dayNight: String?) {
         // The device key is the model value, an underscore and the id, for example "<value>_12"
@@ -80,7 +80,7 @@ internal class AirStatusPresenterImpl(
         }
     }
 
-    private fun showBrightness(dayNight: String?) {
+    internal fun showBrightness(dayNight: String?) {
 
         // Nothing is shown until meta is loaded, and a dayNight value other than null, "day" or
         // "night" shows nothing.
@@ -99,7 +99,7 @@ internal class AirStatusPresenterImpl(
         }
     }
 
-    private fun postState(
+    internal fun postState(
         deviceType: DeviceModel,
         deviceId: Int,
         request: IoTStateRequest
@@ -110,7 +110,7 @@ internal class AirStatusPresenterImpl(
             .subscribe(PostIoTStateSubscriber())
     }
 
-    private fun buildStateRequest(brightness: Int, dayNight: String?): IoTStateRequest {
+    internal fun buildStateRequest(brightness: Int, dayNight: String?): IoTStateRequest {
         return when {
             dayNight == null -> {
                 // The cache is updated first so the request reads the new value. If meta is still

@@ -12,15 +12,15 @@ internal class GetIoTMetaSubscriber(private val presenter: AirStatusPresenterImp
         super.onNext(getIoTMetaResponse)
         // Stores the meta first, then shows brightness for dayNight. onError does the same with
         // defaults, so the screen always gets a brightness call.
-        presenter.setMetaFor(getIoTMetaResponse)
-        presenter.showBrightnessFor(dayNight)
+        presenter.meta = getIoTMetaResponse
+        presenter.showBrightness(dayNight)
     }
 
     override fun onError(throwable: Throwable?) {
         super.onError(throwable)
         // fall back to default display settings when the meta can't be loaded
-        presenter.setMetaFor(GetIoTMetaResponse(null, DisplayAirStatus(), DisplayAmbient(), DisplayDayNight()))
-        presenter.showBrightnessFor(dayNight)
+        presenter.meta = GetIoTMetaResponse(null, DisplayAirStatus(), DisplayAmbient(), DisplayDayNight())
+        presenter.showBrightness(dayNight)
     }
 
 

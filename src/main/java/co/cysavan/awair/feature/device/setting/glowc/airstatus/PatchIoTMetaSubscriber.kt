@@ -1,11 +1,11 @@
 package co.cysavan.awair.feature.device.setting.glowc.airstatus
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.response.iotmeta.PatchIoTMetaResponse
 import co.cysavan.awair.subscriber.ApiErrorSubscriber
 
 internal class PatchIoTMetaSubscriber(private val presenter: AirStatusPresenterImpl,
-                                      private val deviceType: DeviceType?,
+                                      private val deviceType: DeviceModel,
                                       private val deviceId: Int,
                                       private val brightness: Int,
                                       private val dayNight: String?) : ApiErrorSubscriber<PatchIoTMetaResponse>() {
@@ -14,7 +14,7 @@ internal class PatchIoTMetaSubscriber(private val presenter: AirStatusPresenterI
         super.onNext(patchIoTMetaResponse)
         // The state is posted only after the meta patch succeeds. The !! throws if no request is
         // built for this brightness and dayNight.
-        val iotStateRequest = presenter.buildStateRequestFor(brightness, dayNight)!!
-        presenter.postIoTStateRequest(deviceType, deviceId, iotStateRequest)
+        val iotStateRequest = presenter.buildStateRequest(brightness, dayNight)!!
+        presenter.postState(deviceType, deviceId, iotStateRequest)
     }
 }

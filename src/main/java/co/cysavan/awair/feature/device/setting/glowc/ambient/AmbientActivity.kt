@@ -14,12 +14,12 @@ import butterknife.ButterKnife
 
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.model.glowc.display.DisplayAmbient
 import co.cysavan.awair.api.model.glowc.display.DisplayDayNight
 import co.cysavan.awair.base.BaseActivity
 import co.cysavan.awair.custom.CircleSeekBar
-import co.cysavan.awair.widget.recyclerview.DensityUtils
+import co.cysavan.awair.util.DensityUtil
 
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 class AmbientActivity : BaseActivity(), AmbientView {
 
-    internal lateinit var deviceType: DeviceType
+    internal lateinit var deviceType: DeviceModel
     internal var deviceId: Int = 0
 
     @Inject
@@ -90,7 +90,7 @@ class AmbientActivity : BaseActivity(), AmbientView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ambient)
         ButterKnife.bind(this)
-        val builder = AwairApplication.getApplicationComponent().ambientComponentBuilder()
+        val builder = AwairApplication.getApplicationComponent().getAmbientBuilder()
         builder.bindActivity(this)
         builder.bindLifecycle(lifecycle())
         builder.bindView(this)
@@ -99,7 +99,7 @@ class AmbientActivity : BaseActivity(), AmbientView {
         if (intent == null) {
             finish()
         }
-        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceType
+        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceModel
         deviceId = intent.getIntExtra("KEY_DEVICE_ID", 0)
         fromScore = intent.getBooleanExtra("INTENT_FROM_SCORE", false)
         dayNightSource = intent.getStringExtra("INTENT_FROM_DAY_NIGHT")
@@ -139,8 +139,8 @@ class AmbientActivity : BaseActivity(), AmbientView {
         gd.shape = GradientDrawable.RECTANGLE
         // A 0.5 dp stroke is truncated to whole pixels: density 2 gives 1 px, but density 1.5
         // gives 0.75, which truncates to 0.
-        gd.setStroke((DensityUtils.density() * 0.5).toInt(), ContextCompat.getColor(this, R.color.awair_gray_4))
-        gd.cornerRadius = 4 * DensityUtils.density()
+        gd.setStroke((DensityUtil.density() * 0.5).toInt(), ContextCompat.getColor(this, R.color.awair_gray_4))
+        gd.cornerRadius = 4 * DensityUtil.density()
 
         saturationSeekBar.progressDrawable = gd
     }

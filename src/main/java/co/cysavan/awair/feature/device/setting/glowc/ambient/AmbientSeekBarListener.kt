@@ -8,7 +8,7 @@ import android.widget.SeekBar
 class AmbientSeekBarListener(private val activity: AmbientActivity) : SeekBar.OnSeekBarChangeListener {
 
 	override fun onProgressChanged(seekBar: SeekBar, pos: Int, fromUser: Boolean) {
-		AmbientActivity.setBrightness(this.activity, pos)
+		this.activity.brightness = pos
 	}
 
 	override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -17,8 +17,8 @@ class AmbientSeekBarListener(private val activity: AmbientActivity) : SeekBar.On
 	 * One save per release rather than one request per progress tick.
 	 */
 	override fun onStopTrackingTouch(seekBar: SeekBar) {
-		AmbientActivity.getAmbient(this.activity)!!.brightness = this.activity.brightnessSeekBar.progress
-		this.activity.presenter.saveAmbient(AmbientActivity.getDeviceType(this.activity), AmbientActivity.getDeviceId(this.activity), AmbientActivity.getAmbient(this.activity)!!, AmbientActivity.getDayNightSource(this.activity))
+		this.activity.ambient!!.brightness = this.activity.brightnessSeekBar.progress
+		this.activity.presenter.saveAmbient(this.activity.deviceType, this.activity.deviceId, this.activity.ambient!!, this.activity.dayNightSource)
 	}
 
 }

@@ -8,8 +8,8 @@ class MaxBrightnessClickListener(private val activity: AmbientActivity) : View.O
 	 */
 	override fun onClick(v: View?) {
 		this.activity.saturationSeekBar.progress = 100
-		AmbientActivity.setSaturation(this.activity, 100)
-		AmbientActivity.updateCustomColorOf(this.activity, 1f)
-		AmbientActivity.pushAmbientSettingsOf(activity)
+		this.activity.saturation = 100
+		this.activity.updateCustomColor(1f)
+		activity.pushAmbientSettings()
 	}
 }

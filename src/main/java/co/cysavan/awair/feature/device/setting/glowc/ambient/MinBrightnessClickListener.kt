@@ -8,8 +8,8 @@ class MinBrightnessClickListener(private val activity: AmbientActivity) : View.O
 	 */
 	override fun onClick(v: View?) {
 		this.activity.saturationSeekBar.progress = 0
-		AmbientActivity.setSaturation(this.activity, 0)
-		AmbientActivity.updateCustomColorOf(this.activity, 0f)
-		AmbientActivity.pushAmbientSettingsOf(this.activity)
+		this.activity.saturation = 0
+		this.activity.updateCustomColor(0f)
+		this.activity.pushAmbientSettings()
 	}
 }

@@ -10,9 +10,9 @@ class ZeroBrightnessClickListener(private val activity: AmbientActivity) : View.
 	 */
 	override fun onClick(v: View?) {
 		this.activity.brightnessSeekBar.progress = 0
-		AmbientActivity.setBrightness(this.activity, 0)
-		AmbientActivity.getAmbient(this.activity)!!.brightness = 0
-		this.activity.presenter.saveAmbient(AmbientActivity.getDeviceType(this.activity), AmbientActivity.getDeviceId(this.activity), AmbientActivity.getAmbient(this.activity)!!, AmbientActivity.getDayNightSource(this.activity))
+		this.activity.brightness = 0
+		this.activity.ambient!!.brightness = 0
+		this.activity.presenter.saveAmbient(this.activity.deviceType, this.activity.deviceId, this.activity.ambient!!, this.activity.dayNightSource)
 	}
 
 }

@@ -11,8 +11,8 @@ internal class DayModeChooseClickListener(
      * Opens the mode dialog on the current day mode, titled with the day prompt.
      */
     override fun onClick(v: View?) {
-        activity.forwardShowModeDialog(
-            activity.getSelectedDayMode(),
+        activity.showModeDialog(
+            activity.selectedDayMode,
             R.string.glowc_day_mode_choose
         )
     }

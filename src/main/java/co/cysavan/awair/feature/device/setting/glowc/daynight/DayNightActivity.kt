@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.GlowMode
 import co.cysavan.awair.api.model.glowc.display.DisplayDayNight
 import co.cysavan.awair.base.BaseActivity
@@ -67,10 +67,10 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
     var nightTime: AwairTextView
 
     private var deviceId: Int = 0
-    private lateinit var deviceType: DeviceType
-    private var selectedDayMode: GlowMode = GlowMode.AIR_STATUS
-    private var selectedNightMode: GlowMode = GlowMode.AIR_STATUS
-    private lateinit var displayDayNight: DisplayDayNight
+    private lateinit var deviceType: DeviceModel
+    internal var selectedDayMode: GlowMode = GlowMode.AIR_STATUS
+    internal var selectedNightMode: GlowMode = GlowMode.AIR_STATUS
+    internal lateinit var displayDayNight: DisplayDayNight
     private var fromScore: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
         // Views are bound and the presenter injected before any extra is read, because the lines
         // below touch both.
         ButterKnife.bind(this@DayNightActivity)
-        val builder = AwairApplication.getApplicationComponent().dayNightComponentBuilder()
+        val builder = AwairApplication.getApplicationComponent().getDayNightBuilder()
         builder.bindActivity(this@DayNightActivity)
         builder.bindLifecycle(this@DayNightActivity.lifecycle())
         builder.bindView(this@DayNightActivity)
@@ -88,7 +88,7 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
         }
         this.deviceId = getIntent().getIntExtra("KEY_DEVICE_ID", 0)
         // Callers must pass KEY_DEVICE_TYPE; a missing extra makes this non-null cast throw.
-        this.deviceType = getIntent().getSerializableExtra("KEY_DEVICE_TYPE") as DeviceType
+        this.deviceType = getIntent().getSerializableExtra("KEY_DEVICE_TYPE") as DeviceModel
         this.fromScore = getIntent().getBooleanExtra("INTENT_FROM_SCORE", false)
         // Opened from the score screen, the close button finishes; otherwise the back button
         // dismisses.
@@ -114,7 +114,7 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
      * A mode pick only records the choice; the labels and rows are redrawn and patched once the
      * dialog reports "FINISH".
      */
-    override fun onSettingSelected(type: String?, vararg state: String?) {
+    override fun onEvent(type: String?, vararg state: String?) {
         if (type == SettingListDialogFragment::class.java.simpleName) {
             if (state[0] != "FINISH") {
                 // The dialog is told apart by its localized title, so the title used to open it
@@ -152,7 +152,7 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
      * updateDay refreshes both time labels and both mode labels. updateNight refreshes the mode
      * labels and the brightness and colour rows for both periods. Every call ends in a patch.
      */
-    private fun updateViews(updateDay: Boolean, updateNight: Boolean) {
+    internal fun updateViews(updateDay: Boolean, updateNight: Boolean) {
         if (updateDay) {
             // Zero-padded 24-hour text: hour 7 and minute 5 become "07:05".
             dayTime.text = String.format("%02d:%02d", this.displayDayNight.day!!.start_hour, this.displayDayNight.day!!.start_minute)
@@ -197,9 +197,9 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
         presenter.patchDayNight(deviceType, deviceId, this.displayDayNight)
     }
 
-    private fun showModeDialog(currentMode: GlowMode, resMsg: Int) {
+    internal fun showModeDialog(currentMode: GlowMode, resMsg: Int) {
         val fragment = SettingListDialogFragment.newInstance(resources.getString(resMsg), GlowMode.toLabel(currentMode))
-        fragment.setSettingEventListener(this@DayNightActivity)
+        fragment.setListener(this@DayNightActivity)
         fragment.show(this@DayNightActivity.supportFragmentManager, "light-mode dialog")
     }
 
@@ -207,7 +207,7 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
      * Only AIR_STATUS and AMBIENT have a detail screen; any other mode opens nothing. dayOrNight
      * tells that screen which period it edits.
      */
-    private fun openModeScreen(mode: GlowMode, dayOrNight: String) {
+    internal fun openModeScreen(mode: GlowMode, dayOrNight: String) {
         var intent: Intent? = null
         if (GlowMode.AIR_STATUS == mode)
             intent = Intent(this@DayNightActivity, AirStatusActivity::class.java)
@@ -226,7 +226,7 @@ class DayNightActivity : BaseActivity(), DayNightView, SettingListDialogFragment
      * hour and minute must be non-null. title is handed to the listener so it knows which time was
      * set.
      */
-    private fun showTimePicker(title: String, hour: Int?, minute: Int?) {
+    internal fun showTimePicker(title: String, hour: Int?, minute: Int?) {
         val listener = DayNightTimeSetListener(this@DayNightActivity, title)
         // The picker follows the device's 12/24-hour setting.
         val is24HourFormat = DateFormat.is24HourFormat(this)

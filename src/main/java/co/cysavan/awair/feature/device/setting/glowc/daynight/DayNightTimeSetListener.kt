@@ -15,17 +15,17 @@ internal class DayNightTimeSetListener constructor(
         // any other mode changes nothing but still refreshes the views.
         if (mode.equals("day")) {
             // A null day or night entry is skipped silently by ?.
-            activity.getDisplayDayNight().day?.start_hour = hourOfDay
-            activity.getDisplayDayNight().day?.start_minute = minute
-            activity.getDisplayDayNight().night?.start_hour = hourOfDay
-            activity.getDisplayDayNight().night?.start_minute = minute
+            activity.displayDayNight.day?.start_hour = hourOfDay
+            activity.displayDayNight.day?.start_minute = minute
+            activity.displayDayNight.night?.start_hour = hourOfDay
+            activity.displayDayNight.night?.start_minute = minute
 
         } else if (mode.equals("night")) {
-            activity.getDisplayDayNight().day?.end_hour = hourOfDay
-            activity.getDisplayDayNight().day?.end_minute = minute
-            activity.getDisplayDayNight().night?.end_hour = hourOfDay
-            activity.getDisplayDayNight().night?.end_minute = minute
+            activity.displayDayNight.day?.end_hour = hourOfDay
+            activity.displayDayNight.day?.end_minute = minute
+            activity.displayDayNight.night?.end_hour = hourOfDay
+            activity.displayDayNight.night?.end_minute = minute
         }
-        activity.forwardUpdateViews(true, false)
+        activity.updateViews(true, false)
     }
 }

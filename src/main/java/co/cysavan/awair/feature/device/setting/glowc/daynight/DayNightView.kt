@@ -7,5 +7,5 @@ interface DayNightView {
     /**
      * Also called with an empty DisplayDayNight when loading the metadata fails.
      */
-    fun showDayNight(displayDayNight: DisplayDayNight)
+    fun showDayNight(displayDayNight: DisplayDayNight?)
 }

@@ -11,10 +11,10 @@ internal class DayStartTimeClickListener constructor(
      * start time.
      */
     override fun onClick(v: View?) {
-        activity.forwardShowTimePicker(
+        activity.showTimePicker(
             "day",
-            activity.getDisplayDayNight().day!!.start_hour,
-            activity.getDisplayDayNight().day!!.start_minute
+            activity.displayDayNight.day!!.start_hour,
+            activity.displayDayNight.day!!.start_minute
         )
     }
 }

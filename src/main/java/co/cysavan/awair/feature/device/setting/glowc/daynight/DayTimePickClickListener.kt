@@ -10,8 +10,8 @@ internal class DayTimePickClickListener(
      * Passes the current day mode, tagged "day", to the mode screen.
      */
     override fun onClick(v: View?) {
-        activity.forwardOpenModeScreen(
-            activity.getSelectedDayMode(),
+        activity.openModeScreen(
+            activity.selectedDayMode,
             "day"
         )
     }

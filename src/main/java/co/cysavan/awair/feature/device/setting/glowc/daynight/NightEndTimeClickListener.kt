@@ -11,10 +11,10 @@ internal class NightEndTimeClickListener constructor(
      * night end time.
      */
     override fun onClick(v: View?) {
-        activity.forwardShowTimePicker(
+        activity.showTimePicker(
             "night",
-            activity.getDisplayDayNight().night!!.end_hour,
-            activity.getDisplayDayNight().night!!.end_minute
+            activity.displayDayNight.night!!.end_hour,
+            activity.displayDayNight.night!!.end_minute
         )
     }
 }

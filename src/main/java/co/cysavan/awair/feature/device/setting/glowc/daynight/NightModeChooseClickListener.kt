@@ -11,8 +11,8 @@ internal class NightModeChooseClickListener(
      * Opens the mode dialog on the current night mode, titled with the night prompt.
      */
     override fun onClick(v: View?) {
-        activity.forwardShowModeDialog(
-            activity.getSelectedNightMode(),
+        activity.showModeDialog(
+            activity.selectedNightMode,
             R.string.glowc_night_mode_choose
         )
     }

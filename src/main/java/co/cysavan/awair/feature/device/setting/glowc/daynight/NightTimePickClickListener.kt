@@ -10,8 +10,8 @@ internal class NightTimePickClickListener(
      * Passes the current night mode, tagged "night", to the mode screen.
      */
     override fun onClick(v: View?) {
-        activity.forwardOpenModeScreen(
-            activity.getSelectedNightMode(),
+        activity.openModeScreen(
+            activity.selectedNightMode,
             "night"
         )
     }

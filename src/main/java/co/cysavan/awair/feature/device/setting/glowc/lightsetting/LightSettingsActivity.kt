@@ -10,7 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import co.cysavan.awair.AwairApplication
 import co.cysavan.awair.R
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.GlowMode
 import co.cysavan.awair.api.model.glowc.MotionPoweredLight
 import co.cysavan.awair.api.request.iotstate.IoTStateRequest
@@ -42,7 +42,7 @@ class LightSettingsActivity : BaseActivity(), LightSettingsView,
     @BindView(R.id.motion_powered_container) lateinit var motionPoweredContainer: View
 
     private var deviceId: Int = 0
-    private lateinit var deviceType: DeviceType
+    private lateinit var deviceType: DeviceModel
     /**
      * Motion-powered duration in a mixed unit: 10 or more means seconds, below 10 means minutes.
      * The start value 10 means 10 seconds.
@@ -59,7 +59,7 @@ class LightSettingsActivity : BaseActivity(), LightSettingsView,
 
         // Injection must come before loadSettings, which needs the presenter.
         AwairApplication.getApplicationComponent()
-                .lightSettingsSubcomponentBuilder()
+                .getLightSettingsBuilder()
                 .bindActivity(this)
                 .bindLifecycle(lifecycle())
                 .bindView(this)
@@ -70,7 +70,7 @@ class LightSettingsActivity : BaseActivity(), LightSettingsView,
 
         // deviceId falls back to 0 when the caller left the extra out.
         deviceId = intent.getIntExtra("KEY_DEVICE_ID", 0)
-        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceType
+        deviceType = intent.getSerializableExtra("KEY_DEVICE_TYPE") as DeviceModel
         presenter.loadSettings(deviceType, deviceId)
 
         backButton.setOnClickListener { finish() }
@@ -132,7 +132,7 @@ class LightSettingsActivity : BaseActivity(), LightSettingsView,
      * While picking, state[0] is not "FINISH" and state[1] holds the number. Only the closing
      * FINISH event saves, so moving through values sends nothing.
      */
-    override fun onSettingSelected(s: String?, vararg state: String?) {
+    override fun onEvent(s: String?, vararg state: String?) {
         if (s == SettingListDialogFragment::class.java.simpleName) {
             // A duration was picked in the dialog
             if (state[0] != "FINISH") {

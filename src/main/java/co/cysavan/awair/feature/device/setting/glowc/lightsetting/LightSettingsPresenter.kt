@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.glowc.lightsetting
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.request.iotstate.IoTStateRequest
 
 /**
@@ -8,7 +8,7 @@ import co.cysavan.awair.api.request.iotstate.IoTStateRequest
  */
 interface LightSettingsPresenter {
 
-    fun loadSettings(deviceType: DeviceType, deviceId: Int)
+    fun loadSettings(deviceType: DeviceModel, deviceId: Int)
 
-    fun saveSettings(deviceType: DeviceType, deviceId: Int, request: IoTStateRequest)
+    fun saveSettings(deviceType: DeviceModel, deviceId: Int, request: IoTStateRequest)
 }

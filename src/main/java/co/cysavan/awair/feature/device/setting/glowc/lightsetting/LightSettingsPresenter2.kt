@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.trello.rxlifecycle.ActivityEvent
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.model.glowc.MotionPoweredLight
 import co.cysavan.awair.api.model.glowc.display.DisplayAirStatus
 import co.cysavan.awair.api.model.glowc.display.DisplayAmbient
@@ -41,9 +41,9 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
    * Holds the latest state list. It stays null until the state request returns, and while it is
    * null no motion light is rendered.
    */
-  private var states: List<IoTState?>? = null
+  internal var states: List<IoTState?>? = null
 
-  override fun loadSettings(deviceType: DeviceType, deviceId: Int) {
+  override fun loadSettings(deviceType: DeviceModel, deviceId: Int) {
     // The device key joins the type value and the id with an underscore. For example, type value
     // "x" and id 12 give "x_12".
     getIoTMetaUseCase.getIotMeta("${deviceType.value}_$deviceId")
@@ -72,7 +72,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
    * This runs only from the metadata's onNext, so the metadata is always available when the state
    * arrives.
    */
-  fun updateLightSettings(deviceType: DeviceType, deviceId: Int, metaResponse: GetIoTMetaResponse) {
+  fun updateLightSettings(deviceType: DeviceModel, deviceId: Int, metaResponse: GetIoTMetaResponse) {
     getIoTStateUseCase.getIotState("${deviceType.value}_$deviceId")
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -88,7 +88,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
           override fun onNext(t: GetIoTStateResponse) {
             // This must be set before rendering, because renderLightSettings reads states rather
             // than taking them as a parameter.
-            states = t.data
+            states = t.states
             renderLightSettings(metaResponse)
           }
 
@@ -98,7 +98,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
         })
   }
 
-  override fun saveSettings(deviceType: DeviceType, deviceId: Int, ioTStateRequest: IoTStateRequest) {
+  override fun saveSettings(deviceType: DeviceModel, deviceId: Int, ioTStateRequest: IoTStateRequest) {
     postIoTStateUseCase.postIotState("${deviceType.value}_$deviceId", ioTStateRequest)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -121,7 +121,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
         })
   }
 
-  private fun renderLightSettings(response: GetIoTMetaResponse) {
+  internal fun renderLightSettings(response: GetIoTMetaResponse) {
     // Only the three top-level sections get defaults here. The day, night and brightness fields
     // inside them still pass through !! below.
     if (response.display_air_status == null) {

@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.setting.glowc.lightsetting
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.response.iotmeta.GetIoTMetaResponse
 import co.cysavan.awair.subscriber.ApiErrorSubscriber
 
@@ -9,7 +9,7 @@ import co.cysavan.awair.subscriber.ApiErrorSubscriber
  * overridden here.
  */
 class MetaResponseObserver (private val presenter: LightSettingsPresenter2,
-                            private val deviceType: DeviceType,
+                            private val deviceType: DeviceModel,
                             private val duration: Int)
     : ApiErrorSubscriber<GetIoTMetaResponse>() {
 

@@ -14,7 +14,7 @@ class StateResponseObserver (private val presenter: LightSettingsPresenter2,
 
     override fun onNext(response: GetIoTStateResponse) {
         super.onNext(response)
-        presenter.setStates(response.states)
-        presenter.applyMetaResponse(meta)
+        presenter.states = response.states
+        presenter.renderLightSettings(meta)
     }
 }

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.setting.notification.donotdisturb
 
 import com.trello.rxlifecycle.ActivityEvent
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 
 import rx.Observable
 
@@ -12,6 +12,6 @@ import rx.Observable
 class DoNotDisturbPresenter(
     private var view: DoNotDisturbSettingView,
     private var lifecycle: Observable<ActivityEvent>,
-    private var deviceType: DeviceType,
+    private var deviceType: DeviceModel,
     private var deviceId: Int) : DoNotDisturbSettingPresenter {
 }

@@ -45,7 +45,7 @@ public class DoNotDisturbSettingActivity extends BaseActivity implements DoNotDi
     disturbSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
       // Saved on every change, so the last choice sticks however the screen is closed.
       disturbMode = isChecked;
-      AppPreferences.getAppPreferences(AwairApplication.getAppContext())
+      AppPreferences.getInstance(AwairApplication.getAppContext())
           .putBoolean("PREF_DO_NOT_DISTURB_MODE", disturbMode);
     });
   }
@@ -64,7 +64,7 @@ public class DoNotDisturbSettingActivity extends BaseActivity implements DoNotDi
 
   private void injectInstance() {
     DoNotDisturbSettingSubcomponent.Builder builder =
-        AwairApplication.getApplicationComponent().doNotDisturbSettingBuilder();
+        AwairApplication.getApplicationComponent().getDoNotDisturbBuilder();
     builder.bindActivity(this);
     builder.bindLifecycle(lifecycle());
     builder.bindView(this);

@@ -12,15 +12,15 @@ class ToolbarClickListener implements AwairToolbar.ToolbarListener {
     this.activity = activity;
   }
 
-  @Override public void onNavigationClick() {
+  @Override public void onBackClick() {
     activity.finishActivity(true);
   }
 
-  @Override public void onAction() {
+  @Override public void onMenuClick() {
 
   }
 
-  @Override public void onAlternate() {
+  @Override public void onCloseClick() {
 
   }
 }

@@ -55,9 +55,9 @@ public class MirrorNotiSettingActivity extends BaseActivity implements MirrorNot
 
         ButterKnife.bind(this);
 
-        MirrorNotiSettingComponent.Builder componentBuilder = AwairApplication.getAppComponent().mirrorNotiSettingComponentBuilder();
+        MirrorNotiSettingComponent.Builder componentBuilder = AwairApplication.getApplicationComponent().getMirrorNotiSettingBuilder();
         componentBuilder.bindActivity(this);
-        componentBuilder.bindLifecycle(provideLifecycle());
+        componentBuilder.bindLifecycle(lifecycle());
         componentBuilder.bindView(this);
         componentBuilder.build().inject(this);
 
@@ -75,19 +75,19 @@ public class MirrorNotiSettingActivity extends BaseActivity implements MirrorNot
             // what is shown. The same 0/1/2 value is saved under PREF_MIRROR_NOTI_MODE.
             mode = 0;
             showDisplayWithSoundMode();
-            AppPreferences.getInstance(AwairApplication.getContext()).putInteger("PREF_MIRROR_NOTI_MODE", mode);
+            AppPreferences.getInstance(AwairApplication.getAppContext()).putInteger("PREF_MIRROR_NOTI_MODE", mode);
         });
 
         displayOnlyButton.setOnClickListener((View v) -> {
             mode = 1;
             showDisplayOnlyMode();
-            AppPreferences.getInstance(AwairApplication.getContext()).putInteger("PREF_MIRROR_NOTI_MODE", mode);
+            AppPreferences.getInstance(AwairApplication.getAppContext()).putInteger("PREF_MIRROR_NOTI_MODE", mode);
         });
 
         offButton.setOnClickListener((View v) -> {
             mode = 2;
             showOffMode();
-            AppPreferences.getInstance(AwairApplication.getContext()).putInteger("PREF_MIRROR_NOTI_MODE", mode);
+            AppPreferences.getInstance(AwairApplication.getAppContext()).putInteger("PREF_MIRROR_NOTI_MODE", mode);
         });
     }
 

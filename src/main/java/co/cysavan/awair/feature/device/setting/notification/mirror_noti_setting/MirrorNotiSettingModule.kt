@@ -2,8 +2,8 @@ package co.cysavan.awair.feature.device.setting.notification.mirror_noti_setting
 
 import com.trello.rxlifecycle.ActivityEvent
 
-import co.cysavan.awair.api.DeviceType
-import co.cysavan.awair.bundle.BundleService
+import co.cysavan.awair.api.DeviceModel
+import co.cysavan.awair.bundle.BundleArgs
 import co.cysavan.awair.domain.DeviceCommandClient
 
 import dagger.Module
@@ -14,16 +14,16 @@ import rx.Observable
 @Module
 class MirrorNotiSettingModule {
   /**
-   * The device id is read from the launching bundle under BundleService.KEY_DEVICE_ID.
+   * The device id is read from the launching bundle under BundleArgs.KEY_DEVICE_ID.
    */
   @Provides
-  fun provideDeviceId(bundleService: BundleService): Int = bundleService.getInt(BundleService.KEY_DEVICE_ID)
+  fun provideDeviceId(bundleService: BundleArgs): Int = bundleService.getInt(BundleArgs.KEY_DEVICE_ID)
 
   /**
-   * The cast throws if the bundle holds no DeviceType under this key.
+   * The cast throws if the bundle holds no DeviceModel under this key.
    */
   @Provides
-  fun provideDeviceType(bundleService: BundleService): DeviceType = bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceType
+  fun provideDeviceType(bundleService: BundleArgs): DeviceModel = bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceModel
 
   /**
    * Builds the presenter from the bound view and lifecycle and the bundle-derived type and id.
@@ -33,7 +33,7 @@ class MirrorNotiSettingModule {
       view: MirrorNotiSettingView,
       lifecycle: Observable<ActivityEvent>,
       postCommandUseCase: DeviceCommandClient,
-      deviceType: DeviceType,
+      deviceType: DeviceModel,
       deviceId: Int
   ): MirrorNotiSettingPresenter =
       MirrorNotiSettingPresenterImpl(view, lifecycle, postCommandUseCase, deviceType, deviceId)

@@ -2,7 +2,7 @@ package co.cysavan.awair.feature.device.setting.notification.mirror_noti_setting
 
 import com.trello.rxlifecycle.ActivityEvent
 
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.domain.DeviceCommandClient
 
 import rx.Observable
@@ -14,7 +14,7 @@ class MirrorNotiSettingPresenterImpl(
     private var view: MirrorNotiSettingView,
     private var lifecycle: Observable<ActivityEvent>,
     private var postCommandUseCase: DeviceCommandClient,
-    private var deviceType: DeviceType,
+    private var deviceType: DeviceModel,
     private var deviceId: Int
 ) : MirrorNotiSettingPresenter {
 }

@@ -19,12 +19,12 @@ class ToolbarClickListener implements AwairToolbar.ToolbarListener {
      * Left and right actions do nothing on this screen.
      */
     @Override
-    public void onLeftActionClick() {
+    public void onCloseClick() {
 
     }
 
     @Override
-    public void onRightActionClick() {
+    public void onMenuClick() {
 
     }
 }

@@ -56,7 +56,7 @@ public class OmniBrightnessActivity extends BaseActivity implements OmniBrightne
     setContentView(R.layout.activity_device_setting_omni_brightness);
     ButterKnife.bind(this);
     OmniBrightnessSubcomponent.SubcomponentBuilder builder =
-        AwairApplication.getApplicationComponent().omniBrightnessComponentBuilder();
+        AwairApplication.getApplicationComponent().getOmniBrightnessBuilder();
     builder.activity(this);
     builder.lifecycle(lifecycle());
     builder.view(this);

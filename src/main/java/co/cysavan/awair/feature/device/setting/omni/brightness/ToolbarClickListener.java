@@ -12,11 +12,11 @@ class ToolbarClickListener implements AwairToolbar.ToolbarListener {
     this.activity = activity;
   }
 
-  @Override public void onNavigationClick() {
+  @Override public void onBackClick() {
     activity.finish();
   }
 
   @Override public void onMenuClick() {}
 
-  @Override public void onActionClick() {}
+  @Override public void onCloseClick() {}
 }

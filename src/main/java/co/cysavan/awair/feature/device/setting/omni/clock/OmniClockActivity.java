@@ -38,7 +38,7 @@ public class OmniClockActivity extends BaseActivity implements OmniClockView {
         setContentView(R.layout.activity_device_setting_omni_clock);
         ButterKnife.bind(this);
 
-        AwairApplication.getComponent().omniClockComponentBuilder()
+        AwairApplication.getApplicationComponent().getOmniClockBuilder()
             .setActivity(this)
             .setLifecycle(lifecycle())
             .setView(this)

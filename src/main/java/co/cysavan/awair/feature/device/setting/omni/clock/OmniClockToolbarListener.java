@@ -6,7 +6,7 @@ import co.cysavan.awair.widget.toolbar.AwairToolbar;
  * Only the left toolbar action does anything: it closes the screen. Right and title clicks are
  * ignored.
  */
-class OmniClockToolbarListener implements AwairToolbar.OnToolbarClickListener {
+class OmniClockToolbarListener implements AwairToolbar.ToolbarListener {
 
     final OmniClockActivity activity;
 
@@ -14,11 +14,11 @@ class OmniClockToolbarListener implements AwairToolbar.OnToolbarClickListener {
         this.activity = activity;
     }
 
-    @Override public void onRightClick() {}
+    @Override public void onMenuClick() {}
 
-    @Override public void onTitleClick() {}
+    @Override public void onCloseClick() {}
 
-    @Override public void onLeftClick() {
+    @Override public void onBackClick() {
         activity.finish();
     }
 }

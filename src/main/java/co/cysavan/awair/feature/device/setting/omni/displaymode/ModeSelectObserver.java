@@ -2,13 +2,13 @@ package co.cysavan.awair.feature.device.setting.omni.displaymode;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayModeItem;
 import co.cysavan.awair.subscriber.LoggingSubscriber;
 
 import java.util.List;
 
-class ModeSelectObserver extends LoggingSubscriber<DisplayMode> {
+class ModeSelectObserver extends LoggingSubscriber<DisplayMode2> {
 
   final OmniDisplayModeActivity activity;
   final LinearLayoutManager layoutManager;
@@ -23,20 +23,20 @@ class ModeSelectObserver extends LoggingSubscriber<DisplayMode> {
    * Marks only the matching item as selected. When no item matches, nothing is selected and index
    * stays 0.
    */
-  @Override public void onNext(DisplayMode displayMode) {
+  @Override public void onNext(DisplayMode2 displayMode) {
     super.onNext(displayMode);
 
     int index = 0;
     List<DisplayModeItem> modes = activity.displayModeAdapter.getItems();
     for (DisplayModeItem modeItem : modes) {
-      if (modeItem.getDisplayMode() == displayMode) {
-        modeItem.setSelected(true);
+      if (modeItem.getMode() == displayMode) {
+        modeItem.setChecked(true);
         index = modes.indexOf(modeItem);
         // Knocking mode hides the preview images, so they are only updated in normal mode.
         if(!activity.knockingMode)
         activity.updateDisplayMode(displayMode);
       } else {
-        modeItem.setSelected(false);
+        modeItem.setChecked(false);
       }
     }
 

@@ -20,7 +20,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.base.BaseActivity;
 import co.cysavan.awair.custom.AwairTextView;
-import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayModeAdapter;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayModeItem;
 import co.cysavan.awair.util.AppPreferences;
@@ -107,10 +107,10 @@ public class OmniDisplayModeActivity extends BaseActivity implements OmniDisplay
         ButterKnife.bind(this);
 
         // Injection has to run before any use of deviceType, deviceId or presenter below.
-        OmniDisplayModeComponent.Builder componentBuilder =
-            AwairApplication.getApplicationComponent().omniDisplayModeComponentBuilder();
+        OmniDisplayModeSubcomponent.Builder componentBuilder =
+            AwairApplication.getApplicationComponent().getOmniDisplayModeBuilder();
         componentBuilder.activity(this);
-        componentBuilder.lifecycle(lifecycleProvider());
+        componentBuilder.lifecycle(lifecycle());
         componentBuilder.view(this);
         componentBuilder.build().inject(this);
 
@@ -166,27 +166,27 @@ public class OmniDisplayModeActivity extends BaseActivity implements OmniDisplay
         // including NONE and CYCLING.
         List<DisplayModeItem> modes = new ArrayList<>();
         if(!knockingMode) {
-            for (DisplayMode displayMode : DisplayMode.values()) {
-                if (DeviceModel.AWAIR_MINT != deviceType || DisplayMode.CO2 != displayMode) {
+            for (DisplayMode2 displayMode : DisplayMode2.values()) {
+                if (DeviceModel.AWAIR_MINT != deviceType || DisplayMode2.CO2 != displayMode) {
                     if ((deviceType.equals(DeviceModel.AWAIR)
                         || deviceType.equals(DeviceModel.AWAIR_GLOW)
                         || deviceType.equals(DeviceModel.AWAIR_GLOW_C))
-                        && DisplayMode.CLOCK == displayMode) {
+                        && DisplayMode2.CLOCK == displayMode) {
                         continue;
                     }
-                    if (DisplayMode.NONE == displayMode || DisplayMode.CYCLING == displayMode) {
+                    if (DisplayMode2.NONE == displayMode || DisplayMode2.CYCLING == displayMode) {
                         continue;
                     }
-                    DisplayModeItem displayModeItem = new DisplayModeItem(displayMode.getLabel(), displayMode, false);
+                    DisplayModeItem displayModeItem = new DisplayModeItem(displayMode.getTitleRes(), displayMode, false);
                     modes.add(displayModeItem);
                 }
             }
         }else{
-            for (DisplayMode displayMode : DisplayMode.values()) {
-                if(DisplayMode.AWAIR_SCORE == displayMode){
+            for (DisplayMode2 displayMode : DisplayMode2.values()) {
+                if(DisplayMode2.AWAIR_SCORE == displayMode){
                     continue;
                 }
-                DisplayModeItem displayModeItem = new DisplayModeItem(displayMode.getLabel(),displayMode,false);
+                DisplayModeItem displayModeItem = new DisplayModeItem(displayMode.getTitleRes(),displayMode,false);
                 modes.add(displayModeItem);
             }
         }
@@ -221,7 +221,7 @@ public class OmniDisplayModeActivity extends BaseActivity implements OmniDisplay
      * Every call first resets the preview: the loop is paused, image1 is opaque and image2 is
      * transparent. Each mode then starts from its first frame.
      */
-    void updateDisplayMode(DisplayMode mode) {
+    void updateDisplayMode(DisplayMode2 mode) {
         // reset all the things
         if (loopAnimator != null) {
             loopAnimator.pause();
@@ -359,7 +359,7 @@ public class OmniDisplayModeActivity extends BaseActivity implements OmniDisplay
      * Sends the tapped mode with the switch's current state, so picking a mode never toggles the
      * display.
      */
-    @Override public void onDisplayModeSelected(DisplayMode modeItem) {
+    @Override public void onDisplayModeSelected(DisplayMode2 modeItem) {
         presenter.updateDisplayMode(deviceType, deviceId, modeItem, onOffSwitch.isChecked());
     }
 }

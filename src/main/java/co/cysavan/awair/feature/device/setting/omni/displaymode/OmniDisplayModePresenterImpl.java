@@ -10,7 +10,7 @@ import co.cysavan.awair.api.request.command.display.omni.CommandOmniDisplayReque
 import co.cysavan.awair.api.request.command.display.omni.OmniDisplayRequest;
 import co.cysavan.awair.api.request.command.temperature.TempCommandPayload;
 import co.cysavan.awair.domain.DeviceCommandClient;
-import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode;
+import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 import co.cysavan.awair.omnisettings.DefaultDisplayModeProvider;
 import co.cysavan.awair.omnisettings.DisplayModeProvider;
 import co.cysavan.awair.util.AppPreferences;
@@ -21,7 +21,7 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
 
    private final OmniDisplayModeView view;
    private final rx.Observable<ActivityEvent> lifecycle;
-   private final Preference<DisplayMode> modePreference;
+   private final Preference<DisplayMode2> modePreference;
    private final Preference<Boolean> defaultModePreference;
    private final DeviceCommandClient commandService;
 
@@ -41,7 +41,7 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
    }
 
    @Override
-   public rx.Observable<DisplayMode> getDisplayModes(){
+   public rx.Observable<DisplayMode2> getDisplayModes(){
       // getDisplayModes and getDefaultModeEnabled use the same chain, with ActivityEvent.DESTROY, as the
       // command calls below.
       return modePreference.asObservable()
@@ -59,7 +59,7 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
    }
 
    @Override
-   public DisplayMode getDisplayMode(){
+   public DisplayMode2 getDisplayMode(){
       return modePreference.get();
    }
 
@@ -67,7 +67,7 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
    public void updateDisplayMode(
       DeviceModel deviceType,
       int deviceId,
-      DisplayMode displayMode,
+      DisplayMode2 displayMode,
       Boolean defaultModeEnabled){
 
       // Both preferences are written before any command is posted, so the stored mode changes even
@@ -78,7 +78,7 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
       CommandOmniDisplayRequest displayMessage = new CommandOmniDisplayRequest();
       OmniDisplayRequest payload = new OmniDisplayRequest();
       // displayMode must be non-null because getModeValue() is called on it directly.
-      payload.setMode(displayMode.getModeValue());
+      payload.setMode(displayMode.getValue());
       // Null and false both send off. Only a true value sends on.
       payload.setDefaultMode(defaultModeEnabled != null && defaultModeEnabled ? "on" : "off");
 
@@ -105,6 +105,6 @@ public class OmniDisplayModePresenterImpl implements OmniDisplayModePresenter {
          .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
          .subscribeOn(rx.schedulers.Schedulers.io())
-         .subscribe(new TemperatureCommandSubscriber(this));
+         .subscribe(new DisplayModeSubscriber(this));
    }
 }

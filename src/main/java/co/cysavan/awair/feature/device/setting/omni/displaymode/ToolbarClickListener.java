@@ -13,15 +13,15 @@ class ToolbarClickListener implements AwairToolbar.ToolbarListener {
     this.activity = activity;
   }
 
-  @Override public void onBackClicked() {
+  @Override public void onBackClick() {
     activity.finish();
   }
 
-  @Override public void onMenuClicked() {
+  @Override public void onMenuClick() {
 
   }
 
-  @Override public void onTitleClicked() {
+  @Override public void onCloseClick() {
 
   }
 }

@@ -63,9 +63,9 @@ public class SelectSoundActivity extends BaseActivity implements SelectSoundView
         // Views must be bound before the switch below writes to toolbar and descTitle.
         ButterKnife.bind(this);
 
-        SelectSoundComponent.Builder soundComponent = AwairApplication.getApplicationComponent().selectSoundComponentBuilder();
+        SelectSoundComponent.Builder soundComponent = AwairApplication.getApplicationComponent().getSelectSoundBuilder();
         soundComponent.bindActivity(this);
-        soundComponent.bindLifecycle(lifecycleObservable());
+        soundComponent.bindLifecycle(lifecycle());
         soundComponent.bindView(this);
         // The presenter and the device fields are set only once inject runs, so nothing may use
         // them earlier.

@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.device.setting.sound.selectsound
 
-import co.cysavan.awair.api.DeviceType
-import co.cysavan.awair.bundle.BundleService
+import co.cysavan.awair.api.DeviceModel
+import co.cysavan.awair.bundle.BundleArgs
 import co.cysavan.awair.domain.DeviceCommandClient
 import rx.Observable
 import dagger.Module
@@ -17,24 +17,24 @@ class SelectSoundModule {
      * Bound as a bare Int, so no other unqualified Int may be bound in this graph.
      */
     @Provides
-    fun provideDeviceId(bundleService: BundleService): Int {
+    fun provideDeviceId(bundleService: BundleArgs): Int {
         return bundleService.getInt("KEY_DEVICE_ID")
     }
 
     /**
-     * The bundle must hold a DeviceType under KEY_DEVICE_TYPE; a missing value makes the non-null
+     * The bundle must hold a DeviceModel under KEY_DEVICE_TYPE; a missing value makes the non-null
      * cast throw.
      */
     @Provides
-    fun provideDeviceType(bundleService: BundleService): DeviceType {
-        return bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceType
+    fun provideDeviceType(bundleService: BundleArgs): DeviceModel {
+        return bundleService.getSerializable("KEY_DEVICE_TYPE") as DeviceModel
     }
 
     @Provides
     fun providePresenter(view: SelectSoundView,
                          lifecycle: Observable<com.trello.rxlifecycle.ActivityEvent>,
                          postCommandUseCase: DeviceCommandClient,
-                         deviceType: DeviceType,
+                         deviceType: DeviceModel,
                          deviceId: Int):SoundPresenter{
 
         return SoundPresenterImpl(view, lifecycle, postCommandUseCase,deviceType, deviceId)

@@ -14,18 +14,18 @@ class SelectSoundToolbarListener implements AwairToolbar.ToolbarListener {
     }
 
     @Override
-    public void onNavigationClick() {
+    public void onBackClick() {
         // Navigation behaves like back and returns the current selection.
         activity.finishSelection(true);
     }
 
     @Override
-    public void onTitleClick() {
+    public void onCloseClick() {
         // Do nothing..
     }
 
     @Override
-    public void onRightClick() {
+    public void onMenuClick() {
         // Do nothing..
     }
 }

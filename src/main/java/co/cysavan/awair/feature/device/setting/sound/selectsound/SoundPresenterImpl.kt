@@ -1,7 +1,7 @@
 package co.cysavan.awair.feature.device.setting.sound.selectsound
 
 import co.cysavan.awair.api.DeviceFeature
-import co.cysavan.awair.api.DeviceType
+import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.request.command.sound.CommandSoundRequest
 import co.cysavan.awair.api.request.command.sound.SoundRequest
 import co.cysavan.awair.domain.DeviceCommandClient
@@ -13,7 +13,7 @@ import rx.Observable
 class SoundPresenterImpl(private var view: SelectSoundView,
                          private var lifecycle: Observable<com.trello.rxlifecycle.ActivityEvent>,
                          private var postCommandUseCase: DeviceCommandClient,
-                         private var deviceType: DeviceType,
+                         private var deviceType: DeviceModel,
                          private var deviceId: Int) : SoundPresenter {
 
     override fun playSound(isNoti: Boolean, file: String) {

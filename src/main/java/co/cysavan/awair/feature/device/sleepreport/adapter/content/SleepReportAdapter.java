@@ -12,7 +12,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.RequestBuilder;
 
 import co.cysavan.awair.R;
-import co.cysavan.awair.feature.device.sleepreport.models.SleepReportSummary;
+import co.cysavan.awair.feature.device.sleepreport.models.SleepReportChartData;
 import co.cysavan.awair.feature.device.tips.adapter.SimpleViewHolder;
 import co.cysavan.awair.util.DisplayHelper;
 import co.cysavan.awair.util.StringUtil;
@@ -93,8 +93,8 @@ public class SleepReportAdapter extends RecyclerView.Adapter {
 
     if (1 == viewType) {
       SleepReportPieChartHolder chartHolder = (SleepReportPieChartHolder) holder;
-      SleepReportSummary chartData = item.getSummary();
-      chartHolder.pieChart.setData(chartData);
+      SleepReportChartData chartData = item.getSummary();
+      chartHolder.pieChart.showReport(chartData);
 
       String scoreText = chartData.getTitle();
       String sleepTimeText = chartData.getSubtitle();

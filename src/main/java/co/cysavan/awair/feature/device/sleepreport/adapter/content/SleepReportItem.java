@@ -1,6 +1,6 @@
 package co.cysavan.awair.feature.device.sleepreport.adapter.content;
 
-import co.cysavan.awair.feature.device.sleepreport.models.SleepReportSummary;
+import co.cysavan.awair.feature.device.sleepreport.models.SleepReportChartData;
 
 /**
  * Which fields are set depends on the constructor; the rest stay null or 0, and the adapter treats
@@ -8,7 +8,7 @@ import co.cysavan.awair.feature.device.sleepreport.models.SleepReportSummary;
  */
 public class SleepReportItem {
   private SleepReportItemType type;
-  private SleepReportSummary summary;
+  private SleepReportChartData summary;
   private String title, description;
   private int titleResId, descriptionResId, imageResId;
   private String imageUrl;
@@ -44,7 +44,7 @@ public class SleepReportItem {
     this.imageResId = image;
   }
 
-  public SleepReportItem(SleepReportItemType type, SleepReportSummary summary) {
+  public SleepReportItem(SleepReportItemType type, SleepReportChartData summary) {
     this(type);
     this.summary = summary;
   }
@@ -69,7 +69,7 @@ public class SleepReportItem {
     return imageUrl;
   }
 
-  public SleepReportSummary getSummary() {
+  public SleepReportChartData getSummary() {
     return summary;
   }
 

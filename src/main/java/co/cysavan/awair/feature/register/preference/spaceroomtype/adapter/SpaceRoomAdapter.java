@@ -346,9 +346,9 @@ public class SpaceRoomAdapter extends RecyclerView.Adapter {
 
         if (listener instanceof SpaceRoomPreferenceFragment) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ((SpaceRoomPreferenceFragment) listener).onRoomsLoadedLollipop();
+                ((SpaceRoomPreferenceFragment) listener).animateToRoomStep();
             } else {
-                ((SpaceRoomPreferenceFragment) listener).onRoomsLoadedPreLollipop();
+                ((SpaceRoomPreferenceFragment) listener).showRoomStepFromSpace();
             }
         }
 

@@ -406,7 +406,7 @@ public class SpaceSettingsActivity extends BaseActivity implements SpaceSettings
                 AwairApplication.getApplicationComponent().getSpaceSettingsBuilder();
 
         builder.activity(this);
-        builder.lifecycle(lifecycleEvents());
+        builder.lifecycle(lifecycle());
         builder.view(this);
 
         builder.build().inject(this);
@@ -502,7 +502,7 @@ public class SpaceSettingsActivity extends BaseActivity implements SpaceSettings
      * @param eventData Additional data arguments related to the event.
      */
     @Override
-    public void onDialogResult(String tag, String... eventData) {
+    public void onEvent(String tag, String... eventData) {
 
         // For SAVE_LOCATION, eventData holds the event, name, latitude and longitude, in that
         // order.

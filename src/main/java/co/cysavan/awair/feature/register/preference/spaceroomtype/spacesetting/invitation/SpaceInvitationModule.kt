@@ -13,7 +13,7 @@ class SpaceInvitationModule {
      * Carries no scope annotation, so Dagger builds a new presenter each time one is requested.
      */
     @Provides
-    internal fun providePresenter(
+    fun providePresenter(
         view: SpaceInvitationView,
         lifecycle: rx.Observable<com.trello.rxlifecycle.ActivityEvent>,
         invitedPeopleUseCase: InvitedPeopleGetter,

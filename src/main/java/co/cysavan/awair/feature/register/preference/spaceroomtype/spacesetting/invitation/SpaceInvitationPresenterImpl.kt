@@ -3,7 +3,7 @@ package co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.
 import co.cysavan.awair.domain.account.store.InvitedPeopleDeleter
 import co.cysavan.awair.domain.account.store.InvitedPeopleGetter
 import co.cysavan.awair.domain.account.store.InvitePeoplePoster
-import co.cysavan.awair.util.AwairLocale
+import co.cysavan.awair.util.LocaleUtil
 
 /**
  * Each operation runs one request. The invite and delete subscribers then call loadInvitedPeople,
@@ -28,7 +28,7 @@ class SpaceInvitationPresenterImpl(
     override fun invitePerson(email: String, spaceId: String) {
         // The language is read at call time, so a language change applies to the next invitation
         // sent.
-        val locale = AwairLocale.getLanguage()
+        val locale = LocaleUtil.getLanguage()
         invitePeopleUseCase.postInvitePeople(email, spaceId, locale)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))

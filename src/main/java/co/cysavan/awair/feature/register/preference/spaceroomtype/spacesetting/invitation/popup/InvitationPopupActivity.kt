@@ -32,8 +32,8 @@ class InvitationPopupActivity : BaseActivity(), InvitationPopupView {
         ButterKnife.bind(this)
 
         // All three bind calls must run before build(), or Dagger's builder fails.
-        AwairApplication.applicationComponent
-                .invitationPopupSubcomponentBuilder()
+        AwairApplication.getApplicationComponent()
+                .getInvitationPopupBuilder()
                 .bindActivity(this)
                 .bindLifecycle(lifecycle())
                 .bindView(this)

@@ -1,0 +1,177 @@
+package co.cysavan.awair.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of a phone, for the start and the tests: it starts activities from intents the
+ * way the system resolves them, drives the main looper while background work finishes, follows
+ * each activity the app starts, and binds paho's MqttService when the app binds it (Robolectric
+ * starts no service by itself).
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Makes bindService(MqttService) connect to a real MqttService, as Android would. */
+    public static void serveMqttService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<MqttService> controller = Robolectric.buildService(MqttService.class).create();
+        Intent bind = new Intent(app, MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MqttService.class), controller.get().onBind(bind));
+    }
+
+    /** The launcher's intent: MAIN/LAUNCHER, resolved through the manifest. */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        return intent;
+    }
+
+    /** A VIEW intent for a link, as a browser or a notification sends it. */
+    public static Intent viewIntent(String link) {
+        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    /** Starts the activity the intent resolves to, and follows the app to the screen it settles on. */
+    public static Activity start(Intent intent) {
+        return follow(launch(intent), Duration.ofSeconds(10));
+    }
+
+    /** Creates, starts and resumes the activity the intent resolves to. */
+    public static Activity launch(Intent intent) {
+        Intent explicit = resolve(intent);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>)
+                    Class.forName(explicit.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, explicit);
+            controller.setup();
+            idle(Duration.ofMillis(200));
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Drives the main looper (and lets background threads run) for up to {@code limit}; each time
+     * the app starts another activity, starts it and goes on from there. Returns the last one.
+     */
+    public static Activity follow(Activity current, Duration limit) {
+        long end = System.nanoTime() + limit.toNanos();
+        while (System.nanoTime() < end) {
+            idle(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                current = launch(next);
+                end = System.nanoTime() + limit.toNanos();
+            }
+        }
+        return current;
+    }
+
+    /** Advances the main looper's clock by {@code time}, letting background threads run meanwhile. */
+    public static void idle(Duration time) {
+        long steps = Math.max(1, time.toMillis() / 20);
+        for (long i = 0; i < steps; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Runs the main looper until {@code done} holds or {@code limit} passes. */
+    public static boolean waitFor(java.util.function.BooleanSupplier done, Duration limit) {
+        long end = System.nanoTime() + limit.toNanos();
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            idle(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    /** The texts of the visible TextViews (buttons and fields included) of an activity, in order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static Intent resolve(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent;
+        }
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalStateException("no activity for " + intent);
+        }
+        return new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+}
