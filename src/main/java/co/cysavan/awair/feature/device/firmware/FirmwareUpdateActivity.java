@@ -143,7 +143,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
         this.doneButton.setOnClickListener(view -> {
             // Only the onboarding flow is told to finish registration. Elsewhere Done just closes.
             if (this.fromOnboarding.booleanValue()) {
-                BusProvider.getBus().post((Object)"finish_registration", (Object)new DeviceRef(this.deviceType, this.deviceId.intValue(), Boolean.valueOf(false)));
+                BusProvider.getBus().post("finish_registration", (Object)new DeviceRef(this.deviceType, this.deviceId.intValue(), Boolean.valueOf(false)));
             }
             this.finish();
         });

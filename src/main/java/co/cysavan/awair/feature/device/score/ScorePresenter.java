@@ -6,7 +6,7 @@ import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.analytics.AnalyticsEvents;
 import co.cysavan.awair.api.DeviceFeature;
 import co.cysavan.awair.api.DeviceModel;
-import co.cysavan.awair.api.DisplayOption;
+import co.cysavan.awair.api.DisplayMode2;
 import co.cysavan.awair.api.GlowMode;
 import co.cysavan.awair.api.model.ADisplay;
 import co.cysavan.awair.api.model.battery.ABattery;
@@ -262,7 +262,7 @@ public class ScorePresenter implements ScorePresenter2 {
      * Sends the Glow display command; brightness is passed unchanged and may be null since the
      * parameter is an Integer.
      */
-    public void setDisplayMode(DeviceModel deviceType, int deviceId, DeviceFeature feature, DisplayOption displayMode, Integer brightness) {
+    public void setDisplayMode(DeviceModel deviceType, int deviceId, DeviceFeature feature, DisplayMode2 displayMode, Integer brightness) {
         CommandGlowDisplayRequest request = new CommandGlowDisplayRequest();
         GlowDisplayRequest payload = new GlowDisplayRequest();
         payload.setMode(displayMode.getValue());
@@ -281,8 +281,8 @@ public class ScorePresenter implements ScorePresenter2 {
     /**
      * Record the new display mode
      */
-    public void storeDisplayMode(DeviceModel deviceType, int deviceId, DisplayOption displayMode, Integer brightness) {
-        AnalyticsEvents.displayModeChanged(deviceType, deviceId, displayMode, brightness);
+    public void storeDisplayMode(DeviceModel deviceType, int deviceId, DisplayMode2 displayMode, Integer brightness) {
+        AnalyticsEvents.logGlowDisplayModeClick(deviceType, deviceId, displayMode, brightness);
     }
 
     /**
@@ -346,7 +346,7 @@ public class ScorePresenter implements ScorePresenter2 {
      * Send request to change the display mode
      */
     @Override
-    public void applyFilter(DeviceModel deviceType, int deviceId, DisplayOption displayMode) {
+    public void applyFilter(DeviceModel deviceType, int deviceId, DisplayMode2 displayMode) {
         if (deviceRepository != null) {
             ADevice aDevice = deviceRepository.getPreference().get();
             if (aDevice != null) {

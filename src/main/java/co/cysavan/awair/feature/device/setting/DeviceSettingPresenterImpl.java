@@ -615,14 +615,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
-        .subscribe(new LoggingSubscriber<ArrayList<Space>>() {
-          @Override public void onNext(ArrayList<Space> spaces) {
-            super.onNext(spaces);
-
-            // The lookup runs against the whole space list for each emission.
-            assignRoom(spaces, deviceIdInt);
-          }
-        });
+        .subscribe(new SpacePreferenceSubscriber(this, deviceIdInt));
   }
 
   // Reports every space and room that holds the device with the given id.

@@ -106,7 +106,7 @@ public class OverviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       if (DeviceUtils.isDeviceScoreStale(overviewItem.getDevice())) {
         deviceItemHolder.scoreView.reset();
       } else {
-        int color = overviewItem.getDevice().getScore().getColor();
+        String color = overviewItem.getDevice().getScore().getColor();
         deviceItemHolder.scoreView.setInitColor(color);
         deviceItemHolder.scoreView.setScore(overviewItem.getDevice().getScore().getScore());
       }

@@ -2,18 +2,17 @@ package co.cysavan.awair.feature.register.device;
 
 import rx.functions.Func1;
 
-// Passes the flag to SetupBleActivity and emits it unchanged.
-public final class ForwardFirstBooleanFunc implements Func1 {
+// Emits the flag unchanged, so the filter lets only true through.
+public final class ForwardFirstBooleanFunc implements Func1<Boolean, Boolean> {
   /**
-   * Stateless singleton shared by all callers; a non-Boolean input throws ClassCastException.
+   * Stateless singleton shared by all callers.
    */
   public static final ForwardFirstBooleanFunc INSTANCE = new ForwardFirstBooleanFunc();
 
   private ForwardFirstBooleanFunc() { }
 
-  @Override public Object call(Object t1) {
+  @Override public Boolean call(Boolean t1) {
     Boolean tmp = ((Boolean) t1);
-    SetupBleActivity.setScanning(tmp);
     return tmp;
   }
 }

@@ -2,19 +2,17 @@ package co.cysavan.awair.feature.register.device;
 
 import rx.functions.Func1;
 
-// Passes the flag to SetupBleActivity and emits it unchanged.
-public final class ForwardSecondBooleanFunc implements Func1 {
+// Emits the flag unchanged, so the filter lets only true through.
+public final class ForwardSecondBooleanFunc implements Func1<Boolean, Boolean> {
   /**
-   * Stateless singleton; a null passes through to showNougatPin, and a non-Boolean input throws
-   * ClassCastException.
+   * Stateless singleton; a null input throws NullPointerException in the filter.
    */
   public static final ForwardSecondBooleanFunc INSTANCE = new ForwardSecondBooleanFunc();
 
   private ForwardSecondBooleanFunc() { }
 
-  @Override public Object call(Object t2) {
+  @Override public Boolean call(Boolean t2) {
     Boolean tmp = ((Boolean) t2);
-    SetupBleActivity.showNougatPin(tmp);
     return tmp;
   }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Finishes the tutorial once the device list has arrived.
  */
-class DeviceListSubscriber extends ApiErrorSubscriber<ArrayList<Object>> {
+class DeviceListSubscriber extends ApiErrorSubscriber<Object> {
 
     private final TutorialPresenter owner;
 
@@ -16,7 +16,7 @@ class DeviceListSubscriber extends ApiErrorSubscriber<ArrayList<Object>> {
     }
 
     @Override
-    public void onNext(ArrayList<Object> aThings) {
+    public void onNext(Object aThings) {
         super.onNext(aThings);
         // The list itself is ignored. deviceType and deviceId are read from the presenter when the
         // list arrives, not at construction.

@@ -44,6 +44,7 @@ import co.cysavan.awair.feature.device.setting.omni.AutoSetting;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 import co.cysavan.awair.feature.register.tutorial.adapter.SwipeDisableViewPager;
 import co.cysavan.awair.feature.register.tutorial.adapter.TutorialPagerAdapter;
+import co.cysavan.awair.feature.register.tutorial.items.TutorialItemFactory;
 import co.cysavan.awair.feature.register.tutorial.models.TutorialItem;
 import co.cysavan.awair.feature.register.tutorial.models.TutorialPageFragment;
 import co.cysavan.awair.model.SensorType;
@@ -273,7 +274,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 
 	/**
 	 * Side effects depend on page order. sendPageCommand keys device commands on the index, so
-	 * reordering the pages in createPages changes what the device shows. Opened from device
+	 * reordering the pages in getTutorialItems changes what the device shows. Opened from device
 	 * settings, the device is not driven and the ambient demo is never shown.
 	 */
 	private void showPage(int pageId) {
@@ -354,7 +355,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 		celsius = presenter.isFinishing();
 		AppPreferences.getInstance(this).getBoolean("PREF_UNIT_OF_DEGREE");
 
-		pages = TutorialPages.TutorialItemFactory.createPages(deviceType, getBaseContext());
+		pages = TutorialItemFactory.getTutorialItems(deviceType, getBaseContext());
 		// Must be set before showPage, which compares against it.
 		lastPage = pages.size() - 1;
 
