@@ -45,6 +45,7 @@ for aar in "$target"/jetified/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
+java -cp "$jetifier_cp" "$base/build/Remap.java" "$target/classes/com/trello/rxlifecycle"
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)

@@ -41,8 +41,12 @@ public final class MqttHelper {
         return options;
     }
 
+    /**
+     * The system property "awair.mqtt.url", where set, points the client at another broker (the
+     * start and the tests use mosquitto on this machine); unset, the app's broker stays.
+     */
     public static String getServerUri() {
-        return "ssl://mqtt.broker.example:8883";
+        return System.getProperty("awair.mqtt.url", "ssl://mqtt.broker.example:8883");
     }
 
 }

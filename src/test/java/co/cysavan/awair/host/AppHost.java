@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,6 +40,24 @@ import java.util.List;
 public final class AppHost {
 
     private AppHost() {
+    }
+
+    /**
+     * What Android does when it starts the app's process and Robolectric leaves out: creates the
+     * content providers of the manifest (Firebase's start-up provider) and lets the app bind
+     * paho's MqttService.
+     */
+    public static void boot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+                Robolectric.setupContentProvider(type, provider.authority);
+            }
+        }
+        serveMqttService();
     }
 
     /** Makes bindService(MqttService) connect to a real MqttService, as Android would. */

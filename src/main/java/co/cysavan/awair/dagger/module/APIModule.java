@@ -33,7 +33,7 @@ public class APIModule {
         }
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(okHttpClient).build();
@@ -52,7 +52,7 @@ public class APIModule {
         }
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(MapperConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(okHttpClient).build();
@@ -68,7 +68,7 @@ public class APIModule {
         }
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(okHttpClient).build();
@@ -83,7 +83,7 @@ public class APIModule {
         }
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(okHttpClient).build();
@@ -98,7 +98,7 @@ public class APIModule {
         }
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(okHttpClient).build();
@@ -113,7 +113,7 @@ public class APIModule {
         }
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(okHttpClient).build();
@@ -135,7 +135,7 @@ public class APIModule {
         OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(client).build();
@@ -156,10 +156,18 @@ public class APIModule {
         OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(apiUrl(baseUrl))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
                 .client(client).build();
     }
 
+
+    /**
+     * The system property "awair.api.url", where set, points every base URL at one server (the
+     * API stand-in of the start and the tests); unset, the URLs above stay.
+     */
+    static String apiUrl(String baseUrl) {
+        return System.getProperty("awair.api.url", baseUrl);
+    }
 }
