@@ -87,7 +87,7 @@ public final class AppHost {
 
     /** Starts the activity the intent resolves to, and follows the app to the screen it settles on. */
     public static Activity start(Intent intent) {
-        return follow(launch(intent), Duration.ofSeconds(10));
+        return follow(launch(intent), Duration.ofSeconds(3));
     }
 
     /** Creates, starts and resumes the activity the intent resolves to. */

@@ -1,0 +1,74 @@
+package co.cysavan.awair.feature.splash;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+
+import co.cysavan.awair.feature.overview.OverviewActivity;
+import co.cysavan.awair.feature.register.SignUpActivity;
+import co.cysavan.awair.host.AppHost;
+import co.cysavan.awair.host.Hosts;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: opening the app routes to the first screen from what the app has stored. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashRoutingTest {
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        Hosts.start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        Hosts.stop();
+    }
+
+    @Before
+    public void boot() throws Exception {
+        AppHost.boot();
+    }
+
+    @Test
+    public void newUserLandsOnSignUp() {
+        Activity shown = AppHost.start(AppHost.launcherIntent());
+
+        assertEquals(SignUpActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void storedUserLandsOnOverview() {
+        store("token-1", "{\"userId\":1,\"firstName\":\"Ann\",\"lastName\":\"Lee\"}");
+
+        Activity shown = AppHost.start(AppHost.launcherIntent());
+
+        assertEquals(OverviewActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void tokenWithoutStoredUserLandsOnSignUp() {
+        store("token-1", "");
+
+        Activity shown = AppHost.start(AppHost.launcherIntent());
+
+        assertEquals(SignUpActivity.class, shown.getClass());
+    }
+
+    /** What a finished login leaves in the app's preferences. */
+    private static void store(String token, String userJson) {
+        RuntimeEnvironment.getApplication()
+                .getSharedPreferences("PREF_AWAIR_CONFIG", Context.MODE_PRIVATE)
+                .edit()
+                .putString("PREF_ACCESS_TOKEN", token)
+                .putString("PREF_USER", userJson)
+                .commit();
+    }
+}
