@@ -1,0 +1,135 @@
+package co.cysavan.awair.feature.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import co.cysavan.awair.R;
+import co.cysavan.awair.feature.overview.OverviewActivity;
+import co.cysavan.awair.host.AppHost;
+import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.Session;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 48–51: account details, push notifications on/off, log out, legal/help/feedback links. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        Hosts.start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        Hosts.stop();
+    }
+
+    @Before
+    public void boot() throws Exception {
+        AppHost.boot();
+    }
+
+    @Test
+    public void editsNameFromTheAccountScreen() throws Exception {
+        Session.newAccount("name@example.com", "Secret123");
+        Activity account = openAccount();
+
+        account.findViewById(R.id.account_setting_name_container).performClick();
+        AppHost.idle(Duration.ofMillis(500));
+        DialogFragment dialog = (DialogFragment) ((AppCompatActivity) account).getSupportFragmentManager()
+                .findFragmentByTag("nameDialog");
+        ((EditText) dialog.getView().findViewById(R.id.et_user_name_dialog_first)).setText("Mia");
+        ((EditText) dialog.getView().findViewById(R.id.et_user_name_dialog_last)).setText("Park");
+        AppHost.idle(Duration.ofMillis(300));
+        dialog.getView().findViewById(R.id.tv_user_name_dialog_save).performClick();
+
+        assertTrue(AppHost.waitFor(() -> "Mia".equals(Hosts.api().user("name@example.com").get("firstName")),
+                Duration.ofSeconds(10)));
+        assertEquals("Park", Hosts.api().user("name@example.com").get("lastName"));
+        assertTrue(AppHost.texts(account).contains("Mia Park"));
+    }
+
+    @Test
+    public void savesGenderAndShowsIt() throws Exception {
+        Session.newAccount("gender@example.com", "Secret123");
+        Activity account = openAccount();
+
+        account.findViewById(R.id.account_setting_gender_container).performClick();
+        Intent started = shadowOf(account).getNextStartedActivityForResult().intent;
+        Activity gender = AppHost.launch(started);
+        gender.findViewById(R.id.ll_gender_fragment_female).performClick();
+        AppHost.idle(Duration.ofMillis(300));
+        gender.findViewById(R.id.toolbar_save_button).performClick();
+
+        assertTrue(AppHost.waitFor(gender::isFinishing, Duration.ofSeconds(10)));
+        assertEquals("female", Hosts.api().user("gender@example.com").get("gender"));
+        shadowOf(account).receiveResult(started, shadowOf(gender).getResultCode(), shadowOf(gender).getResultIntent());
+        assertTrue(AppHost.texts(account).contains(account.getString(R.string.female)));
+    }
+
+    @Test
+    public void logOutForgetsTheUserAndReturnsToTheSplash() throws Exception {
+        Session.newAccount("out@example.com", "Secret123");
+        Activity overview = AppHost.start(AppHost.launcherIntent());
+        overview.findViewById(R.id.overview_toolbar_account).performClick();
+        Intent started = shadowOf(overview).getNextStartedActivityForResult().intent;
+        Activity account = AppHost.launch(started);
+
+        account.findViewById(R.id.account_setting_logout_container).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)
+                org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(AppHost.waitFor(account::isFinishing, Duration.ofSeconds(10)));
+        assertEquals(1000, shadowOf(account).getResultCode());
+        assertEquals("", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("PREF_AWAIR_CONFIG", android.content.Context.MODE_PRIVATE)
+                .getString("PREF_ACCESS_TOKEN", ""));
+        shadowOf(overview).receiveResult(started, 1000, null);
+        Activity shown = AppHost.follow(overview, Duration.ofSeconds(3));
+        assertEquals(co.cysavan.awair.feature.register.SignUpActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void linkRowsOpenTheirPagesAndFeedbackMailsTheAccount() throws Exception {
+        Session.newAccount("links@example.com", "Secret123");
+        Activity account = openAccount();
+
+        account.findViewById(R.id.account_setting_privacy_policy_container).performClick();
+        Intent privacy = shadowOf(account).getNextStartedActivity();
+        account.findViewById(R.id.account_setting_submit_feedback_container).performClick();
+        Intent feedback = shadowOf(account).getNextStartedActivity();
+
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(co.cysavan.awair.util.HelpLinks.PRIVACY.getUrl(), privacy.getDataString());
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertTrue(feedback.getData().getSchemeSpecificPart().contains("links@example.com"));
+    }
+
+    private static Activity openAccount() {
+        Activity overview = AppHost.start(AppHost.launcherIntent());
+        assertEquals(OverviewActivity.class, overview.getClass());
+        overview.findViewById(R.id.overview_toolbar_account).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountSettingActivity.class.getName(), next.getComponent().getClassName());
+        return AppHost.launch(next);
+    }
+}
