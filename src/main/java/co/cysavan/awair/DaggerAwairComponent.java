@@ -8926,36 +8926,36 @@ public final class DaggerAwairComponent implements ApplicationComponent {
     private co.cysavan.awair.feature.nest.detail.NestDetailModule nestDetailModule;
 
     private co.cysavan.awair.nest.event.NestFanEventPoster createNestDetailApi() {
-      // All detail clients share basicRetrofitProvider. The fan event poster and the trigger
+      // All detail clients share deviceRetrofitProvider. The fan event poster and the trigger
       // history fetcher also take AppPreferences.
       return new co.cysavan.awair.nest.event.NestFanEventPoster(
-          DaggerAwairComponent.this.basicRetrofitProvider.get(),
+          DaggerAwairComponent.this.deviceRetrofitProvider.get(),
           DaggerAwairComponent.this.appInfoProvider.get());
     }
 
     private co.cysavan.awair.nest.event.NestEventDeleter createNestDetailAuthApi() {
       return new co.cysavan.awair.nest.event.NestEventDeleter(
-          DaggerAwairComponent.this.basicRetrofitProvider.get());
+          DaggerAwairComponent.this.deviceRetrofitProvider.get());
     }
 
     private co.cysavan.awair.nest.rule.NestRuleCreator createNestDetailSurveyApi() {
       return new co.cysavan.awair.nest.rule.NestRuleCreator(
-          DaggerAwairComponent.this.basicRetrofitProvider.get());
+          DaggerAwairComponent.this.deviceRetrofitProvider.get());
     }
 
     private co.cysavan.awair.nest.rule.NestRuleUpdater createNestDetailRoomApi() {
       return new co.cysavan.awair.nest.rule.NestRuleUpdater(
-          DaggerAwairComponent.this.basicRetrofitProvider.get());
+          DaggerAwairComponent.this.deviceRetrofitProvider.get());
     }
 
     private co.cysavan.awair.nest.rule.NestRuleDeleter createNestDetailDeviceApi() {
       return new co.cysavan.awair.nest.rule.NestRuleDeleter(
-          DaggerAwairComponent.this.basicRetrofitProvider.get());
+          DaggerAwairComponent.this.deviceRetrofitProvider.get());
     }
 
     private co.cysavan.awair.nest.NestTriggerHistoryFetcher createNestDetailUserApi() {
       return new co.cysavan.awair.nest.NestTriggerHistoryFetcher(
-          DaggerAwairComponent.this.basicRetrofitProvider.get(),
+          DaggerAwairComponent.this.deviceRetrofitProvider.get(),
           DaggerAwairComponent.this.appInfoProvider.get());
     }
 
@@ -9005,7 +9005,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
 
     /**
      * The device fetcher is the only client here built on alternateBasicRetrofitProvider. The
-     * token deleter uses userRetrofitProvider and the rest use basicRetrofitProvider. All three
+     * token deleter uses userRetrofitProvider and the rest use deviceRetrofitProvider. All three
      * are Retrofit, so swapping them still compiles but sends calls through a different instance.
      */
     private co.cysavan.awair.nest.NestDeviceFetcher createNestListApi() {
@@ -9015,17 +9015,17 @@ public final class DaggerAwairComponent implements ApplicationComponent {
 
     private co.cysavan.awair.nest.event.NestEventDeleter createNestListAuthApi() {
       return new co.cysavan.awair.nest.event.NestEventDeleter(
-          DaggerAwairComponent.this.basicRetrofitProvider.get());
+          DaggerAwairComponent.this.deviceRetrofitProvider.get());
     }
 
     private co.cysavan.awair.nest.rule.NestRuleFetcher createNestListSurveyApi() {
       return new co.cysavan.awair.nest.rule.NestRuleFetcher(
-          DaggerAwairComponent.this.basicRetrofitProvider.get());
+          DaggerAwairComponent.this.deviceRetrofitProvider.get());
     }
 
     private co.cysavan.awair.nest.rule.NestRuleDeleter createNestListUserApi() {
       return new co.cysavan.awair.nest.rule.NestRuleDeleter(
-          DaggerAwairComponent.this.basicRetrofitProvider.get());
+          DaggerAwairComponent.this.deviceRetrofitProvider.get());
     }
 
     private co.cysavan.awair.nest.NestTokenDeleter createNestListDeviceApi() {

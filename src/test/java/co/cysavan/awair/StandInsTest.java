@@ -1,6 +1,7 @@
 package co.cysavan.awair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.feature.device.DeviceJobSteps;
+import co.cysavan.awair.feature.device.notification.NotificationFragment;
 import co.cysavan.awair.feature.device.notification.adapter.DateHeader;
 import co.cysavan.awair.feature.device.sleepreport.history.adapter.SleepReportHistoryAdapter;
 import co.cysavan.awair.feature.device.sleepreport.history.adapter.SleepReportHistoryItem;
@@ -27,7 +31,11 @@ import co.cysavan.awair.feature.device.sleepreport.models.SleepReportChartData;
 import co.cysavan.awair.feature.device.sleepreport.models.SleepReportPieChart;
 import co.cysavan.awair.feature.device.trigger.air.TriggerAirActivity;
 import co.cysavan.awair.host.AppHost;
+import co.cysavan.awair.feature.overview.OverviewActivity;
+import co.cysavan.awair.feature.overview.OverviewSteps;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.Session;
+import co.cysavan.awair.util.DisplayHelper;
 import co.cysavan.awair.widget.DatePickerView;
 
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
@@ -35,6 +43,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.tonicartos.superslim.LayoutManager;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import net.simonvt.numberpicker.NumberPicker;
 
@@ -48,9 +57,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The stand-ins in stubs/ doing their part for the app's own views (issue 4).
@@ -58,6 +71,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StandInsTest {
+
+    private static final DateTimeFormatter ISO =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     @BeforeClass
     public static void startHosts() throws Exception {
@@ -165,6 +181,90 @@ public class StandInsTest {
         picker.getChildAt(2).performClick();
         picker.getChildAt(2).performClick();
         assertEquals(1999, view.getSelectedYear());
+    }
+
+    /**
+     * The notification inbox's HorizontalDividerItemDecoration: a grey line under a row followed
+     * by another row, inset by the 20dp left margin, none under the date header or the last row.
+     */
+    @Test
+    public void inboxDrawsItsDividerBetweenRows() throws Exception {
+        AppHost.boot();
+        String token = Session.newAccount("views-div@example.com", "pw123456");
+        DeviceJobSteps.homeWithDevice(token, "views-div@example.com", "awair-omni", 9001, "Views Omni");
+        for (int i = 2; i >= 1; i--) {
+            Hosts.api().addNotification("views-div@example.com", Map.of("title", "Views " + i,
+                    "description", "CO2 is high", "device_name", "Views Omni",
+                    "timestamp", ISO.format(Instant.now().minusSeconds(60L * i)),
+                    "link", "awair://trend?deviceType=awair-omni&deviceId=9001&component=co2"));
+        }
+        AppHost.start(AppHost.launcherIntent());
+        Activity device = AppHost.start(AppHost.viewIntent("awair://notifications"));
+        RecyclerView list = DeviceJobSteps.page(device, NotificationFragment.class).getView()
+                .findViewById(R.id.notification_recycler_view);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 3, Duration.ofSeconds(20)));
+        // The screen shows a row or two; lay the list out tall enough for the header and both rows.
+        Bitmap bitmap = draw(list, list.getWidth(), 2000);
+        View header = list.getLayoutManager().findViewByPosition(0);
+        View first = list.getLayoutManager().findViewByPosition(1);
+        View last = list.getLayoutManager().findViewByPosition(2);
+
+        RecyclerView.ItemDecoration divider = list.getItemDecorationAt(0);
+        assertTrue(divider instanceof HorizontalDividerItemDecoration);
+        assertEquals(2, offsetBelow(divider, first, list));
+        assertEquals(0, offsetBelow(divider, header, list));
+        assertEquals(0, offsetBelow(divider, last, list));
+
+        int grey = device.getColor(R.color.awair_gray_3);
+        int margin = DisplayHelper.dpToPx(20f, device.getResources());
+        assertEquals(grey, bitmap.getPixel(list.getWidth() / 2, first.getBottom()));
+        assertEquals(grey, bitmap.getPixel(margin + 1, first.getBottom() + 1));
+        assertNotEquals(grey, bitmap.getPixel(margin - 2, first.getBottom()));
+        assertNotEquals(grey, bitmap.getPixel(list.getWidth() / 2, header.getBottom()));
+    }
+
+    /**
+     * The overview's homes pager (RecyclerViewPager + PageSnapHelper): a hard fling moves one page
+     * and settles with that page's card centred.
+     */
+    @Test
+    public void homesPagerFlingSettlesOnTheNextWholePage() throws Exception {
+        AppHost.boot();
+        String token = Session.newAccount("views-pager@example.com", "pw123456");
+        for (int i = 0; i < 3; i++) {
+            String home = Hosts.api().addHome("views-pager@example.com", "Views Home " + i, "HOME");
+            OverviewSteps.device(token, "awair-omni", 9010 + i, "Views Omni " + i,
+                    Hosts.api().addRoom(home, "Room " + i, "BEDROOM"), 80);
+        }
+        OverviewActivity overview = OverviewSteps.open();
+        RecyclerView pager = overview.findViewById(R.id.overview_home_list);
+        assertTrue(AppHost.waitFor(() -> pager.getAdapter().getItemCount() >= 4, Duration.ofSeconds(20)));
+        AppHost.idle(Duration.ofMillis(500));
+        assertEquals(0, centredPage(pager));
+
+        assertTrue(pager.fling(pager.getMaxFlingVelocity(), 0));
+        AppHost.idle(Duration.ofSeconds(2));
+
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, pager.getScrollState());
+        assertEquals(1, centredPage(pager));
+    }
+
+    /** Adapter position of the page whose centre sits on the pager's centre, or -1. */
+    private static int centredPage(RecyclerView pager) {
+        int centre = pager.getPaddingLeft() + (pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight()) / 2;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (Math.abs((page.getLeft() + page.getRight()) / 2 - centre) <= 1) {
+                return pager.getChildAdapterPosition(page);
+            }
+        }
+        return -1;
+    }
+
+    private static int offsetBelow(RecyclerView.ItemDecoration divider, View row, RecyclerView list) {
+        Rect offsets = new Rect();
+        divider.getItemOffsets(offsets, row, list, new RecyclerView.State());
+        return offsets.bottom;
     }
 
     private static SleepReportHistoryItem label(String date, int position) {

@@ -2,6 +2,7 @@ package co.cysavan.awair.network;
 
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectReader;
 import com.fasterxml.jackson.databind.ObjectWriter;
 
 import okhttp3.RequestBody;
@@ -14,7 +15,8 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Converter factory that writes request bodies with a Jackson {@link ObjectMapper}.
+ * Converter factory that writes request bodies and reads response bodies with a Jackson
+ * {@link ObjectMapper}.
  */
 public class MapperConverterFactory extends Converter.Factory {
 
@@ -51,6 +53,11 @@ public class MapperConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(
             Type type, Annotation[] annotations, Retrofit retrofit
     ) {
-        return value -> null;
+        ObjectReader reader = mapper.readerFor(mapper.getTypeFactory().constructType(type));
+        return value -> {
+            // An empty body (a bare 200) still reads as null.
+            String body = value.string();
+            return body.isEmpty() ? null : reader.readValue(body);
+        };
     }
 }

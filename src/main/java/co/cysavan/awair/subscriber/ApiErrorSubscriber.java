@@ -27,7 +27,8 @@ public class ApiErrorSubscriber<T> extends LoggingSubscriber<T> {
                     try {
                         // If reading the body fails, errorBody stays null and the event is still
                         // logged with the URL and status code.
-                        errorBody = response.errorBody().string();
+                        response.errorBody().source().request(Long.MAX_VALUE);
+                        errorBody = response.errorBody().source().buffer().clone().readUtf8();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }

@@ -21,9 +21,9 @@ internal constructor(private val presenter: AwairWidgetPresenterImpl,
 
     override fun onError(error: Throwable?) {
         super.onError(error)
-        // Only this exact message, trailing space included, shows the unauthorized view. Other
+        // Only a 401 ("401 " with or without a reason phrase) shows the unauthorized view. Other
         // errors go only to the base handler.
-        if (error?.message.equals("401 ")) {
+        if (error?.message?.startsWith("401 ") == true) {
             presenter.provider.showUnauthorized(context, widgetManager, widgetId)
         }
     }

@@ -9,7 +9,7 @@ interface WidgetUpdater {
     fun refreshWidget(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int)
 
     /**
-     * Called only when the space fetch fails with the exact message "401 ".
+     * Called only when the space fetch fails with a message starting "401 ".
      */
     fun showUnauthorized(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int)
 

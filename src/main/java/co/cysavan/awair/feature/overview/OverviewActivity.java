@@ -51,6 +51,7 @@ import co.cysavan.awair.feature.register.device.SetupBleActivity;
 import co.cysavan.awair.feature.register.preference.PreferenceActivity;
 import co.cysavan.awair.feature.register.preference.spaceroomtype.models.BaseSpaceRoomType;
 import co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.SpaceSettingsActivity;
+import co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation.popup.InvitationPopupActivity;
 import co.cysavan.awair.feature.splash.SplashActivity;
 import co.cysavan.awair.feature.weatherdetail.WeatherDetailActivity;
 import co.cysavan.awair.firebase.cloudmessaging.TokenRegistrar;
@@ -194,6 +195,16 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     fcm.sendTokenToServer();
     presenter.onRefresh();
     handleDeepLink();
+    // What's new: a tutorial AwairApplication.checkAppVersionUpgrade left unshown opens over this
+    // screen, the first one before the sleep-report one.
+    AppPreferences preferences = AppPreferences.getInstance(this);
+    if (!preferences.getBoolean("KEY_SHOWN_UPDATE_TUTORIAL_1", true)
+        || !preferences.getBoolean("KEY_SHOWN_UPDATE_TUTORIAL_2", true)) {
+      startActivity(new Intent(this, co.cysavan.awair.feature.update.UpdateTutorialActivity.class)
+          .putExtra("KEY_UPDATE_TUTORIAL_TYPE", preferences.getBoolean("KEY_SHOWN_UPDATE_TUTORIAL_1", true)
+              ? co.cysavan.awair.feature.update.model.TutorialType.SLEEP_REPORT_TUTORIAL
+              : co.cysavan.awair.feature.update.model.TutorialType.FIRST_UPDATE_TUTORIAL));
+    }
 
   }
 
@@ -976,6 +987,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
           // all-devices page (position 0) instead of queuing a space to reselect.
           if (!spaceId.equals("deleted_space")) {
             pendingSpaceId = spaceId;
+            startActivityForResult(new Intent(this, InvitationPopupActivity.class), REQUEST_CODE_SPACE_SETTING);
           } else {
             navigateToSettings();
             showTooltip();

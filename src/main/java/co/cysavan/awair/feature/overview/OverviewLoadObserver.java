@@ -60,10 +60,11 @@ class OverviewLoadObserver extends ApiErrorSubscriber<ArrayList<Object>> {
             presenter.switchSubject.onNext(false);
 
         } else {
-            presenter.onlineSubject.onNext(true);
-
-            // The space preferences were not loaded.
+            // The space preferences were not loaded; said before the online signal, so the list
+            // state never shows a loaded list without spaces.
             presenter.switchSubject.onNext(true);
+
+            presenter.onlineSubject.onNext(true);
         }
 
         // devices stays empty when the spaces did not load, so the key search then runs over an

@@ -105,9 +105,9 @@ public class UpdateTutorialActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // reset flags
-        AppPreferences.getInstance(this).putBoolean("KEY_SHOWN_UPDATE_TUTORIAL_1", false);
-        AppPreferences.getInstance(this).putBoolean("KEY_SHOWN_UPDATE_TUTORIAL_2", false);
+        // both tutorials count as shown from now on
+        AppPreferences.getInstance(this).putBoolean("KEY_SHOWN_UPDATE_TUTORIAL_1", true);
+        AppPreferences.getInstance(this).putBoolean("KEY_SHOWN_UPDATE_TUTORIAL_2", true);
     }
 
     private List<UpdateTutorial> buildPages(TutorialType updateTutorialType) {

@@ -20,7 +20,7 @@ class ForwardUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     try {
       indicator.bars.get(indicator.currentState - 1).setOffset(
           Math.max(0.0f, Math.min(1.0f, (value - 20) / 60)));
-    } catch (ArrayIndexOutOfBoundsException e) {
+    } catch (IndexOutOfBoundsException e) {
       // no bar precedes the first state
     }
 

@@ -10,10 +10,12 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.host.AppHost;
+import co.cysavan.awair.host.FirebaseHost;
 import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.Session;
 
@@ -83,6 +85,27 @@ public class AccountJobsTest {
         assertEquals("female", Hosts.api().user("gender@example.com").get("gender"));
         shadowOf(account).receiveResult(started, shadowOf(gender).getResultCode(), shadowOf(gender).getResultIntent());
         assertTrue(AppHost.texts(account).contains(account.getString(R.string.female)));
+    }
+
+    @Test
+    public void turnsPushNotificationsOffAtTheServer() throws Exception {
+        Session.newAccount("push@example.com", "Secret123");
+        FirebaseHost.issueToken("fcm-push-49");
+        Activity account = openAccount();
+
+        account.findViewById(R.id.account_setting_notification_container).performClick();
+        AppHost.idle(Duration.ofMillis(500));
+        DialogFragment dialog = (DialogFragment) ((AppCompatActivity) account).getSupportFragmentManager()
+                .findFragmentByTag("notification dialog");
+        RecyclerView options = dialog.getView().findViewById(R.id.rv_awair_dialog);
+        options.getChildAt(1).findViewById(R.id.item_setting_dialog_container).performClick();
+
+        // The overview registered the token, enabled; the choice posts it again, disabled.
+        assertTrue(AppHost.waitFor(() -> Boolean.FALSE.equals(((Map<?, ?>) Hosts.api()
+                .mobileTokens("push@example.com").getOrDefault("fcm-push-49", Map.of())).get("enabled")),
+                Duration.ofSeconds(10)));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(account).contains(account.getString(R.string.common_off)),
+                Duration.ofSeconds(5)));
     }
 
     @Test

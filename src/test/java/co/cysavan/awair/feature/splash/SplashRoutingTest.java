@@ -7,8 +7,10 @@ import android.content.Context;
 
 import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.feature.register.SignUpActivity;
+import co.cysavan.awair.feature.register.tutorial.TutorialActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.Session;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -60,6 +62,26 @@ public class SplashRoutingTest {
         Activity shown = AppHost.start(AppHost.launcherIntent());
 
         assertEquals(SignUpActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void unfinishedTutorialOpensTheTutorial() throws Exception {
+        String token = Session.newAccount("splash-tutorial@example.com", "secret12");
+        Hosts.api().giveDevice("splash-tutorial@example.com", "awair-omni", 1102, null);
+        store(token, "{\"userId\":1,\"firstName\":\"Ann\",\"lastName\":\"Lee\"}");
+        prefs().edit()
+                .putString("PREF_DEVICES", "[{\"id\":1102,\"type\":\"awair-omni\",\"name\":\"Desk\"}]")
+                .putBoolean("PREF_DEVICE_TUTORIAL_FINISH_awair-omni", false)
+                .commit();
+
+        Activity shown = AppHost.start(AppHost.launcherIntent());
+
+        assertEquals(TutorialActivity.class, shown.getClass());
+        assertEquals(1102, shown.getIntent().getIntExtra("KEY_DEVICE_ID", -1));
+    }
+
+    private static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PREF_AWAIR_CONFIG", Context.MODE_PRIVATE);
     }
 
     /** What a finished login leaves in the app's preferences. */

@@ -168,6 +168,7 @@ public class ADevice {
      * The raw type string is compared case-sensitively against each model's value. A null or
      * unmatched string gives UNKNOWN, and a new model needs its own branch here.
      */
+    @com.fasterxml.jackson.annotation.JsonIgnore
     public DeviceModel getType() {
         if (DeviceModel.AWAIR.getValue().equals(type)) {
             return DeviceModel.AWAIR;

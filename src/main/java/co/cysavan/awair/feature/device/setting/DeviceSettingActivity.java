@@ -46,8 +46,10 @@ import co.cysavan.awair.feature.device.setting.clock.ClockSettingActivity;
 import co.cysavan.awair.feature.device.setting.omni.AutoSetting;
 import co.cysavan.awair.feature.device.setting.glow.DeviceSettingBrightnessDialog;
 import co.cysavan.awair.feature.device.setting.glowc.lightsetting.LightSettingsActivity;
+import co.cysavan.awair.feature.device.setting.name.DeviceSettingNameDialogFragment;
 import co.cysavan.awair.feature.device.setting.notification.DeviceSettingNotificationActivity;
 import co.cysavan.awair.feature.device.setting.omni.brightness.OmniBrightnessActivity;
+import co.cysavan.awair.feature.device.setting.omni.clock.OmniClockActivity;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.OmniDisplayModeActivity;
 import co.cysavan.awair.feature.device.setting.omni.displaymode.adapter.DisplayMode2;
 import co.cysavan.awair.feature.device.setting.room_device_setting.RoomDeviceSettingActivity;
@@ -270,6 +272,14 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
         deleteButton.setOnClickListener((view) -> {
             showRemoveDeviceDialog();
+        });
+
+        // The device name opens the rename dialog, which reads KEY_DEVICE_ID and KEY_DEVICE_TYPE
+        // from its arguments.
+        locationDeviceName.setOnClickListener(view -> {
+            DeviceSettingNameDialogFragment nameDialog = new DeviceSettingNameDialogFragment();
+            nameDialog.setArguments(getIntent().getExtras());
+            nameDialog.show(getSupportFragmentManager(), "DeviceSettingNameDialogFragment");
         });
 
         // The reset article is chosen per model. Both Glow models share one article, the AWAIR
@@ -1244,7 +1254,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
     @Override
     public void openClockSetting(DeviceModel deviceType, int deviceId, AClockSetting clockSetting) {
-        Intent intent = new Intent(this, ClockSettingActivity.class);
+        Intent intent = new Intent(this, DeviceModel.AWAIR_OMNI == deviceType || DeviceModel.AWAIR_MINT == deviceType ? OmniClockActivity.class : ClockSettingActivity.class);
         intent.putExtra("KEY_DEVICE_ID", deviceId);
         intent.putExtra("KEY_DEVICE_TYPE", deviceType);
         // Passes the mode held in clockItem rather than the clockSetting argument. clockItem

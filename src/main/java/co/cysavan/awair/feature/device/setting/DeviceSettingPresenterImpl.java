@@ -295,8 +295,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
             .onErrorResumeNext(e -> Observable.just((CheckUpgradeResponse) null))
             .map(checkUpgradeResponse -> new androidx.core.util.Pair<>(checkUpgradeResponse, version)))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new LoggingSubscriber<Object>() {
-        });
+        .subscribe(new FirmwareUpgradeCheckSubscriber(this, deviceModel, deviceIdInt));
   }
 
   @Override
@@ -333,8 +332,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
-        .subscribe(new LoggingSubscriber<Object>() {
-        });
+        .subscribe(new FirmwareVersionStringSubscriber(this));
   }
 
   @Override
@@ -370,8 +368,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new LoggingSubscriber<Object>() {
-        });
+        .subscribe(new FirmwareVersionSubscriber(this));
   }
 
   @Override
@@ -386,14 +383,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
-        .subscribe(
-            new LoggingSubscriber<Object>() {
-              @Override
-              public void onNext(Object result) {
-                super.onNext(result);
-                view.onFirmwareUpdateStarted();
-              }
-            });
+        .subscribe(new AutomaticShutoffSubscriber(this, deviceIdInt, enabled));
   }
 
   @Override
@@ -410,8 +400,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
-        .subscribe(new LoggingSubscriber<Object>() {
-        });
+        .subscribe(new DeviceTypeSubscriber(this));
   }
 
   @Override
@@ -532,14 +521,7 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
-        .subscribe(
-            new LoggingSubscriber<Object>() {
-              @Override
-              public void onNext(Object result) {
-                super.onNext(result);
-                view.onFirmwareUpdateStarted();
-              }
-            });
+        .subscribe(new MotionPoweredLightSubscriber(this, deviceIdInt, enabled));
   }
 
   @Override

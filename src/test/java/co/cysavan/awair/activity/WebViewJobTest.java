@@ -1,0 +1,128 @@
+package co.cysavan.awair.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import co.cysavan.awair.R;
+import co.cysavan.awair.host.AppHost;
+import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.util.WebViewJsBridge;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 56: an in-app web page from a co.cysavan.awair:// link, its page bridge and its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewJobTest {
+
+    private static final String PAGE = "co.cysavan.awair://support.example/hc/en-us/articles/235726788";
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        Hosts.start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        Hosts.stop();
+    }
+
+    @Before
+    public void boot() throws Exception {
+        AppHost.boot();
+    }
+
+    @Test
+    public void appLinkOpensPageWhoseMenuAndBridgeWork() {
+        // the intent the app's own senders (page bridge, help links) send
+        Activity web = AppHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse(PAGE)));
+        WebView page = web.findViewById(R.id.wb_content);
+
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals("http://support.example/hc/en-us/articles/235726788", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+
+        choose(web, R.id.wb_pop_copy_link);
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://support.example/hc/en-us/articles/235726788",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        choose(web, R.id.wb_pop_open_with);
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://support.example/hc/en-us/articles/235726788", browser.getDataString());
+
+        ((WebViewJsBridge) shadowOf(page).getJavascriptInterface("android")).presentWebView("https://help.example/filters");
+        Activity next = AppHost.follow(web, Duration.ofSeconds(2));
+        assertEquals(WebViewActivity.class, next.getClass());
+        assertEquals("http://help.example/filters", shadowOf((WebView) next.findViewById(R.id.wb_content)).getLastLoadedUrl());
+
+        next.findViewById(R.id.iv_wb_close).performClick();
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void authorizationHeaderIsSentAndEmptyLinkOrPlainHttpIsRefused() {
+        Bundle headers = new Bundle();
+        headers.putString("Authorization", "Bearer page-token");
+        Activity web = AppHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("co.cysavan.awair://maps.example/aqi"))
+                .putExtra("com.android.browser.headers", headers));
+        WebView page = web.findViewById(R.id.wb_content);
+        assertEquals("http://maps.example/aqi", shadowOf(page).getLastLoadedUrl());
+        assertEquals("Bearer page-token", shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
+
+        ((WebViewJsBridge) shadowOf(page).getJavascriptInterface("android")).presentWebView("http://plain.example/");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        AppHost.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class));
+        assertEquals("Loading Error", ((android.widget.TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_toast)).getText().toString());
+    }
+
+    /** Opens the page's more menu and picks the item from the list it pops up. */
+    private static void choose(Activity web, int item) {
+        web.findViewById(R.id.iv_wb_more).performClick();
+        AppHost.idle(Duration.ofMillis(100));
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = find(popup.getContentView());
+        for (int position = 0; position < list.getAdapter().getCount(); position++) {
+            if (((android.view.MenuItem) list.getAdapter().getItem(position)).getItemId() == item) {
+                list.performItemClick(null, position, list.getAdapter().getItemId(position));
+            }
+        }
+        AppHost.idle(Duration.ofMillis(100));
+    }
+
+    private static android.widget.ListView find(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,162 @@
+package co.cysavan.awair.feature.device;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.cysavan.awair.host.AppHost;
+import co.cysavan.awair.host.Hosts;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+
+/** Steps the device-screen job tests share: a home with a named device, and tapping its tile. */
+public final class DeviceJobSteps {
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    private DeviceJobSteps() {
+    }
+
+    /** A home with one room holding the device, set up as the app's own screens would have. */
+    public static void homeWithDevice(String token, String email, String type, int id, String name)
+            throws Exception {
+        String home = call("POST", "v1/users/self/spaces", token,
+                "{\"name\":\"Home\",\"kind\":\"HOUSE\"}").get("id").asText();
+        String room = call("POST", "v1/users/self/spaces/" + home + "/rooms", token,
+                "{\"name\":\"Room\",\"kind\":\"BEDROOM\"}").get("id").asText();
+        Hosts.api().giveDevice(email, type, id, room);
+        call("PATCH", "v1/users/self/devices/" + type + "/" + id, token, "{\"name\":\"" + name + "\"}");
+    }
+
+    /** Taps the overview tile that shows {@code name} and follows to the device screen. */
+    public static Activity openTile(Activity overview, String name) {
+        RecyclerView list = find(overview.getWindow().getDecorView(), RecyclerView.class);
+        AppHost.waitFor(() -> tile(list, name) != null, Duration.ofSeconds(20));
+        tile(list, name).performClick();
+        return AppHost.follow(overview, Duration.ofSeconds(3));
+    }
+
+    private static View tile(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (viewWithText(child, name) != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab of the device screen titled {@code title} and lets the page load. */
+    public static void tab(Activity deviceMain, String title) {
+        View strip = deviceMain.findViewById(co.cysavan.awair.R.id.device_main_sliding_tab_layout);
+        View tab = viewWithText(strip, title);
+        while (!(tab.getParent() instanceof ViewGroup) || ((View) tab.getParent()).getParent() != strip) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        AppHost.idle(Duration.ofMillis(500));
+    }
+
+    /** The fragment of the device screen's pager of the given type. */
+    public static <T extends androidx.fragment.app.Fragment> T page(Activity deviceMain, Class<T> type) {
+        for (androidx.fragment.app.Fragment f
+                : ((androidx.fragment.app.FragmentActivity) deviceMain).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The first visible view under root that shows exactly {@code text}, or null. */
+    public static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Publishes a device event on mosquitto, as the device does. */
+    public static void publish(String topic, String json) throws Exception {
+        org.eclipse.paho.client.mqttv3.MqttClient client = new org.eclipse.paho.client.mqttv3.MqttClient(
+                Hosts.MQTT_URL, "devicemain-" + System.nanoTime(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+        client.connect();
+        client.publish(topic, json.getBytes(java.nio.charset.StandardCharsets.UTF_8), 0, false);
+        client.disconnect();
+        client.close();
+    }
+
+    /** The first view of the type under root (depth first). */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible TextViews under root, in order. */
+    public static java.util.List<String> texts(View root) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static JsonNode call(String method, String path, String token, String body)
+            throws IOException, InterruptedException {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
+                .header("Content-Type", "application/json")
+                .header("Authorization", "Bearer " + token)
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
+                        : HttpRequest.BodyPublishers.ofString(body));
+        HttpResponse<String> response = HttpClient.newHttpClient()
+                .send(request.build(), HttpResponse.BodyHandlers.ofString());
+        if (response.statusCode() >= 300) {
+            throw new IOException(method + " " + path + ": " + response.statusCode() + " " + response.body());
+        }
+        return JSON.readTree(response.body());
+    }
+}

@@ -1,0 +1,109 @@
+package co.cysavan.awair.feature.overview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+
+import co.cysavan.awair.R;
+import co.cysavan.awair.feature.weatherdetail.WeatherDetailActivity;
+import co.cysavan.awair.host.AppHost;
+import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.Session;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import standin.api.ApiStandIn;
+
+/** Job 13: a home's outdoor weather in the overview header, and the weather detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherJobTest {
+
+    private static final double LAT = 48.85, LON = 2.35;
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        Hosts.start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        Hosts.stop();
+    }
+
+    @Before
+    public void boot() throws Exception {
+        AppHost.boot();
+    }
+
+    @Test
+    public void headerShowsTheWeatherAndOpensTheDetailPage() throws Exception {
+        String token = Session.newAccount("wt13@example.com", "secret-pw-1");
+        String home = homeInParis("wt13@example.com", token, 2130);
+        Map<String, Object> weather = ApiStandIn.weather(LAT, LON, Instant.now());
+
+        OverviewActivity overview = OverviewSteps.open();
+
+        assertTrue(AppHost.waitFor(() -> overview.weatherloadedConatinaer.isShown(), Duration.ofSeconds(20)));
+        assertEquals("Paris", overview.weatherLocationNameText.getText().toString());
+        int celsius = (Integer) weather.get("temp");
+        assertEquals(String.valueOf(Math.round(celsius * 9 / 5.0 + 32)), overview.weatherTempText.getText().toString());
+        assertEquals("\u00b0F", overview.weatherTempUnitText.getText().toString());
+        assertEquals(weather.get("humid") + "%", overview.weatherHumidity.getText().toString());
+
+        overview.weatherContainer.performClick();
+        Activity detail = AppHost.follow(overview, Duration.ofSeconds(3));
+
+        assertEquals(WeatherDetailActivity.class, detail.getClass());
+        ShadowWebView page = shadowOf((WebView) detail.findViewById(R.id.awair_weather_detail_webview));
+        assertEquals("https://mobile-app.airmonitor.example/v2/weather/web/#/?spaceId=" + home + "&lang=en&tempUnit=F",
+                page.getLastLoadedUrl());
+        assertEquals("Bearer " + token, page.getLastAdditionalHttpHeaders().get("Authorization"));
+        assertTrue(AppHost.texts(detail).contains("Paris"));
+    }
+
+    @Test
+    public void celsiusUsersSeeCelsiusInTheHeaderAndOnThePage() throws Exception {
+        String token = Session.newAccount("wt13c@example.com", "secret-pw-1");
+        String home = homeInParis("wt13c@example.com", token, 2131);
+        // The unit the user chose earlier (account or device settings).
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_AWAIR_CONFIG", Context.MODE_PRIVATE)
+                .edit().putBoolean("PREF_UNIT_OF_DEGREE", true).commit();
+
+        OverviewActivity overview = OverviewSteps.open();
+
+        assertTrue(AppHost.waitFor(() -> overview.weatherloadedConatinaer.isShown(), Duration.ofSeconds(20)));
+        assertEquals(String.valueOf(ApiStandIn.weather(LAT, LON, Instant.now()).get("temp")),
+                overview.weatherTempText.getText().toString());
+        assertEquals("\u00b0C", overview.weatherTempUnitText.getText().toString());
+        overview.weatherContainer.performClick();
+        Activity detail = AppHost.follow(overview, Duration.ofSeconds(3));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.awair_weather_detail_webview)).getLastLoadedUrl()
+                .endsWith("spaceId=" + home + "&lang=en&tempUnit=C"));
+    }
+
+    /** A home located in Paris (as set earlier through the app) with one device; returns its id. */
+    private static String homeInParis(String email, String token, int deviceId) throws Exception {
+        ApiStandIn api = Hosts.api();
+        String home = api.addHome(email, "Paris Flat", "HOME");
+        OverviewSteps.call("PUT", "v1/users/self/spaces/" + home, token,
+                "{\"name\":\"Paris Flat\",\"kind\":\"HOME\",\"location\":{\"location_name\":\"Paris\",\"latitude\":"
+                        + LAT + ",\"longitude\":" + LON + ",\"timezone\":\"Europe/Paris\"}}");
+        OverviewSteps.device(token, "awair-omni", deviceId, "Salon Omni", api.addRoom(home, "Salon", "LIVING_ROOM"), 84);
+        return home;
+    }
+}
