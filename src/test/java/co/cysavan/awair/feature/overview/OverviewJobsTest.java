@@ -158,7 +158,7 @@ public class OverviewJobsTest {
         String ownerToken = OverviewSteps.login("own12@example.com", PW);
         String lake = api.addHome("own12@example.com", "Lake House", "HOME");
         OverviewSteps.device(ownerToken, "awair-glow", 2022, "Porch Glow", api.addRoom(lake, "Porch", "OTHERS"), 66);
-        OverviewSteps.call("POST", "v1/invitation", ownerToken,
+        Session.call("POST", "v1/invitation", ownerToken,
                 "{\"inviteeEmail\":\"ov12s@example.com\",\"spaceId\":\"" + lake + "\",\"language\":\"en\"}");
         Session.newAccount("ov12s@example.com", PW);
         api.acceptInvitation("ov12s@example.com", lake);

@@ -15,15 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.cysavan.awair.R;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.Session;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,7 +28,6 @@ import org.robolectric.shadows.ShadowInstrumentation;
 /** Steps the overview job tests share: devices with a score, the overview, its tiles and cards. */
 public final class OverviewSteps {
 
-    private static final ObjectMapper JSON = new ObjectMapper();
 
     private OverviewSteps() {
     }
@@ -42,9 +35,9 @@ public final class OverviewSteps {
     /** Gives the signed-in user a named device in the room with a fresh score, as the device would report it. */
     public static void device(String token, String type, int id, String name, String roomId, int score)
             throws Exception {
-        String email = call("GET", "v1/users/self", token, null).get("email").asText();
+        String email = Session.call("GET", "v1/users/self", token, null).get("email").asText();
         Hosts.api().giveDevice(email, type, id, roomId);
-        call("PATCH", "v1/users/self/devices/" + type + "/" + id, token, "{\"name\":\"" + name + "\"}");
+        Session.call("PATCH", "v1/users/self/devices/" + type + "/" + id, token, "{\"name\":\"" + name + "\"}");
         // Stamped a minute ahead: the app shows a score only while it is under 40 s old, and a
         // slow run must not turn the tiles to "-".
         Hosts.api().reportScore(type, id, score(score, Instant.now().plusSeconds(60)));
@@ -150,24 +143,7 @@ public final class OverviewSteps {
 
     /** Logs in at the stand-in as another person's phone would; returns the access token. */
     public static String login(String email, String password) throws Exception {
-        return call("POST", "v1/users/login", null,
+        return Session.call("POST", "v1/users/login", null,
                 "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").get("accessToken").asText();
-    }
-
-    public static JsonNode call(String method, String path, String token, String body)
-            throws IOException, InterruptedException {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
-                .header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
-                        : HttpRequest.BodyPublishers.ofString(body));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        HttpResponse<String> response = HttpClient.newHttpClient()
-                .send(request.build(), HttpResponse.BodyHandlers.ofString());
-        if (response.statusCode() >= 300) {
-            throw new IOException(method + " " + path + ": " + response.statusCode() + " " + response.body());
-        }
-        return JSON.readTree(response.body());
     }
 }

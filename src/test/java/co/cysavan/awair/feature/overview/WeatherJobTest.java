@@ -100,7 +100,7 @@ public class WeatherJobTest {
     private static String homeInParis(String email, String token, int deviceId) throws Exception {
         ApiStandIn api = Hosts.api();
         String home = api.addHome(email, "Paris Flat", "HOME");
-        OverviewSteps.call("PUT", "v1/users/self/spaces/" + home, token,
+        Session.call("PUT", "v1/users/self/spaces/" + home, token,
                 "{\"name\":\"Paris Flat\",\"kind\":\"HOME\",\"location\":{\"location_name\":\"Paris\",\"latitude\":"
                         + LAT + ",\"longitude\":" + LON + ",\"timezone\":\"Europe/Paris\"}}");
         OverviewSteps.device(token, "awair-omni", deviceId, "Salon Omni", api.addRoom(home, "Salon", "LIVING_ROOM"), 84);
