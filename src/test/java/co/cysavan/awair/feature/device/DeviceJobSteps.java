@@ -9,21 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.Session;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 /** Steps the device-screen job tests share: a home with a named device, and tapping its tile. */
 public final class DeviceJobSteps {
-
-    private static final ObjectMapper JSON = new ObjectMapper();
 
     private DeviceJobSteps() {
     }
@@ -147,16 +141,6 @@ public final class DeviceJobSteps {
 
     public static JsonNode call(String method, String path, String token, String body)
             throws IOException, InterruptedException {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
-                .header("Content-Type", "application/json")
-                .header("Authorization", "Bearer " + token)
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
-                        : HttpRequest.BodyPublishers.ofString(body));
-        HttpResponse<String> response = HttpClient.newHttpClient()
-                .send(request.build(), HttpResponse.BodyHandlers.ofString());
-        if (response.statusCode() >= 300) {
-            throw new IOException(method + " " + path + ": " + response.statusCode() + " " + response.body());
-        }
-        return JSON.readTree(response.body());
+        return Session.call(method, path, token, body);
     }
 }

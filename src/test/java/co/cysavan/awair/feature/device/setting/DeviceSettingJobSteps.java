@@ -19,20 +19,13 @@ import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.Session;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Map;
 
 /** Steps the device-settings job tests (jobs 29–35) share: a signed-in owner of one named device. */
 final class DeviceSettingJobSteps {
-
-    private static final ObjectMapper JSON = new ObjectMapper();
 
     /** Access token of the account made by {@link #owner}. */
     static String token;
@@ -229,16 +222,6 @@ final class DeviceSettingJobSteps {
     }
 
     static JsonNode call(String method, String path, String body) throws IOException, InterruptedException {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
-                .header("Content-Type", "application/json")
-                .header("Authorization", "Bearer " + token)
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
-                        : HttpRequest.BodyPublishers.ofString(body));
-        HttpResponse<String> response = HttpClient.newHttpClient()
-                .send(request.build(), HttpResponse.BodyHandlers.ofString());
-        if (response.statusCode() >= 300) {
-            throw new IOException(method + " " + path + ": " + response.statusCode() + " " + response.body());
-        }
-        return JSON.readTree(response.body());
+        return Session.call(method, path, token, body);
     }
 }

@@ -21,21 +21,14 @@ import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.Session;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 /** Steps the jobs 36–42 tests share: a signed-in owner of one named device, and the way to its settings. */
 final class GearSteps {
-
-    private static final ObjectMapper JSON = new ObjectMapper();
 
     /** Access token of the account made by {@link #owner}. */
     static String token;
@@ -191,16 +184,6 @@ final class GearSteps {
     }
 
     static JsonNode call(String method, String path, String body) throws IOException, InterruptedException {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
-                .header("Content-Type", "application/json")
-                .header("Authorization", "Bearer " + token)
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
-                        : HttpRequest.BodyPublishers.ofString(body));
-        HttpResponse<String> response = HttpClient.newHttpClient()
-                .send(request.build(), HttpResponse.BodyHandlers.ofString());
-        if (response.statusCode() >= 300) {
-            throw new IOException(method + " " + path + ": " + response.statusCode() + " " + response.body());
-        }
-        return JSON.readTree(response.body());
+        return Session.call(method, path, token, body);
     }
 }
