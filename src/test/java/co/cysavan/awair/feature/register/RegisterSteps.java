@@ -12,22 +12,16 @@ import android.widget.TextView;
 import co.cysavan.awair.R;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.Session;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
 /** A user's steps on the sign-up / sign-in screens, for the register job tests. */
 public final class RegisterSteps {
-
-    private static final ObjectMapper JSON = new ObjectMapper();
 
     private RegisterSteps() {
     }
@@ -171,19 +165,7 @@ public final class RegisterSteps {
 
     /** A plain HTTP call at the API stand-in (what another client of the server would send). */
     public static JsonNode http(String method, String path, String token, String body) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
-                .header("Content-Type", "application/json")
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
-                        : HttpRequest.BodyPublishers.ofString(body));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        HttpResponse<String> response = HttpClient.newHttpClient()
-                .send(request.build(), HttpResponse.BodyHandlers.ofString());
-        if (response.statusCode() >= 300) {
-            throw new IllegalStateException(method + " " + path + ": " + response.statusCode() + " " + response.body());
-        }
-        return JSON.readTree(response.body());
+        return Session.call(method, path, token, body);
     }
 
     /** A confirmed user at the server with a name (signed up and profiled on another phone). */
