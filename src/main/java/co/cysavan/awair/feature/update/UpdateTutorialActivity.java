@@ -15,6 +15,7 @@ import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
 import co.cysavan.awair.base.BaseActivity;
 import co.cysavan.awair.feature.device.sleepreport.onboard.SleepReportOnboardActivity;
+import co.cysavan.awair.feature.survey.AwairSurveyActivity;
 import co.cysavan.awair.feature.update.model.TutorialType;
 import co.cysavan.awair.feature.update.model.UpdateTutorial;
 import co.cysavan.awair.feature.update.tutorial.OnLearnMoreListener;
@@ -64,8 +65,13 @@ public class UpdateTutorialActivity extends BaseActivity
 
         ButterKnife.bind(this);
 
-        // Any type other than the two known ones gives an empty list, which falls into the
-        // single-page branch below.
+        // The survey type has no pages here: it hands on to the survey screen.
+        if (TutorialType.SURVEY_UPDATE_TUTORIAL == updateTutorialType) {
+            startActivity(new Intent(this, AwairSurveyActivity.class));
+            finish();
+            return;
+        }
+
         List<UpdateTutorial> pageList = buildPages(updateTutorialType);
 
         pagerAdapter = new TutorialPagerAdapter(pageList, this);

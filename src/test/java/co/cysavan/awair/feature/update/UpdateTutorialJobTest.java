@@ -1,13 +1,18 @@
 package co.cysavan.awair.feature.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.overview.OverviewActivity;
+import co.cysavan.awair.feature.survey.AwairSurveyActivity;
+import co.cysavan.awair.feature.update.model.TutorialType;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.Session;
@@ -23,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 57: the what's-new tutorial an app upgrade left unshown opens over the overview, once. */
+/**
+ * Job 57: the what's-new tutorial an app upgrade left unshown opens over the overview, once; the
+ * survey type of it opens the survey screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTutorialJobTest {
 
@@ -77,6 +85,24 @@ public class UpdateTutorialJobTest {
 
         assertEquals(UpdateTutorialActivity.class, tutorial.getClass());
         assertTrue(AppHost.texts(tutorial).contains(tutorial.getString(R.string.update_tutorial_title_1)));
+    }
+
+    @Test
+    public void surveyTutorialOpensTheSurveyWhoseButtonsOpenTheSurveyPageAndClose() throws Exception {
+        Session.newAccount("update3@example.com", "pw123456");
+        Activity survey = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), UpdateTutorialActivity.class)
+                .putExtra("KEY_UPDATE_TUTORIAL_TYPE", TutorialType.SURVEY_UPDATE_TUTORIAL));
+
+        assertEquals(AwairSurveyActivity.class, survey.getClass());
+        survey.findViewById(R.id.item_update_tutorial_survey_link).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(survey.getString(R.string.update_tutorial_survey_link), page.getDataString());
+        assertEquals("https", page.getData().getScheme());
+        assertFalse(survey.isFinishing());
+
+        survey.findViewById(R.id.update_tutorial_survey_close_button).performClick();
+        assertTrue(survey.isFinishing());
     }
 
     /** What the system does with a finished activity. */
