@@ -15,14 +15,11 @@ import android.webkit.WebView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.host.AppHost;
-import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.util.WebViewJsBridge;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 56: an in-app web page from a co.cysavan.awair:// link, its page bridge and its menu. */
 @RunWith(RobolectricTestRunner.class)
-public class WebViewJobTest {
+public class WebViewJobTest extends JobTest {
 
     private static final String PAGE = "co.cysavan.awair://support.example/hc/en-us/articles/235726788";
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void appLinkOpensPageWhoseMenuAndBridgeWork() {

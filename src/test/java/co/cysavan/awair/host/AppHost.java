@@ -174,6 +174,25 @@ public final class AppHost {
         }
     }
 
+    /** The first visible view under {@code root} that shows exactly {@code text}, or null. */
+    public static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Draws the activity's window into a PNG file. */
     public static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -10,6 +10,7 @@ import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.feature.overview.OverviewSteps;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 import co.cysavan.awair.util.firmware.FirmwareRegistry;
 
@@ -24,9 +25,6 @@ import java.util.UUID;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,24 +33,9 @@ import standin.api.ApiStandIn;
 
 /** Job 11 (and issue 8): live score, switch and OTA updates published on mosquitto reach the app. */
 @RunWith(RobolectricTestRunner.class)
-public class MqttLiveJobTest {
+public class MqttLiveJobTest extends JobTest {
 
     private static final ObjectMapper JSON = new ObjectMapper();
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void publishedScoreSwitchAndOtaReachTheApp() throws Exception {

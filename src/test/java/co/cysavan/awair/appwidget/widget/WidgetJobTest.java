@@ -17,6 +17,7 @@ import co.cysavan.awair.appwidget.widgetconfig.WidgetConfigActivity;
 import co.cysavan.awair.feature.splash.SplashActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
@@ -27,9 +28,6 @@ import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,22 +36,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** Job 54: the home-screen widget shows the chosen devices' scores, pages, refreshes, switches a Glow. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class WidgetJobTest extends JobTest {
 
     @Test
     public void showsScoresPagesAndSwitchesTheGlowPlug() throws Exception {
@@ -99,12 +82,8 @@ public class WidgetJobTest {
         Hosts.api().giveDevice("lender@example.com", "awair-glow", 8405, room);
         Hosts.api().nameDevice("awair-glow", 8405, "Hall plug");
         String token = Session.signIn("lender@example.com", "Secret123");
-        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
-                        java.net.URI.create(Hosts.api().url() + "v1/invitation"))
-                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
-                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(
-                        "{\"inviteeEmail\":\"borrower@example.com\",\"spaceId\":\"" + home + "\",\"language\":\"en\"}"))
-                .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        Session.call("POST", "v1/invitation", token,
+                "{\"inviteeEmail\":\"borrower@example.com\",\"spaceId\":\"" + home + "\",\"language\":\"en\"}");
         widgetWithTwoDevices("borrower@example.com", 8406, 8407);
         Hosts.api().acceptInvitation("borrower@example.com", home);
         int shared = widgetManager().createWidget(AwairWidgetProvider.class, R.layout.layout_awair_widget_main);

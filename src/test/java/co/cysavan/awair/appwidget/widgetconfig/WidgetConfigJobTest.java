@@ -18,6 +18,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.appwidget.widget.AwairWidgetProvider;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -27,9 +28,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,22 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 55: choose the devices a new home-screen widget shows. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetConfigJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class WidgetConfigJobTest extends JobTest {
 
     @Test
     public void ticksADeviceAndTheWidgetKeepsIt() throws Exception {

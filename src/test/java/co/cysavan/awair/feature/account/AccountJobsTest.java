@@ -17,14 +17,12 @@ import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.FirebaseHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 48–51: account details, push notifications on/off, log out, legal/help/feedback links. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class AccountJobsTest extends JobTest {
 
     @Test
     public void editsNameFromTheAccountScreen() throws Exception {

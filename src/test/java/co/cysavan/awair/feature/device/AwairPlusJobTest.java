@@ -14,14 +14,12 @@ import co.cysavan.awair.feature.device.awairplus.AwairPlusFragment;
 import co.cysavan.awair.feature.device.awairplus.detail.AwairPlusDetailActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: the integrations list of a device and a partner's and a device maker's detail. */
 @RunWith(RobolectricTestRunner.class)
-public class AwairPlusJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class AwairPlusJobTest extends JobTest {
 
     @Test
     public void ownerOpensPartnerAndDeviceDetails() throws Exception {

@@ -44,7 +44,7 @@ public final class DeviceJobSteps {
     private static View tile(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (viewWithText(child, name) != null) {
+            if (AppHost.viewWithText(child, name) != null) {
                 return child;
             }
         }
@@ -54,7 +54,7 @@ public final class DeviceJobSteps {
     /** Taps the tab of the device screen titled {@code title} and lets the page load. */
     public static void tab(Activity deviceMain, String title) {
         View strip = deviceMain.findViewById(co.cysavan.awair.R.id.device_main_sliding_tab_layout);
-        View tab = viewWithText(strip, title);
+        View tab = AppHost.viewWithText(strip, title);
         while (!(tab.getParent() instanceof ViewGroup) || ((View) tab.getParent()).getParent() != strip) {
             tab = (View) tab.getParent();
         }
@@ -71,25 +71,6 @@ public final class DeviceJobSteps {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The first visible view under root that shows exactly {@code text}, or null. */
-    public static View viewWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Publishes a device event on mosquitto, as the device does. */

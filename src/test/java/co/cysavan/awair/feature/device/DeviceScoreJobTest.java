@@ -10,6 +10,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.score.ScoreFragment;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
@@ -17,33 +18,15 @@ import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 19: the current air score of a device, from the server, live over MQTT, with sensor tooltips. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceScoreJobTest {
+public class DeviceScoreJobTest extends JobTest {
 
     private static final Map<String, Object> INDEX = Map.of("temp", 0, "humid", 1, "co2", 2, "voc", 0, "pm25", 0);
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void scoreShowsFromServerThenLiveAndSensorTapExplains() throws Exception {
@@ -90,7 +73,7 @@ public class DeviceScoreJobTest {
         Activity device = DeviceJobSteps.openTile(AppHost.start(AppHost.launcherIntent()), "Hall Omni");
         View score = DeviceJobSteps.page(device, ScoreFragment.class).getView();
 
-        View disconnected = DeviceJobSteps.viewWithText(score, device.getString(R.string.disconnected_title));
+        View disconnected = AppHost.viewWithText(score, device.getString(R.string.disconnected_title));
         assertTrue(DeviceJobSteps.texts(score).toString(), disconnected != null);
         assertTrue(!DeviceJobSteps.texts(score).contains("90"));
         disconnected.performClick();

@@ -14,6 +14,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.notification.NotificationFragment;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
@@ -22,9 +23,6 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,26 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 22: the notification inbox of a device, paged, and opening an item's link. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationInboxJobTest {
+public class NotificationInboxJobTest extends JobTest {
 
     private static final DateTimeFormatter ISO =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final String LINK = "awair://trend?deviceType=awair-omni&deviceId=4003&component=co2";
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void inboxPagesAndItemOpensItsTrend() throws Exception {
@@ -67,7 +50,7 @@ public class NotificationInboxJobTest {
         Activity device = AppHost.start(AppHost.viewIntent("awair://notifications"));
         RecyclerView list = DeviceJobSteps.page(device, NotificationFragment.class).getView()
                 .findViewById(R.id.notification_recycler_view);
-        AppHost.waitFor(() -> DeviceJobSteps.viewWithText(list, "Alert 1") != null, Duration.ofSeconds(20));
+        AppHost.waitFor(() -> AppHost.viewWithText(list, "Alert 1") != null, Duration.ofSeconds(20));
 
         assertEquals(4, ((androidx.viewpager.widget.ViewPager) device.findViewById(R.id.device_main_content_container)).getCurrentItem());
         assertTrue(DeviceJobSteps.texts(row(list, "Alert 1")).containsAll(java.util.List.of("CO2 is high", "Kitchen Omni")));
@@ -123,7 +106,7 @@ public class NotificationInboxJobTest {
             list.scrollToPosition(position);
             AppHost.idle(Duration.ofMillis(40));
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null && DeviceJobSteps.viewWithText(holder.itemView, title) != null) {
+            if (holder != null && AppHost.viewWithText(holder.itemView, title) != null) {
                 return holder.itemView;
             }
         }

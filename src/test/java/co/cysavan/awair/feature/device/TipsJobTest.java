@@ -14,13 +14,11 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.tips.TipsFragment;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,22 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 21: the tips tab loads the tips page built for the device, with its air status beside it. */
 @RunWith(RobolectricTestRunner.class)
-public class TipsJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class TipsJobTest extends JobTest {
 
     @Test
     public void tipsTabLoadsTheDevicesTipsPage() throws Exception {

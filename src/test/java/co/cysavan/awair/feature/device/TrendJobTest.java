@@ -11,6 +11,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.trend.TrendFragment;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
@@ -19,34 +20,16 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 20: the trend graph of a device over days and sensors, opened from an awair://trend link. */
 @RunWith(RobolectricTestRunner.class)
-public class TrendJobTest {
+public class TrendJobTest extends JobTest {
 
     private static final DateTimeFormatter ISO =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void trendLinkOpensSensorGraphAndUserBrowsesDaysAndSensors() throws Exception {

@@ -26,45 +26,24 @@ import co.cysavan.awair.feature.nest.detail.NestDetailActivity;
 import co.cysavan.awair.feature.nest.list.NestListActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 import co.cysavan.awair.util.WebViewJsBridge;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Map;
 
 /** Job 24: linking a Nest thermostat (Nest login page, thermostat list, fan rule and its history, log-out). */
 @RunWith(RobolectricTestRunner.class)
-public class NestJobTest {
+public class NestJobTest extends JobTest {
 
     private static final String OMNI = "awair-omni";
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void connectNestOpensTheNestLoginPage() throws Exception {
@@ -116,7 +95,7 @@ public class NestJobTest {
                 .filter(t -> "5402".equals(t.get("device_id"))).findFirst().get();
         assertEquals("NEST_FAN", trigger.get("event_type"));
         assertEquals("thermo-1", trigger.get("target"));
-        String rules = get("v1/users/self/rules?device_id=5402&type=NEST_FAN", token);
+        String rules = Session.call("GET", "v1/users/self/rules?device_id=5402&type=NEST_FAN", token, null).toString();
         assertTrue(rules, rules.contains("\"target\":\"thermo-1\"") && rules.contains("\"co2\":2"));
     }
 
@@ -176,17 +155,8 @@ public class NestJobTest {
         String token = Session.newAccount(email, "pw123456");
         String home = Hosts.api().addHome(email, "Home", "HOUSE");
         Hosts.api().giveDevice(email, OMNI, id, Hosts.api().addRoom(home, "Den", "LIVING_ROOM"));
-        HttpRequest name = HttpRequest.newBuilder(URI.create(Hosts.api().url() + "v1/users/self/devices/" + OMNI + "/" + id))
-                .header("Content-Type", "application/json").header("Authorization", "Bearer " + token)
-                .method("PATCH", HttpRequest.BodyPublishers.ofString("{\"name\":\"Bedroom\"}")).build();
-        HttpClient.newHttpClient().send(name, HttpResponse.BodyHandlers.ofString());
+        Session.call("PATCH", "v1/users/self/devices/" + OMNI + "/" + id, token, "{\"name\":\"Bedroom\"}");
         return token;
-    }
-
-    private static String get(String path, String token) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
-                .header("Authorization", "Bearer " + token).build();
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
     }
 
     /** What the Nest login leaves on the phone: the Nest access token. */

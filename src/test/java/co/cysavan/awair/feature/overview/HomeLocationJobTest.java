@@ -22,6 +22,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.fragment.LocationDialogFragment;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 import co.cysavan.awair.location.LocationAddressIntentService;
 import co.cysavan.awair.location.LocationClient;
@@ -34,9 +35,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,24 +50,9 @@ import standin.api.ApiStandIn;
 /** Job 14: setting a home's location from the overview's weather header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeLocationJobTest.HarborGeocoder.class)
-public class HomeLocationJobTest {
+public class HomeLocationJobTest extends JobTest {
 
     private static final double LAT = 35.17, LON = 129.07;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void homeGetsTheLocationFoundForThePhone() throws Exception {

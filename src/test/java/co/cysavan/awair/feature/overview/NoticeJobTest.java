@@ -12,6 +12,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.fragment.NoticeDialogFragment;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.text.SimpleDateFormat;
@@ -23,9 +24,6 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +32,9 @@ import standin.api.ApiStandIn;
 
 /** Job 15: the server notice shows on the overview inside its time window, and not outside it. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticeJobTest {
+public class NoticeJobTest extends JobTest {
 
     private static final long HOUR = 3_600_000L;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @After
     public void noNotice() {

@@ -16,13 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 import co.cysavan.awair.R;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +32,9 @@ import standin.api.ApiStandIn;
 
 /** Jobs 10 and 12: homes, rooms and devices with their air score on the overview; a Glow plug on/off. */
 @RunWith(RobolectricTestRunner.class)
-public class OverviewJobsTest {
+public class OverviewJobsTest extends JobTest {
 
     private static final String PW = "secret-pw-1";
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void homesRoomsAndDevicesShowWithTheirScore() throws Exception {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -117,28 +116,11 @@ public final class OverviewSteps {
 
     private static View child(RecyclerView list, String text) {
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
+            if (AppHost.viewWithText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Logs in at the stand-in as another person's phone would; returns the access token. */

@@ -12,15 +12,13 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.weatherdetail.WeatherDetailActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +29,9 @@ import standin.api.ApiStandIn;
 
 /** Job 13: a home's outdoor weather in the overview header, and the weather detail page. */
 @RunWith(RobolectricTestRunner.class)
-public class WeatherJobTest {
+public class WeatherJobTest extends JobTest {
 
     private static final double LAT = 48.85, LON = 2.35;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void headerShowsTheWeatherAndOpensTheDetailPage() throws Exception {

@@ -26,36 +26,19 @@ import co.cysavan.awair.feature.register.confirmemail.ConfirmEmailActivity;
 import co.cysavan.awair.feature.register.profile.ProfileActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 4 and 5 (and issue 8): log in with e-mail; reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobsTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class SignInJobsTest extends JobTest {
 
     @Test
     public void signedUpAndLoggedInThroughTheAppTheLauncherShowsTheHome() throws Exception {

@@ -20,6 +20,7 @@ import co.cysavan.awair.feature.register.confirmemail.ConfirmEmailActivity;
 import co.cysavan.awair.feature.register.profile.ProfileActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.mqtt.MqttMessage;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -28,37 +29,18 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 2 and 3: sign up with e-mail; confirm the e-mail and finish the first login. */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpJobsTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class SignUpJobsTest extends JobTest {
 
     @Test
     public void signUpWithEmailOpensTheConfirmScreen() {

@@ -22,6 +22,7 @@ import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.feature.register.thirdparty.ThirdPartyPasswordActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -32,9 +33,6 @@ import com.google.android.gms.common.api.Status;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,22 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 6, 7 and 8: sign in with Google, with Facebook; set a password for a social account. */
 @RunWith(RobolectricTestRunner.class)
-public class SocialSignInJobsTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class SocialSignInJobsTest extends JobTest {
 
     @Test
     public void googleSignInOfAKnownUserOpensTheOverview() throws Exception {

@@ -10,11 +10,9 @@ import co.cysavan.awair.feature.register.SignUpActivity;
 import co.cysavan.awair.feature.register.tutorial.TutorialActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: opening the app routes to the first screen from what the app has stored. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashRoutingTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class SplashRoutingTest extends JobTest {
 
     @Test
     public void newUserLandsOnSignUp() {

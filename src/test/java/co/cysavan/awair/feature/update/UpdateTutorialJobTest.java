@@ -14,15 +14,12 @@ import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.feature.survey.AwairSurveyActivity;
 import co.cysavan.awair.feature.update.model.TutorialType;
 import co.cysavan.awair.host.AppHost;
-import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * survey type of it opens the survey screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTutorialJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class UpdateTutorialJobTest extends JobTest {
 
     @Test
     public void upgradeShowsSleepReportTutorialOnceOverTheOverview() throws Exception {

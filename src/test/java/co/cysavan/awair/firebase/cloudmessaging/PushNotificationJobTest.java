@@ -15,13 +15,11 @@ import co.cysavan.awair.feature.device.DeviceJobSteps;
 import co.cysavan.awair.feature.device.DeviceMainActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 52: a push message is shown as a notification whose tap opens its link through the splash. */
 @RunWith(RobolectricTestRunner.class)
-public class PushNotificationJobTest {
+public class PushNotificationJobTest extends JobTest {
 
     private static final String LINK = "awair://trend?deviceType=awair-omni&deviceId=4006&component=co2";
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void pushShowsNotificationAndTapOpensTheTrend() throws Exception {

@@ -12,15 +12,13 @@ import co.cysavan.awair.feature.overview.OverviewSteps;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.FirebaseHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,22 +29,7 @@ import standin.api.ApiStandIn;
 
 /** Job 53: the push token is registered with the server from the overview start, once, and again on refresh. */
 @RunWith(RobolectricTestRunner.class)
-public class TokenRegistrationJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class TokenRegistrationJobTest extends JobTest {
 
     @Test
     public void overviewRegistersTheTokenOnceAndARefreshRegistersTheNewOne() throws Exception {

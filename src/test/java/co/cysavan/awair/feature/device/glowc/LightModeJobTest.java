@@ -17,48 +17,25 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.setting.glowc.airstatus.AirStatusActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Map;
 
 /** Job 28: choosing the Glow C light mode and its brightness from the score tab. */
 @RunWith(RobolectricTestRunner.class)
-public class LightModeJobTest {
+public class LightModeJobTest extends JobTest {
 
-    private static final ObjectMapper JSON = new ObjectMapper();
     private static final String GLOW_C = "awair-glow-c";
 
     private String token;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void airStatusBrightnessSetToFull() throws Exception {
@@ -170,15 +147,6 @@ public class LightModeJobTest {
     }
 
     private JsonNode call(String method, String path, String body) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(Hosts.api().url() + path))
-                .header("Content-Type", "application/json").header("Authorization", "Bearer " + token)
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody()
-                        : HttpRequest.BodyPublishers.ofString(body));
-        HttpResponse<String> response = HttpClient.newHttpClient().send(request.build(),
-                HttpResponse.BodyHandlers.ofString());
-        if (response.statusCode() >= 300) {
-            throw new java.io.IOException(method + " " + path + ": " + response.body());
-        }
-        return JSON.readTree(response.body());
+        return Session.call(method, path, token, body);
     }
 }

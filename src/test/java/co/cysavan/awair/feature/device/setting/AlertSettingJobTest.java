@@ -20,13 +20,10 @@ import co.cysavan.awair.feature.device.setting.notification.DeviceSettingNotific
 import co.cysavan.awair.feature.device.setting.notification.donotdisturb.DoNotDisturbSettingActivity;
 import co.cysavan.awair.feature.device.setting.notification.mirror_noti_setting.MirrorNotiSettingActivity;
 import co.cysavan.awair.host.AppHost;
-import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +32,7 @@ import java.time.Duration;
 
 /** Job 35: choosing which alerts a device sends (sensors, do-not-disturb, mirrored notifications). */
 @RunWith(RobolectricTestRunner.class)
-public class AlertSettingJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class AlertSettingJobTest extends JobTest {
 
     @Test
     public void omniAlertsSensorsDoNotDisturbAndMirror() throws Exception {

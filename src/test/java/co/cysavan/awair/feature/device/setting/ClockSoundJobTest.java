@@ -27,10 +27,8 @@ import co.cysavan.awair.feature.device.setting.sound.SoundSettingActivity;
 import co.cysavan.awair.feature.device.setting.sound.selectsound.SelectSoundActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,22 +40,7 @@ import java.util.TimeZone;
 
 /** Jobs 33 and 34: a device's clock format and time zone, and its sounds. */
 @RunWith(RobolectricTestRunner.class)
-public class ClockSoundJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class ClockSoundJobTest extends JobTest {
 
     @Test
     public void r2ClockFormatAndTimeZone() throws Exception {

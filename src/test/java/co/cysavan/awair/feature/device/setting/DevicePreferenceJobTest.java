@@ -12,10 +12,8 @@ import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.feature.device.preference.DevicePreferenceActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,26 +22,11 @@ import java.time.Duration;
 
 /** Job 38: choosing the room-use preference of a device from its settings. */
 @RunWith(RobolectricTestRunner.class)
-public class DevicePreferenceJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class DevicePreferenceJobTest extends JobTest {
 
     @Test
     public void omniPreferenceSetToSleep() throws Exception {
-        GearSteps.owner("pref1@example.com", "awair-omni", 7201, "Omni Pref");
+        DeviceSettingJobSteps.owner("pref1@example.com", "awair-omni", 7201, "Omni Pref");
         GearSteps.overviewLoaded("Omni Pref");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR_OMNI, 7201);
 
@@ -73,8 +56,8 @@ public class DevicePreferenceJobTest {
 
     @Test
     public void mintOffersThreePreferencesAndTappingTheChosenOneSendsNothing() throws Exception {
-        GearSteps.owner("pref2@example.com", "awair-mint", 7202, "Mint Pref");
-        GearSteps.call("PUT", "v1.2/devices/awair-mint/7202/preference", "{\"preference\":\"allergy\"}");
+        DeviceSettingJobSteps.owner("pref2@example.com", "awair-mint", 7202, "Mint Pref");
+        DeviceSettingJobSteps.call("PUT", "v1.2/devices/awair-mint/7202/preference", "{\"preference\":\"allergy\"}");
         GearSteps.overviewLoaded("Mint Pref");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR_MINT, 7202);
         settings.findViewById(R.id.device_setting_preference_container).performClick();
@@ -84,11 +67,11 @@ public class DevicePreferenceJobTest {
         assertEquals(View.VISIBLE, allergy.findViewById(R.id.item_device_preference_check).getVisibility());
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView)
                 preference.findViewById(R.id.device_preference_recycler_view)).getAdapter().getItemCount());
-        assertEquals(null, GearSteps.find(preference.getWindow().getDecorView(), "Sleep"));
+        assertEquals(null, AppHost.viewWithText(preference.getWindow().getDecorView(), "Sleep"));
 
         // Meanwhile another phone of the account chose "general": a tap on the row already chosen
         // here must not send "allergy" again.
-        GearSteps.call("PUT", "v1.2/devices/awair-mint/7202/preference", "{\"preference\":\"general\"}");
+        DeviceSettingJobSteps.call("PUT", "v1.2/devices/awair-mint/7202/preference", "{\"preference\":\"general\"}");
         allergy.performClick();
         AppHost.idle(Duration.ofSeconds(1));
 

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
 
-/** Steps the device-settings job tests (jobs 29–35) share: a signed-in owner of one named device. */
+/** Steps the device-settings job tests (jobs 29–42) share: a signed-in owner of one named device. */
 final class DeviceSettingJobSteps {
 
     /** Access token of the account made by {@link #owner}. */
@@ -58,8 +58,8 @@ final class DeviceSettingJobSteps {
     /** From the launcher: the overview tile showing {@code name}, then the gear of the device screen. */
     static Activity openSettingsFromTile(String name) {
         Activity overview = AppHost.start(AppHost.launcherIntent());
-        AppHost.waitFor(() -> find(overview.getWindow().getDecorView(), name) != null, Duration.ofSeconds(20));
-        View tile = find(overview.getWindow().getDecorView(), name);
+        AppHost.waitFor(() -> AppHost.viewWithText(overview.getWindow().getDecorView(), name) != null, Duration.ofSeconds(20));
+        View tile = AppHost.viewWithText(overview.getWindow().getDecorView(), name);
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
@@ -113,7 +113,7 @@ final class DeviceSettingJobSteps {
                     View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 5000);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (find(list.getChildAt(i), text) != null) {
+                if (AppHost.viewWithText(list.getChildAt(i), text) != null) {
                     return list.getChildAt(i);
                 }
             }
@@ -126,7 +126,7 @@ final class DeviceSettingJobSteps {
      * smallest part of the screen holding the text (the row it is on).
      */
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.viewWithText(root, text);
         if (view == null) {
             throw new AssertionError("no " + text + " in " + texts(root));
         }
@@ -200,25 +200,6 @@ final class DeviceSettingJobSteps {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** The first visible view under {@code root} that shows exactly {@code text}. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static JsonNode call(String method, String path, String body) throws IOException, InterruptedException {

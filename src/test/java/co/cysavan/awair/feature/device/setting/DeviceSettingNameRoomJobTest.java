@@ -25,10 +25,8 @@ import co.cysavan.awair.feature.device.setting.room_device_setting.RoomDeviceSet
 import co.cysavan.awair.feature.register.preference.spaceroomtype.roomsetting.RoomSettingsActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,22 +37,7 @@ import java.util.Map;
 
 /** Jobs 29 and 30: renaming a device, moving it to another room and adding a room from there. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceSettingNameRoomJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class DeviceSettingNameRoomJobTest extends JobTest {
 
     @Test
     public void renameFromTheDeviceName() throws Exception {

@@ -23,10 +23,8 @@ import co.cysavan.awair.feature.device.setting.omni.brightness.OmniBrightnessAct
 import co.cysavan.awair.feature.device.setting.omni.displaymode.OmniDisplayModeActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,22 +34,7 @@ import java.util.Map;
 
 /** Jobs 31 and 32: a device's display mode (and Omni knocking) and its LED brightness. */
 @RunWith(RobolectricTestRunner.class)
-public class DisplayLedJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class DisplayLedJobTest extends JobTest {
 
     @Test
     public void omniDisplayModeAndKnockingGoToTheDevice() throws Exception {
@@ -145,7 +128,7 @@ public class DisplayLedJobTest {
         assertEquals(settings, shown);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(DeviceSettingJobSteps.find(dialog.getWindow().getDecorView(),
+        assertNotNull(AppHost.viewWithText(dialog.getWindow().getDecorView(),
                 settings.getString(R.string.disconnected_body_in_device_omni)));
         assertEquals(null, Hosts.api().lastCommand("awair-omni", 6105, "led"));
     }

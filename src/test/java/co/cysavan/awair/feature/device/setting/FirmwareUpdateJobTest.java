@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.feature.device.DeviceJobSteps;
 import co.cysavan.awair.feature.device.firmware.FirmwareUpdateActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +29,7 @@ import rx.schedulers.TestScheduler;
 
 /** Job 39: updating a device's firmware (offer, command, progress and result over MQTT, failure, timeout). */
 @RunWith(RobolectricTestRunner.class)
-public class FirmwareUpdateJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class FirmwareUpdateJobTest extends JobTest {
 
     @After
     public void realClock() {
@@ -65,10 +49,10 @@ public class FirmwareUpdateJobTest {
         assertEquals("1.3.0", Hosts.api().lastCommand("awair-omni", 7501, "ota-upgrade").get("desired_version"));
         assertEquals(View.VISIBLE, update.findViewById(R.id.firmware_update_updating_container).getVisibility());
 
-        GearSteps.publish("device/awair-omni/7501/event/ota-upgrade", "{\"ota-http-progress\":\"downloading\",\"percent\":40}");
+        DeviceJobSteps.publish("device/awair-omni/7501/event/ota-upgrade", "{\"ota-http-progress\":\"downloading\",\"percent\":40}");
         AppHost.waitFor(() -> "Updating…".contentEquals(version.getText()), Duration.ofSeconds(10));
         assertEquals("Updating…", version.getText().toString());
-        GearSteps.publish("device/awair-omni/7501/event/ota-upgrade", "{\"ota-http-result\":\"success\",\"percent\":100}");
+        DeviceJobSteps.publish("device/awair-omni/7501/event/ota-upgrade", "{\"ota-http-result\":\"success\",\"percent\":100}");
         AppHost.waitFor(() -> update.findViewById(R.id.firmware_update_done_container).getVisibility() == View.VISIBLE,
                 Duration.ofSeconds(10));
 
@@ -88,7 +72,7 @@ public class FirmwareUpdateJobTest {
         update.findViewById(R.id.firmware_update_button).performClick();
         AppHost.waitFor(() -> Hosts.api().lastCommand("awair-omni", 7502, "ota-upgrade") != null, Duration.ofSeconds(10));
 
-        GearSteps.publish("device/awair-omni/7502/event/ota-upgrade", "{\"ota-http-result\":\"fail_download\"}");
+        DeviceJobSteps.publish("device/awair-omni/7502/event/ota-upgrade", "{\"ota-http-result\":\"fail_download\"}");
         AppHost.waitFor(() -> update.findViewById(R.id.firmware_update_fail_container).getVisibility() == View.VISIBLE,
                 Duration.ofSeconds(10));
         assertEquals("Update failed", text(update, R.id.firmware_update_fail_title));
@@ -124,7 +108,7 @@ public class FirmwareUpdateJobTest {
 
     /** An Omni on firmware 1.2.0 while 1.3.0 is offered, its settings open once the row shows the version. */
     private static Activity settingsOfOmniWithUpdate(String email, int id, String name) throws Exception {
-        GearSteps.owner(email, "awair-omni", id, name);
+        DeviceSettingJobSteps.owner(email, "awair-omni", id, name);
         Hosts.api().setInstalledFirmware("awair-omni", id, "awair-omni", "1.2.0");
         Hosts.api().setLatestFirmware("awair-omni", "1.3.0");
         GearSteps.overviewLoaded(name);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,34 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.api.DeviceModel;
+import co.cysavan.awair.feature.device.DeviceJobSteps;
 import co.cysavan.awair.host.AppHost;
-import co.cysavan.awair.host.Hosts;
-import co.cysavan.awair.host.Session;
 
-import com.fasterxml.jackson.databind.JsonNode;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.time.Duration;
 
-/** Steps the jobs 36–42 tests share: a signed-in owner of one named device, and the way to its settings. */
+/** Steps the jobs 36–42 tests share: the way to a device's settings (its owner made by {@link DeviceSettingJobSteps#owner}). */
 final class GearSteps {
 
-    /** Access token of the account made by {@link #owner}. */
-    static String token;
-
     private GearSteps() {
-    }
-
-    /** A signed-in user whose home "Home" has a room "Bedroom" holding the device, named {@code name}. */
-    static void owner(String email, String type, int id, String name) throws Exception {
-        token = Session.newAccount(email, "pw123456");
-        String home = call("POST", "v1/users/self/spaces", "{\"name\":\"Home\",\"kind\":\"HOUSE\"}").get("id").asText();
-        String room = call("POST", "v1/users/self/spaces/" + home + "/rooms",
-                "{\"name\":\"Bedroom\",\"kind\":\"BEDROOM\"}").get("id").asText();
-        String uuid = Hosts.api().giveDevice(email, type, id, room);
-        call("PUT", "v1/users/self/devices/" + uuid, "{\"name\":\"" + name + "\"}");
     }
 
     /** From the launcher to the overview, once it shows the device {@code name}. */
@@ -87,19 +70,9 @@ final class GearSteps {
         String sensors = "{\"temp\":0,\"humid\":0,\"co2\":0,\"voc\":0,\"dust\":0}";
         String score = "{\"score\":90,\"color\":\"green\",\"timestamp\":\"" + timestamp + "\",\"index\":"
                 + sensors + ",\"sensor\":" + sensors + "}";
-        publish("device/" + type + "/" + id + "/event/" + ("awair".equals(type) ? "score/format/json" : "score"), score);
+        DeviceJobSteps.publish("device/" + type + "/" + id + "/event/" + ("awair".equals(type) ? "score/format/json" : "score"), score);
         AppHost.waitFor(() -> prefs().getString("PREF_DEVICE_" + type + "_" + id, "").contains(timestamp),
                 Duration.ofSeconds(20));
-    }
-
-    /** Publishes on the broker the app is subscribed to, as a device does. */
-    static void publish(String topic, String payload) throws Exception {
-        org.eclipse.paho.client.mqttv3.MqttClient client = new org.eclipse.paho.client.mqttv3.MqttClient(
-                Hosts.MQTT_URL, "settingsB-" + System.nanoTime(), new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
-        client.connect();
-        client.publish(topic, payload.getBytes(java.nio.charset.StandardCharsets.UTF_8), 0, false);
-        client.disconnect();
-        client.close();
     }
 
     /** Taps the row of the settings list whose title or value shows {@code text}. */
@@ -157,33 +130,10 @@ final class GearSteps {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
+            if (AppHost.viewWithText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         return null;
-    }
-
-    /** The first visible view under {@code root} that shows exactly {@code text}. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static JsonNode call(String method, String path, String body) throws IOException, InterruptedException {
-        return Session.call(method, path, token, body);
     }
 }

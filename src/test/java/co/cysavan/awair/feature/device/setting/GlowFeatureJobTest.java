@@ -13,10 +13,8 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,26 +24,11 @@ import java.time.Duration;
 
 /** Job 37: a Glow's motion-powered light (light beacon) and automatic shutoff (safety feature). */
 @RunWith(RobolectricTestRunner.class)
-public class GlowFeatureJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class GlowFeatureJobTest extends JobTest {
 
     @Test
     public void glowLightBeaconOnAndShutoffOff() throws Exception {
-        GearSteps.owner("glow1@example.com", "awair-glow", 7101, "Glow One");
+        DeviceSettingJobSteps.owner("glow1@example.com", "awair-glow", 7101, "Glow One");
         Hosts.api().setInstalledFirmware("awair-glow", 7101, "awair-glow", "2.1.0");
         GearSteps.overviewLoaded("Glow One");
         GearSteps.liveScore("awair-glow", 7101);
@@ -79,7 +62,7 @@ public class GlowFeatureJobTest {
 
     @Test
     public void offlineGlowShowsTheDisconnectedDialogInsteadOfTheChoices() throws Exception {
-        GearSteps.owner("glow2@example.com", "awair-glow", 7102, "Glow Two");
+        DeviceSettingJobSteps.owner("glow2@example.com", "awair-glow", 7102, "Glow Two");
         GearSteps.overviewLoaded("Glow Two");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR_GLOW, 7102);
 

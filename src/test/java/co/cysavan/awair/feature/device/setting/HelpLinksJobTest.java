@@ -14,11 +14,8 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.activity.WebViewActivity;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.host.AppHost;
-import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,26 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 42: the help links of a device's settings (reset article, Wi-Fi help, contact support). */
 @RunWith(RobolectricTestRunner.class)
-public class HelpLinksJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class HelpLinksJobTest extends JobTest {
 
     @Test
     public void awairResetArticleOpensInTheApp() throws Exception {
-        GearSteps.owner("help1@example.com", "awair", 7401, "Desk Awair");
+        DeviceSettingJobSteps.owner("help1@example.com", "awair", 7401, "Desk Awair");
         GearSteps.overviewLoaded("Desk Awair");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR, 7401);
 
@@ -63,7 +45,7 @@ public class HelpLinksJobTest {
 
     @Test
     public void glowResetGoesToTheBrowserAndItsWifiHelpStaysInTheApp() throws Exception {
-        GearSteps.owner("help2@example.com", "awair-glow", 7402, "Lamp Glow");
+        DeviceSettingJobSteps.owner("help2@example.com", "awair-glow", 7402, "Lamp Glow");
         GearSteps.overviewLoaded("Lamp Glow");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR_GLOW, 7402);
 
@@ -82,7 +64,7 @@ public class HelpLinksJobTest {
 
     @Test
     public void offlineOmniOffersSupportAndItsOwnResetAndWifiArticles() throws Exception {
-        GearSteps.owner("help3@example.com", "awair-omni", 7403, "Office Omni");
+        DeviceSettingJobSteps.owner("help3@example.com", "awair-omni", 7403, "Office Omni");
         GearSteps.overviewLoaded("Office Omni");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR_OMNI, 7403);
 

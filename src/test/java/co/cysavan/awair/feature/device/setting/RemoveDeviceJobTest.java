@@ -15,10 +15,8 @@ import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,26 +28,11 @@ import java.util.Map;
 
 /** Job 40: removing a device from the account in its settings. */
 @RunWith(RobolectricTestRunner.class)
-public class RemoveDeviceJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class RemoveDeviceJobTest extends JobTest {
 
     @Test
     public void confirmedRemovalDropsTheDeviceAndOpensTheOverview() throws Exception {
-        GearSteps.owner("remove1@example.com", "awair-r2", 7301, "Hall Awair");
+        DeviceSettingJobSteps.owner("remove1@example.com", "awair-r2", 7301, "Hall Awair");
         GearSteps.overviewLoaded("Hall Awair");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR_R2, 7301);
 
@@ -74,7 +57,7 @@ public class RemoveDeviceJobTest {
 
     @Test
     public void cancelledRemovalKeepsTheDevice() throws Exception {
-        GearSteps.owner("remove2@example.com", "awair-omni", 7302, "Kept Omni");
+        DeviceSettingJobSteps.owner("remove2@example.com", "awair-omni", 7302, "Kept Omni");
         GearSteps.overviewLoaded("Kept Omni");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR_OMNI, 7302);
 

@@ -12,10 +12,8 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,26 +22,11 @@ import java.time.Duration;
 
 /** Job 36: switching °C/°F in a device's settings (device display, account, preference). */
 @RunWith(RobolectricTestRunner.class)
-public class UnitJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class UnitJobTest extends JobTest {
 
     @Test
     public void omniSwitchedToCelsiusTellsDeviceAndAccount() throws Exception {
-        GearSteps.owner("unit1@example.com", "awair-omni", 7001, "Omni One");
+        DeviceSettingJobSteps.owner("unit1@example.com", "awair-omni", 7001, "Omni One");
         Activity settings = GearSteps.openSettingsFromLauncher("Omni One");
         RadioButton celsius = settings.findViewById(R.id.rb_ds_degree_c);
         RadioButton fahrenheit = settings.findViewById(R.id.rb_ds_degree_f);
@@ -62,7 +45,7 @@ public class UnitJobTest {
 
     @Test
     public void awairShowingTemperatureGetsTheFaceOfTheNewUnit() throws Exception {
-        GearSteps.owner("unit2@example.com", "awair", 7002, "Awair Two");
+        DeviceSettingJobSteps.owner("unit2@example.com", "awair", 7002, "Awair Two");
         GearSteps.prefs().edit().putBoolean("PREF_UNIT_OF_DEGREE", true)
                 .putString("PREF_DISPLAY_MODE_7002", "temp_humid_c").commit();
         GearSteps.overviewLoaded("Awair Two");
@@ -82,7 +65,7 @@ public class UnitJobTest {
 
     @Test
     public void awairOnAnotherFaceAndTappingTheCurrentUnitSendNoCommand() throws Exception {
-        GearSteps.owner("unit3@example.com", "awair", 7003, "Awair Three");
+        DeviceSettingJobSteps.owner("unit3@example.com", "awair", 7003, "Awair Three");
         GearSteps.overviewLoaded("Awair Three");
         Activity settings = GearSteps.openSettings(DeviceModel.AWAIR, 7003);
         RadioButton fahrenheit = settings.findViewById(R.id.rb_ds_degree_f);

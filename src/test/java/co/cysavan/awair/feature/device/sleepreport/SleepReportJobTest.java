@@ -15,6 +15,7 @@ import co.cysavan.awair.feature.device.sleepreport.color.ScoreColors;
 import co.cysavan.awair.feature.device.sleepreport.history.SleepReportHistoryActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
@@ -23,9 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,24 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 /** Job 46: read the sleep report from its push link, and an earlier night from the history list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SleepReportJobTest {
+public class SleepReportJobTest extends JobTest {
 
     private static final String NIGHT_1 = "2026-12-14T06:00:00.000Z", NIGHT_2 = "2026-12-15T06:00:00.000Z";
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void readsLastNightFromThePushLinkThenAnEarlierNightFromHistory() throws Exception {

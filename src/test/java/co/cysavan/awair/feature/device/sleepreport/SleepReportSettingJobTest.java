@@ -14,15 +14,13 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.sleepreport.setting.SleepReportSettingActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 import java.util.Map;
 import java.util.TimeZone;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 47: turn the sleep report on and set sleep and wake hours (from the report's edit button and the what's-new list). */
 @RunWith(RobolectricTestRunner.class)
-public class SleepReportSettingJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class SleepReportSettingJobTest extends JobTest {
 
     @Test
     public void turnsTheReportOnAndSetsTheSleepHour() throws Exception {

@@ -14,45 +14,24 @@ import co.cysavan.awair.feature.device.trigger.airglow.GlowCTriggerAirActivity;
 import co.cysavan.awair.feature.device.trigger.schedule.TriggerScheduleActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 /** Job 27: Glow C air and schedule triggers, sent as the device's desired IoT trigger state. */
 @RunWith(RobolectricTestRunner.class)
-public class GlowCTriggerJobTest {
+public class GlowCTriggerJobTest extends JobTest {
 
     private static final String GLOW_C = "awair-glow-c";
     private static final List<Map<String, Object>> VOC_350 =
             List.of(Map.of("sensor", "voc", "threshold", 350, "condition", "above"));
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
 
     @Test
     public void airPurifierTriggerLimitedToATimeRange() throws Exception {
@@ -142,10 +121,7 @@ public class GlowCTriggerJobTest {
         String token = Session.newAccount(email, "pw123456");
         String home = Hosts.api().addHome(email, "Home", "HOUSE");
         Hosts.api().giveDevice(email, GLOW_C, id, Hosts.api().addRoom(home, "Den", "LIVING_ROOM"));
-        HttpRequest name = HttpRequest.newBuilder(URI.create(Hosts.api().url() + "v1/users/self/devices/" + GLOW_C + "/" + id))
-                .header("Content-Type", "application/json").header("Authorization", "Bearer " + token)
-                .method("PATCH", HttpRequest.BodyPublishers.ofString("{\"name\":\"Plug\"}")).build();
-        HttpClient.newHttpClient().send(name, HttpResponse.BodyHandlers.ofString());
+        Session.call("PATCH", "v1/users/self/devices/" + GLOW_C + "/" + id, token, "{\"name\":\"Plug\"}");
 
         Activity device = AppHost.start(AppHost.viewIntent("awair://trend?deviceType=" + GLOW_C + "&deviceId=" + id));
         ViewGroup tabs = device.findViewById(R.id.device_main_sliding_tab_layout);

@@ -26,11 +26,10 @@ import co.cysavan.awair.feature.register.preference.PreferenceActivity;
 import co.cysavan.awair.fragment.SetupWifiDialogFragment;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +46,14 @@ import standin.api.ApiStandIn;
 
 /** Job 16: setting up a new device over Bluetooth LE and Wi-Fi, and the BluetoothLeService rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceSetupJobTest {
+public class DeviceSetupJobTest extends JobTest {
 
     private static final Duration LONG = Duration.ofSeconds(30);
 
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
     @Before
+    @Override
     public void boot() throws Exception {
-        AppHost.boot();
+        super.boot();
         // Display frames come with the clock, so the looping find-screen animation lets the looper idle.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();

@@ -18,11 +18,10 @@ import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.feature.register.tutorial.TutorialActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,23 +38,14 @@ import standin.api.ApiStandIn;
 
 /** Job 17: naming a new device and placing it in a home and room, then on to the tutorial. */
 @RunWith(RobolectricTestRunner.class)
-public class DevicePlacementJobTest {
+public class DevicePlacementJobTest extends JobTest {
 
     private static final Duration LONG = Duration.ofSeconds(30);
 
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
     @Before
+    @Override
     public void boot() throws Exception {
-        AppHost.boot();
+        super.boot();
         ShadowChoreographer.setPaused(true);
     }
 

@@ -16,37 +16,19 @@ import android.widget.Button;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.overview.OverviewActivity;
-import co.cysavan.awair.feature.register.RegisterSteps;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 9: complete the profile (name, birth year, gender) after the first login. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class ProfileJobTest extends JobTest {
 
     @Test
     public void nameBirthYearAndGenderAreSavedAndTheOverviewOpens() {

@@ -10,11 +10,10 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.DeviceMainActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,21 +27,12 @@ import standin.api.ApiStandIn;
 
 /** Job 18: running the device tutorial (awair://tutorial), its demo commands and its finish flag. */
 @RunWith(RobolectricTestRunner.class)
-public class TutorialJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
+public class TutorialJobTest extends JobTest {
 
     @Before
+    @Override
     public void boot() throws Exception {
-        AppHost.boot();
+        super.boot();
         // Display frames come with the clock, so the tutorial's looping animations let the looper idle.
         ShadowChoreographer.setPaused(true);
     }

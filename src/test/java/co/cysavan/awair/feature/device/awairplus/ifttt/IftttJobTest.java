@@ -9,15 +9,12 @@ import android.view.View;
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.register.SignUpActivity;
 import co.cysavan.awair.host.AppHost;
-import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import com.ifttt.ConnectResult;
 import com.ifttt.ui.IftttConnectButton;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,22 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 25: connecting IFTTT, the IFTTT flow's return link (awair://ifttt) reaching the IFTTT connect screen. */
 @RunWith(RobolectricTestRunner.class)
-public class IftttJobTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
-    @Before
-    public void boot() throws Exception {
-        AppHost.boot();
-    }
+public class IftttJobTest extends JobTest {
 
     @Test
     public void completedIftttFlowReturnsToTheConnectScreen() throws Exception {

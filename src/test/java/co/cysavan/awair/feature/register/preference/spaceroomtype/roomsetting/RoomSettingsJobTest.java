@@ -21,6 +21,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.SpaceSettingsActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
@@ -28,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,11 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 44: add a room to a home from its settings, then rename and delete it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomSettingsJobTest {
+public class RoomSettingsJobTest extends JobTest {
 
     @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
+    public static void types() {
         Hosts.api().addSpaceType("HOME", "Home");
         Hosts.api().addSpaceType("OFFICE", "Office");
         Hosts.api().addSpaceType("OTHERS", "Others");
@@ -53,14 +52,10 @@ public class RoomSettingsJobTest {
         Hosts.api().addRoomType("HOME", "KIDS_ROOM", "Kids room");
     }
 
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
     @Before
+    @Override
     public void boot() throws Exception {
-        AppHost.boot();
+        super.boot();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 

@@ -19,13 +19,13 @@ import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation.popup.InvitationPopupActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 43: create a home from the overview's home list, then edit and delete it. */
 @RunWith(RobolectricTestRunner.class)
-public class SpaceSettingsJobTest {
+public class SpaceSettingsJobTest extends JobTest {
 
     @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
+    public static void types() {
         Hosts.api().addSpaceType("HOME", "Home");
         Hosts.api().addSpaceType("OFFICE", "Office");
         Hosts.api().addSpaceType("OTHERS", "Others");
@@ -49,14 +48,10 @@ public class SpaceSettingsJobTest {
         Hosts.api().addRoomType("OFFICE", "MEETING_ROOM", "Meeting room");
     }
 
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
     @Before
+    @Override
     public void boot() throws Exception {
-        AppHost.boot();
+        super.boot();
         // The user allows the location permission the home screens ask for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
@@ -152,12 +147,8 @@ public class SpaceSettingsJobTest {
     /** The owner's invitation, accepted from the mail (the stand-in's accept). */
     private static void inviteAccepted(String owner, String spaceId, String invitee) throws Exception {
         String token = Session.signIn(owner, "Secret123");
-        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
-                        java.net.URI.create(Hosts.api().url() + "v1/invitation"))
-                        .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
-                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(
-                                "{\"inviteeEmail\":\"" + invitee + "\",\"spaceId\":\"" + spaceId + "\",\"language\":\"en\"}"))
-                        .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        Session.call("POST", "v1/invitation", token,
+                "{\"inviteeEmail\":\"" + invitee + "\",\"spaceId\":\"" + spaceId + "\",\"language\":\"en\"}");
         Hosts.api().acceptInvitation(invitee, spaceId);
         Session.signIn(invitee, "Secret123");
     }

@@ -19,13 +19,12 @@ import co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.S
 import co.cysavan.awair.feature.register.preference.spaceroomtype.spacesetting.invitation.popup.InvitationPopupActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,22 +36,17 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 45: share a home: invite someone by e-mail, see the list, withdraw the invitation. */
 @RunWith(RobolectricTestRunner.class)
-public class SpaceInvitationJobTest {
+public class SpaceInvitationJobTest extends JobTest {
 
     @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
+    public static void types() {
         Hosts.api().addSpaceType("HOME", "Home");
     }
 
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
-
     @Before
+    @Override
     public void boot() throws Exception {
-        AppHost.boot();
+        super.boot();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
