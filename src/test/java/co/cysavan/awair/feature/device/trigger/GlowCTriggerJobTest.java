@@ -35,7 +35,7 @@ public class GlowCTriggerJobTest extends JobTest {
 
     @Test
     public void airPurifierTriggerLimitedToATimeRange() throws Exception {
-        Activity device = openTriggerTab("glowc-job@example.com", 5101);
+        Activity device = openTriggerTab("glowc-job@example.com", 5101, "Air Purifier");
 
         page(device, R.drawable.selector_fc_air_purifier).performClick();
         AppHost.waitFor(() -> VOC_350.equals(trigger(5101).get("sensor_value_triggers")), Duration.ofSeconds(10));
@@ -63,9 +63,9 @@ public class GlowCTriggerJobTest extends JobTest {
 
     @Test
     public void scheduleEditorDropsSaturday() throws Exception {
-        Activity device = openTriggerTab("glowc-schedule@example.com", 5102);
+        Activity device = openTriggerTab("glowc-schedule@example.com", 5102, "Lamp");
         page(device, R.drawable.selector_fc_lamp).performClick();
-        AppHost.waitFor(() -> !trigger(5102).isEmpty(), Duration.ofSeconds(10));
+        AppHost.waitFor(() -> "SENSOR_VALUE".equals(trigger(5102).get("trigger_type")), Duration.ofSeconds(10));
         device.findViewById(R.id.glow_trigger_schedule_radio_button).performClick();
         AppHost.waitFor(() -> "SCHEDULE".equals(trigger(5102).get("trigger_type")), Duration.ofSeconds(10));
 
@@ -78,13 +78,13 @@ public class GlowCTriggerJobTest extends JobTest {
         assertEquals("Lamp", trigger(5102).get("trigger_name"));
         assertEquals("SCHEDULE", trigger(5102).get("trigger_type"));
         assertEquals(List.of(0, 1, 2, 3, 4, 5), schedule(5102).get("day_of_week"));
-        assertEquals(12, schedule(5102).get("start_hour"));
+        assertEquals(7, schedule(5102).get("start_hour"));
         assertTrue(!editor.findViewById(R.id.day_of_week_saturday_button).isSelected());
     }
 
     @Test
     public void extraConditionSwitchedOffLeavesThePlainSensorTrigger() throws Exception {
-        Activity device = openTriggerTab("glowc-plain@example.com", 5103);
+        Activity device = openTriggerTab("glowc-plain@example.com", 5103, "Air Purifier");
         page(device, R.drawable.selector_fc_air_purifier).performClick();
         AppHost.waitFor(() -> "SENSOR_VALUE".equals(trigger(5103).get("trigger_type")), Duration.ofSeconds(10));
         device.findViewById(R.id.glow_air_edit_button).performClick();
@@ -104,7 +104,7 @@ public class GlowCTriggerJobTest extends JobTest {
 
     @Test
     public void tappingTheChosenApplianceTurnsTheTriggerOff() throws Exception {
-        Activity device = openTriggerTab("glowc-off@example.com", 5104);
+        Activity device = openTriggerTab("glowc-off@example.com", 5104, "Air Conditioner");
         page(device, R.drawable.selector_fc_cooler).performClick();
         AppHost.waitFor(() -> "SENSOR_VALUE".equals(trigger(5104).get("trigger_type")), Duration.ofSeconds(10));
         AppHost.idle(Duration.ofSeconds(1));
@@ -116,12 +116,20 @@ public class GlowCTriggerJobTest extends JobTest {
         assertEquals(null, trigger(5104).get("trigger_name"));
     }
 
-    /** A signed-in user whose home holds the Glow C; its trigger tab (tab 3) opened from a link to the device. */
-    private static Activity openTriggerTab(String email, int id) throws Exception {
+    /**
+     * A signed-in user whose home holds the Glow C; its trigger tab (tab 3) opened from a link to the device.
+     * The Glow C already runs a daily 7:30-22:00 schedule for the appliance, so picking it sends only the
+     * air trigger (a first pick also sends a default schedule, and the two posts race).
+     */
+    private static Activity openTriggerTab(String email, int id, String appliance) throws Exception {
         String token = Session.newAccount(email, "pw123456");
         String home = Hosts.api().addHome(email, "Home", "HOUSE");
         Hosts.api().giveDevice(email, GLOW_C, id, Hosts.api().addRoom(home, "Den", "LIVING_ROOM"));
         Session.call("PATCH", "v1/users/self/devices/" + GLOW_C + "/" + id, token, "{\"name\":\"Plug\"}");
+        Session.call("POST", "v1/users/self/devices/" + GLOW_C + "_" + id + "/states:desire", token,
+                "{\"states\":{\"trigger\":{\"trigger_name\":\"" + appliance + "\",\"trigger_type\":\"SCHEDULE\","
+                        + "\"schedule_trigger\":{\"day_of_week\":[0,1,2,3,4,5,6],\"start_hour\":7,"
+                        + "\"start_minute\":30,\"end_hour\":22,\"end_minute\":0}}}}");
 
         Activity device = AppHost.start(AppHost.viewIntent("awair://trend?deviceType=" + GLOW_C + "&deviceId=" + id));
         ViewGroup tabs = device.findViewById(R.id.device_main_sliding_tab_layout);
