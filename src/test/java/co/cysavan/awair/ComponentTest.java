@@ -83,10 +83,8 @@ import co.cysavan.awair.feature.update.UpdateTutorialActivity;
 import co.cysavan.awair.feature.update.model.TutorialType;
 import co.cysavan.awair.feature.weatherdetail.WeatherDetailActivity;
 import co.cysavan.awair.firebase.cloudmessaging.AwairFirebaseInstanceIdService;
-import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.HostsTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,17 +107,7 @@ import javax.inject.Inject;
  * activity that is not created, so its onCreate does not run) and must fill every @Inject field.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ComponentTest {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
+public class ComponentTest extends HostsTest {
 
     /** The extras and arguments the screens' modules read. */
     private static Bundle args() {

@@ -34,6 +34,7 @@ import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.feature.overview.OverviewSteps;
 import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.HostsTest;
 import co.cysavan.awair.host.Session;
 import co.cysavan.awair.util.DisplayHelper;
 import co.cysavan.awair.widget.DatePickerView;
@@ -47,8 +48,6 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import net.simonvt.numberpicker.NumberPicker;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,20 +69,10 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StandInsTest {
+public class StandInsTest extends HostsTest {
 
     private static final DateTimeFormatter ISO =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
 
     /** TriggerAirActivity's CO2 switch opens and closes its ExpandableLinearLayout via Co2ExpandListener. */
     @Test

@@ -3,10 +3,8 @@ package co.cysavan.awair;
 import android.app.Activity;
 
 import co.cysavan.awair.host.AppHost;
-import co.cysavan.awair.host.Hosts;
+import co.cysavan.awair.host.JobTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,21 +20,10 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        Hosts.start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        Hosts.stop();
-    }
+public class StartApp extends JobTest {
 
     @Test
     public void start() throws Exception {
-        AppHost.boot();
         String link = System.getProperty("start.link", "");
         Activity shown = AppHost.start(link.isEmpty() ? AppHost.launcherIntent() : AppHost.viewIntent(link));
         System.out.println("Activity shown: " + shown.getClass().getName());

@@ -9,8 +9,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -66,9 +63,8 @@ public class WidgetConfigJobTest extends JobTest {
         assertEquals(1, stored.get("devices").size());
         assertEquals(8302, stored.get("devices").get(0).get("id").asInt());
         assertEquals("awair-glow", stored.get("devices").get(0).get("type").asText());
-        List<String> widget = new ArrayList<>();
-        collect(widgetManager().getViewFor(widgetId), widget);
-        assertTrue(widget.toString(), widget.containsAll(List.of("Plug", "Flat, Kitchen")));
+        View widget = widgetManager().getViewFor(widgetId);
+        assertTrue(AppHost.shows(widget, "Plug") && AppHost.shows(widget, "Flat, Kitchen"));
     }
 
     @Test
@@ -103,25 +99,6 @@ public class WidgetConfigJobTest extends JobTest {
     }
 
     private static void clickRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            if (texts.contains(text)) {
-                list.getChildAt(i).findViewById(R.id.widget_device_container).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        AppHost.rowShowing(list, text).findViewById(R.id.widget_device_container).performClick();
     }
 }

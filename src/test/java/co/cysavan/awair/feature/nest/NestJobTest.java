@@ -211,7 +211,7 @@ public class NestJobTest extends JobTest {
         if (root instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) root;
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) {
+                if (AppHost.shows(list.getChildAt(i), text)) {
                     return list.getChildAt(i);
                 }
             }
@@ -225,19 +225,5 @@ public class NestJobTest extends JobTest {
             }
         }
         return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -124,26 +123,7 @@ public class LightModeJobTest extends JobTest {
     }
 
     private static View row(RecyclerView rows, String label) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), label)) {
-                return rows.getChildAt(i).findViewById(R.id.item_setting_dialog_container);
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return AppHost.rowShowing(rows, label).findViewById(R.id.item_setting_dialog_container);
     }
 
     private JsonNode call(String method, String path, String body) throws Exception {

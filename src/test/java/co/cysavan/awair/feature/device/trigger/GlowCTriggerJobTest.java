@@ -2,12 +2,11 @@ package co.cysavan.awair.feature.device.trigger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static co.cysavan.awair.feature.device.trigger.GlowTriggerJobTest.page;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.trigger.airglow.GlowCTriggerAirActivity;
@@ -143,18 +142,6 @@ public class GlowCTriggerJobTest extends JobTest {
         view.setPressed(true);
         view.performClick();
         view.setPressed(false);
-    }
-
-    /** The page of the appliance pager that shows the icon. */
-    private static View page(Activity device, int icon) {
-        ViewGroup pager = device.findViewById(R.id.glow_device_view_pager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            ImageView image = pager.getChildAt(i).findViewById(R.id.item_functionality_image);
-            if (shadowOf(image.getDrawable()).getCreatedFromResId() == icon) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page with icon " + icon);
     }
 
     /** The trigger the app last asked the Glow C to run (states:desire), or an empty map. */

@@ -166,7 +166,7 @@ public class GlowTriggerJobTest extends JobTest {
     }
 
     /** The page of the appliance pager that shows the icon. */
-    private static View page(Activity device, int icon) {
+    static View page(Activity device, int icon) {
         ViewGroup pager = device.findViewById(R.id.glow_device_view_pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             ImageView image = pager.getChildAt(i).findViewById(R.id.item_functionality_image);

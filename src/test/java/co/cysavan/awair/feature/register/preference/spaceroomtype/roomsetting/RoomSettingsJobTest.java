@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,26 +143,7 @@ public class RoomSettingsJobTest extends JobTest {
     }
 
     private static void clickRowShowing(RecyclerView list, String text, int viewId) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            if (texts.contains(text)) {
-                list.getChildAt(i).findViewById(viewId).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        AppHost.rowShowing(list, text).findViewById(viewId).performClick();
     }
 
     private static void confirm() {
