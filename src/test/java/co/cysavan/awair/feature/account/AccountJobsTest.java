@@ -1,6 +1,7 @@
 package co.cysavan.awair.feature.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void savesGenderAndShowsIt() throws Exception {
-        Session.newAccount("gender@example.com", "Secret123");
+        named("gender@example.com");
         Activity account = openAccount();
 
         account.findViewById(R.id.account_setting_gender_container).performClick();
@@ -66,8 +67,39 @@ public class AccountJobsTest extends JobTest {
 
         assertTrue(AppHost.waitFor(gender::isFinishing, Duration.ofSeconds(10)));
         assertEquals("female", Hosts.api().user("gender@example.com").get("gender"));
+        // the change sends the gender alone: the name and birth year stay at the server
+        assertEquals("Ana", Hosts.api().user("gender@example.com").get("firstName"));
+        assertEquals(1985, Hosts.api().user("gender@example.com").get("dobYear"));
         shadowOf(account).receiveResult(started, shadowOf(gender).getResultCode(), shadowOf(gender).getResultIntent());
         assertTrue(AppHost.texts(account).contains(account.getString(R.string.female)));
+    }
+
+    @Test
+    public void clearRemovesTheBirthYearAndTheGender() throws Exception {
+        named("clear@example.com");
+        Activity account = openAccount();
+        assertTrue(AppHost.texts(account).contains("1985"));
+
+        account.findViewById(R.id.account_setting_birthday_container).performClick();
+        Intent started = shadowOf(account).getNextStartedActivityForResult().intent;
+        Activity birthday = AppHost.launch(started);
+        birthday.findViewById(R.id.tv_birthday_clear).performClick();
+        assertTrue(AppHost.waitFor(birthday::isFinishing, Duration.ofSeconds(10)));
+        shadowOf(account).receiveResult(started, shadowOf(birthday).getResultCode(), shadowOf(birthday).getResultIntent());
+
+        account.findViewById(R.id.account_setting_gender_container).performClick();
+        started = shadowOf(account).getNextStartedActivityForResult().intent;
+        Activity gender = AppHost.launch(started);
+        gender.findViewById(R.id.tv_gender_clear).performClick();
+        assertTrue(AppHost.waitFor(gender::isFinishing, Duration.ofSeconds(10)));
+        shadowOf(account).receiveResult(started, shadowOf(gender).getResultCode(), shadowOf(gender).getResultIntent());
+
+        Map<String, Object> user = Hosts.api().user("clear@example.com");
+        assertEquals(null, user.get("dobYear"));
+        assertEquals(null, user.get("gender"));
+        assertEquals("Ana", user.get("firstName"));
+        assertFalse(AppHost.texts(account).contains("1985"));
+        assertFalse(AppHost.texts(account).contains(account.getString(R.string.male)));
     }
 
     @Test
@@ -128,6 +160,14 @@ public class AccountJobsTest extends JobTest {
         assertEquals(co.cysavan.awair.util.HelpLinks.PRIVACY.getUrl(), privacy.getDataString());
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
         assertTrue(feedback.getData().getSchemeSpecificPart().contains("links@example.com"));
+    }
+
+    /** An account signed in on the phone whose name, birth year and gender are set. */
+    private static void named(String email) throws Exception {
+        String token = Session.newAccount(email, "Secret123");
+        Session.call("PATCH", "v1/users/self", token,
+                "{\"firstName\":\"Ana\",\"lastName\":\"Lee\",\"dobYear\":1985,\"gender\":\"male\"}");
+        Session.signIn(email, "Secret123");
     }
 
     private static Activity openAccount() {

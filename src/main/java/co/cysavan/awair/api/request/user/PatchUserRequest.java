@@ -103,11 +103,11 @@ public class PatchUserRequest {
          * PatchUserRequest first, or it throws ClassCastException.
          */
         private boolean isDobYearIgnored(Object obj, PropertyWriter writer) {
-            return "dob_year".equals(writer.getName()) && ((PatchUserRequest) obj).ignoreDobYear;
+            return "dobYear".equals(writer.getName()) && ((PatchUserRequest) obj).ignoreDobYear;
         }
 
         private boolean isFirstNameIgnored(Object obj, PropertyWriter writer) {
-            return "first_name".equals(writer.getName()) && ((PatchUserRequest) obj).ignoreFirstName;
+            return "firstName".equals(writer.getName()) && ((PatchUserRequest) obj).ignoreFirstName;
         }
 
         private boolean isGenderIgnored(Object obj, PropertyWriter writer) {
@@ -115,7 +115,7 @@ public class PatchUserRequest {
         }
 
         private boolean isLastNameIgnored(Object obj, PropertyWriter writer) {
-            return "last_name".equals(writer.getName()) && ((PatchUserRequest) obj).ignoreLastName;
+            return "lastName".equals(writer.getName()) && ((PatchUserRequest) obj).ignoreLastName;
         }
 
         private boolean isTempUnitIgnored(Object obj, PropertyWriter writer) {

@@ -27,7 +27,7 @@ class PatchUserSubscriber extends ApiErrorSubscriber<AUser> {
     // on success, simply close out, no response of patch api, update via user storage
     presenter.view.hideLoading();
     // hideLoading comes first so the save button is restored before the screen finishes.
-    presenter.view.returnBirthday(birthday.toString());
+    presenter.view.returnBirthday(birthday == null ? null : birthday.toString());
   }
 
   @Override

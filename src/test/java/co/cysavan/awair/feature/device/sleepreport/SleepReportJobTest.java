@@ -68,15 +68,17 @@ public class SleepReportJobTest extends JobTest {
     }
 
     @Test
-    public void aNightWithoutDataShowsNoDataAndNoDayButtons() throws Exception {
+    public void aNightWithoutAReportShowsNoDataAndNoDayButtons() throws Exception {
         int id = 8102;
         owner("nodata@example.com", id);
+        Hosts.api().addSleepReport("awair-r2", id, report(NIGHT_1, "62", "Stuffy night", "CO2 was high"));
 
         Activity report = AppHost.start(AppHost.viewIntent(
                 "awair://sleep-report?deviceType=awair-r2&deviceId=" + id + "&timestamp=" + NIGHT_2));
 
         assertEquals(SleepReportActivity.class, report.getClass());
         assertShows(report, "No data", "No sleep report", "Device offline");
+        assertTrue(!AppHost.texts(report).contains("Stuffy night"));
         assertEquals(View.GONE, report.findViewById(R.id.sleep_report_date_left_button).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.sleep_report_date_right_button).getVisibility());
     }
