@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.overview.OverviewActivity;
@@ -26,12 +27,11 @@ import co.cysavan.awair.host.JobTest;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
-import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
+import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,11 +64,7 @@ public class SocialSignInJobsTest extends JobTest {
         Hosts.api().addThirdPartyToken("facebook", "facebook-token-2", "social-2@example.com");
         SignUpActivity start = openSignUp();
 
-        // what Facebook's login hands back to the app's callback after the user's "continue"
-        AccessToken token = new AccessToken("facebook-token-2", "0", "fb-user-2", List.of("email", "public_profile"),
-                List.of(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        new SignUpFacebookCallback(start).onSuccess(new LoginResult(token, Set.of("email", "public_profile"), Set.of()));
-        Activity shown = followTo(start, OverviewActivity.class);
+        Activity shown = followTo(signInWithFacebook(start, "facebook-token-2", "fb-user-2"), OverviewActivity.class);
 
         assertEquals(OverviewActivity.class, shown.getClass());
         assertTrue(prefs().getString("PREF_USER", "").contains("\"Eli\""));
@@ -97,21 +93,17 @@ public class SocialSignInJobsTest extends JobTest {
     }
 
     @Test
-    public void aWeakPasswordCannotBeSentAndAStaleCodeIsRefused() {
+    public void aWeakPasswordCannotBeSentAndAStaleCodeIsRefused() throws Exception {
         Hosts.api().addThirdPartyToken("facebook", "facebook-token-4", "social-4@example.com");
         SignUpActivity start = openSignUp();
-        new SignUpFacebookCallback(start).onSuccess(new LoginResult(new AccessToken("facebook-token-4", "0",
-                "fb-user-4", List.of("email"), List.of(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null),
-                Set.of("email"), Set.of()));
-        Activity password = followTo(start, ThirdPartyPasswordActivity.class);
+        Activity password = followTo(signInWithFacebook(start, "facebook-token-4", "fb-user-4"),
+                ThirdPartyPasswordActivity.class);
 
         type(password, R.id.sign_up_password_edit_text, "letters");
         assertFalse(password.findViewById(R.id.toolbar_menu_btn).isEnabled());
 
         // a second sign-in elsewhere replaces the code this screen holds
-        new SignUpFacebookCallback(start).onSuccess(new LoginResult(new AccessToken("facebook-token-4", "0",
-                "fb-user-4", List.of("email"), List.of(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null),
-                Set.of("email"), Set.of()));
+        signInWithFacebook(start, "facebook-token-4", "fb-user-4");
         RegisterSteps.runDue(() -> false, java.time.Duration.ofSeconds(1));
         drainStartedActivities();
         type(password, R.id.sign_up_password_edit_text, "letters12");
@@ -132,12 +124,28 @@ public class SocialSignInJobsTest extends JobTest {
         assertEquals("", prefs().getString("PREF_USER", ""));
     }
 
+    /** Taps the Facebook button and hands back what Facebook's login activity returns after the user's "continue". */
+    private static Activity signInWithFacebook(SignUpActivity start, String accessToken, String userId) throws Exception {
+        tap(start, R.id.sign_up_with_facebook_button);
+        ShadowActivity.IntentForResult asked = startedThroughTheManifest(start, "com.facebook.FacebookActivity");
+        Parcelable request = asked.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken(accessToken, "0", userId, List.of("email", "public_profile"),
+                List.of(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        tokenResult.setAccessible(true);
+        Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token));
+        shadowOf(start).receiveResult(asked.intent, Activity.RESULT_OK, result);
+        RegisterSteps.runDue(() -> false, java.time.Duration.ofMillis(300));
+        return start;
+    }
+
     /** Taps the Google button and hands back what Google's sign-in activity returns for this account. */
     private static Activity signInWithGoogle(SignUpActivity start, String idToken, String email) {
         tap(start, R.id.sign_up_with_google_button);
-        ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = startedThroughTheManifest(start,
+                "com.google.android.gms.auth.api.signin.internal.SignInHubActivity");
         assertEquals(9001, asked.requestCode);
-        drainStartedActivities();
         shadowOf(start).receiveResult(asked.intent, Activity.RESULT_OK, googleResult(idToken, email));
         RegisterSteps.runDue(() -> false, java.time.Duration.ofMillis(300));
         return start;
@@ -153,6 +161,15 @@ public class SocialSignInJobsTest extends JobTest {
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The sign-in service's activity the tap started, as the phone resolves it from the app's manifest. */
+    private static ShadowActivity.IntentForResult startedThroughTheManifest(Activity start, String activity) {
+        ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
+        assertEquals(activity, RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(asked.intent, 0).activityInfo.name);
+        drainStartedActivities();
+        return asked;
     }
 
     /** The sign-in services' own activities are not run here. */
