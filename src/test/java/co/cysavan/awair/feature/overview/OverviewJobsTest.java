@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import co.cysavan.awair.R;
+import co.cysavan.awair.feature.device.DeviceJobSteps;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.JobTest;
@@ -56,11 +58,21 @@ public class OverviewJobsTest extends JobTest {
         assertEquals("71", OverviewSteps.score(overview, "Desk R2"));
         assertNotNull(OverviewSteps.tile(overview, "Seaside"));
         assertNotNull(OverviewSteps.tile(overview, "Kitchen"));
+        overview.findViewById(R.id.overview_title_dropdown_container).performClick();
+        AppHost.idle(Duration.ofMillis(100));
         assertTrue(AppHost.texts(overview).contains("3 devices"));
 
-        // The Office tab; a device added there meanwhile shows when the user comes back to the app.
+        // The Office card shows the Office's devices alone; the all-devices card every home's again.
         OverviewSteps.homeCard(overview, "Office").performClick();
         assertEquals("Office", overview.currentHomeText.getText().toString());
+        assertTrue(AppHost.waitFor(() -> OverviewSteps.tile(overview, "Bed Omni") == null, Duration.ofSeconds(10)));
+        assertEquals("71", OverviewSteps.score(overview, "Desk R2"));
+        OverviewSteps.homeCard(overview, overview.getString(R.string.all_devices_title)).performClick();
+        assertTrue(AppHost.waitFor(() -> OverviewSteps.tile(overview, "Bed Omni") != null, Duration.ofSeconds(10)));
+        assertNotNull(OverviewSteps.tile(overview, "Desk R2"));
+
+        // Office again; a device added there meanwhile shows when the user comes back to the app.
+        OverviewSteps.homeCard(overview, "Office").performClick();
         OverviewSteps.device(token, "awair-omni", 2013, "Window Omni", desk, 55);
         OverviewSteps.leaveAndComeBack(overview);
         AppHost.waitFor(() -> OverviewSteps.tile(overview, "Window Omni") != null, Duration.ofSeconds(20));
@@ -132,6 +144,53 @@ public class OverviewJobsTest extends JobTest {
         assertEquals(Boolean.TRUE, api.desiredIoTState("awair-glow-c", 2021, "switch"));
         assertTrue(AppHost.waitFor(() -> OverviewSteps.plugIcon(overview, "Study Glow C").isSelected(),
                 Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void glowAndGlowCPlugsSwitchBothWaysOnTheDeviceScreen() throws Exception {
+        ApiStandIn api = Hosts.api();
+        String token = Session.newAccount("ov12d@example.com", PW);
+        String room = api.addRoom(api.addHome("ov12d@example.com", "Barn", "HOME"), "Loft", "LIVING_ROOM");
+        OverviewSteps.device(token, "awair-glow", 2023, "Loft Glow", room, 90);
+        OverviewSteps.device(token, "awair-glow-c", 2024, "Loft Glow C", room, 80);
+        api.reportSwitch("awair-glow", 2023, true);
+        // the Glow C was switched on earlier (its desired state)
+        Session.call("POST", "v1/users/self/devices/awair-glow-c_2024/states:desire", token, "{\"states\":{\"switch\":true}}");
+        OverviewActivity overview = OverviewSteps.open();
+
+        android.app.Activity glowScreen = openDevice(overview, "Loft Glow");
+        View glow = glowScreen.findViewById(R.id.score_plug_button);
+        assertTrue(AppHost.waitFor(() -> glow.isSelected()
+                && DeviceJobSteps.texts(glow).contains(overview.getString(R.string.plug_on)), Duration.ofSeconds(10)));
+        glow.performClick();
+        assertTrue(AppHost.waitFor(() -> Boolean.FALSE.equals(on(api.lastCommand("awair-glow", 2023, "switch"))),
+                Duration.ofSeconds(10)));
+        assertTrue(AppHost.waitFor(() -> !glow.isSelected()
+                && DeviceJobSteps.texts(glow).contains(overview.getString(R.string.plug_off)), Duration.ofSeconds(10)));
+        glow.performClick();
+        assertTrue(AppHost.waitFor(() -> Boolean.TRUE.equals(on(api.lastCommand("awair-glow", 2023, "switch"))),
+                Duration.ofSeconds(10)));
+
+        glowScreen.finish();
+        View glowC = openDevice(overview, "Loft Glow C").findViewById(R.id.score_glowc_plug_button);
+        assertTrue(AppHost.waitFor(glowC::isSelected, Duration.ofSeconds(10)));
+        glowC.performClick();
+        assertTrue(AppHost.waitFor(() -> Boolean.FALSE.equals(api.desiredIoTState("awair-glow-c", 2024, "switch"))
+                && !glowC.isSelected(), Duration.ofSeconds(10)));
+        glowC.performClick();
+        assertTrue(AppHost.waitFor(() -> Boolean.TRUE.equals(api.desiredIoTState("awair-glow-c", 2024, "switch"))
+                && glowC.isSelected(), Duration.ofSeconds(10)));
+    }
+
+    /** Taps the device's tile and follows to its screen. */
+    private static android.app.Activity openDevice(OverviewActivity overview, String name) {
+        AppHost.waitFor(() -> OverviewSteps.tile(overview, name) != null, Duration.ofSeconds(20));
+        OverviewSteps.tile(overview, name).performClick();
+        return AppHost.follow(overview, Duration.ofSeconds(3));
+    }
+
+    private static Object on(java.util.Map<String, Object> command) {
+        return command == null ? null : command.get("on");
     }
 
     @Test

@@ -76,10 +76,15 @@ public final class OverviewSteps {
         return scrollTo(overview.findViewById(R.id.overview_device_recyclerview), name);
     }
 
-    /** The home card showing {@code name} in the homes pager, or null. */
+    /** The home card (or the all-devices card) showing {@code name} in the homes pager, opened from the title if folded; or null. */
     public static View homeCard(Activity overview, String name) {
+        if (!overview.findViewById(R.id.overview_home_list).isShown()) {
+            overview.findViewById(R.id.overview_title_dropdown_container).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View card = scrollTo(overview.findViewById(R.id.overview_home_list), name);
-        return card == null ? null : card.findViewById(R.id.homeroom_homeroom_card_button);
+        View home = card == null ? null : card.findViewById(R.id.homeroom_homeroom_card_button);
+        return home != null || card == null ? home : card.findViewById(R.id.homeroom_title_desc_button);
     }
 
     /** The score text on a device tile. */

@@ -1,6 +1,7 @@
 package co.cysavan.awair.feature.overview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +39,13 @@ public class WeatherJobTest extends JobTest {
         String token = Session.newAccount("wt13@example.com", "secret-pw-1");
         String home = homeInParis("wt13@example.com", token, 2130);
         Map<String, Object> weather = ApiStandIn.weather(LAT, LON, Instant.now());
+        String cabin = Hosts.api().addHome("wt13@example.com", "Cabin", "HOME");
+        OverviewSteps.device(token, "awair-r2", 2132, "Cabin R2", Hosts.api().addRoom(cabin, "Attic", "OTHERS"), 70);
 
+        // Two homes: the overview opens on all devices; the user picks the Paris home.
         OverviewActivity overview = OverviewSteps.open();
+        AppHost.waitFor(() -> OverviewSteps.tile(overview, "Cabin R2") != null, Duration.ofSeconds(20));
+        OverviewSteps.homeCard(overview, "Paris Flat").performClick();
 
         assertTrue(AppHost.waitFor(() -> overview.weatherloadedConatinaer.isShown(), Duration.ofSeconds(20)));
         assertEquals("Paris", overview.weatherLocationNameText.getText().toString());
@@ -57,6 +63,16 @@ public class WeatherJobTest extends JobTest {
                 page.getLastLoadedUrl());
         assertEquals("Bearer " + token, page.getLastAdditionalHttpHeaders().get("Authorization"));
         assertTrue(AppHost.texts(detail).contains("Paris"));
+
+        // The cabin has no location: its page offers to find it, which asks for the location.
+        detail.finish();
+        OverviewSteps.homeCard(overview, "Cabin").performClick();
+        assertTrue(AppHost.waitFor(() -> overview.weatherFindLocationButton.isShown(), Duration.ofSeconds(10)));
+        assertFalse(overview.weatherloadedConatinaer.isShown());
+        overview.weatherFindLocationButton.performClick();
+        AppHost.idle(Duration.ofMillis(300));
+        assertTrue(java.util.List.of(shadowOf(overview).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Test

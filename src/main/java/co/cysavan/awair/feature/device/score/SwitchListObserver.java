@@ -3,6 +3,7 @@ package co.cysavan.awair.feature.device.score;
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.api.response.SwitchListResponse;
 import co.cysavan.awair.subscriber.ApiErrorSubscriber;
+import co.cysavan.awair.util.display.DeviceUtils;
 
 @SuppressWarnings("ConstantConditions")
 class SwitchListObserver extends ApiErrorSubscriber<SwitchListResponse> {
@@ -22,9 +23,9 @@ class SwitchListObserver extends ApiErrorSubscriber<SwitchListResponse> {
     // onError hides it too.
     owner.view.hideOverlay();
     if (switchListResponse != null) {
-      // Switches are stored for this type and position before updateSwitches is called.
+      // Switches are stored for this type and position before the plug shows the stored state.
       owner.storage.setGlowSwitch(deviceType, position, switchListResponse.getSwitch());
-      owner.view.showRetry();
+      owner.view.setEnabled(DeviceUtils.isGlowOn(owner.storage.getDevicePreference(deviceType, position).getPreference().get()));
     }
   }
 

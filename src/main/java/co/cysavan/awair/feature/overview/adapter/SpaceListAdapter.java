@@ -134,7 +134,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
         updateSelectionState();
         navigator.updateSpace(selectedIndex, null);
         navigator.setWeatherVisibility(8);
-        host.setSwipeEnabled(true);
+        host.setRefreshing(true);
         navigator.hideTooltip();
     }
 
@@ -208,7 +208,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 updateSelectionState();
                 navigator.updateSpace(i, null);
                 navigator.setWeatherVisibility(8);
-                host.setSwipeEnabled(false);
+                host.setRefreshing(false);
                 navigator.hideTooltip();
                 navigator.hideEmptyState();
                 navigator.showDevices();
@@ -463,7 +463,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
         updateSelectionState();
         navigator.updateSpace(index, space);
         navigator.setWeatherVisibility(0);
-        host.setSwipeEnabled(true);
+        host.setRefreshing(true);
         navigator.hideTooltip();
 
         // getOwnerId must be non-null here, or this throws.
