@@ -165,9 +165,10 @@ public class APIModule {
 
     /**
      * The system property "awair.api.url", where set, points every base URL at one server (the
-     * API stand-in of the start and the tests); unset, the URLs above stay.
+     * API stand-in of the start and the tests); unset, the URLs above stay. IftttConnectPresenter
+     * builds TokenApi's Retrofit on it too.
      */
-    static String apiUrl(String baseUrl) {
+    public static String apiUrl(String baseUrl) {
         return System.getProperty("awair.api.url", baseUrl);
     }
 }

@@ -78,7 +78,7 @@ public class AwairPlusJobTest extends JobTest {
     }
 
     /** Taps the list row at the position and follows to the screen it opens. */
-    private static Activity open(Activity device, RecyclerView list, int position) {
+    public static Activity open(Activity device, RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppHost.idle(Duration.ofMillis(300));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -1,5 +1,6 @@
 package co.cysavan.awair.feature.device.awairplus.ifttt;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import butterknife.ButterKnife;
 import co.cysavan.awair.AwairApplication;
 import co.cysavan.awair.R;
 import co.cysavan.awair.base.BaseActivity;
+import co.cysavan.awair.feature.device.awairplus.detail.model.AwairPlusShortcutItemModel;
 
 import com.ifttt.ui.IftttConnectButton;
 
@@ -39,5 +41,21 @@ public class IftttConnectActivity extends BaseActivity implements IftttConnectIn
                 .presenter(this)
                 .build()
                 .inject(this);
+
+        String shortcutCode = getIntent().getStringExtra("IFTTT_SHORTCUT");
+        if (shortcutCode == null) {
+            iftttConnectButton.setConnectResult(getIntent().getParcelableExtra("INTENT_FROM_ACTIVITY"));
+            return;
+        }
+        AwairPlusShortcutItemModel shortcut = presenter.getShortcut(shortcutCode);
+        icon.setImageResource(shortcut.getShortcutIcon());
+        title.setText(R.string.awair_plus_ifttt);
+        description.setText(shortcut.getShortcutDescription());
+        presenter.loadCredentials(shortcutCode);
+    }
+
+    @Override
+    public void setupConnectButton(String connectionId, String email, String userToken) {
+        iftttConnectButton.setup(connectionId, email, userToken, Uri.parse("awair://ifttt"));
     }
 }

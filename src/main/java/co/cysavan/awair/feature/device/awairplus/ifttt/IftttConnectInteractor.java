@@ -5,4 +5,8 @@ package co.cysavan.awair.feature.device.awairplus.ifttt;
  * itself to the component builder.
  */
 public interface IftttConnectInteractor {
+
+    void setupConnectButton(String connectionId, String email, String userToken);
+
+    void showToast(String text, boolean isLong);
 }
