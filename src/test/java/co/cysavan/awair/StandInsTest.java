@@ -226,6 +226,7 @@ public class StandInsTest extends HostsTest {
                     Hosts.api().addRoom(home, "Room " + i, "BEDROOM"), 80);
         }
         OverviewActivity overview = OverviewSteps.open();
+        overview.findViewById(R.id.overview_title_dropdown_container).performClick();
         RecyclerView pager = overview.findViewById(R.id.overview_home_list);
         assertTrue(AppHost.waitFor(() -> pager.getAdapter().getItemCount() >= 4, Duration.ofSeconds(20)));
         AppHost.idle(Duration.ofMillis(500));

@@ -1,6 +1,7 @@
 package co.cysavan.awair.feature.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,6 +44,8 @@ public class DeviceScoreJobTest extends JobTest {
         assertEquals(DeviceMainActivity.class, device.getClass());
         List<String> shown = DeviceJobSteps.texts(score);
         assertTrue(shown.toString(), shown.containsAll(List.of("87", "Good", "45", "1150", "150", "10")));
+        assertFalse(score.findViewById(R.id.score_glowc_display_mode_button).isShown());
+        assertFalse(score.findViewById(R.id.score_glowc_plug_button).isShown());
 
         DeviceJobSteps.publish("device/awair-omni/4001/event/score", "{\"score\":64,\"color\":\"amber\","
                 + "\"index\":{\"temp\":0,\"humid\":1,\"co2\":3,\"voc\":1,\"pm25\":0},"

@@ -53,6 +53,8 @@ public class WeatherJobTest extends JobTest {
         assertEquals(String.valueOf(Math.round(celsius * 9 / 5.0 + 32)), overview.weatherTempText.getText().toString());
         assertEquals("\u00b0F", overview.weatherTempUnitText.getText().toString());
         assertEquals(weather.get("humid") + "%", overview.weatherHumidity.getText().toString());
+        assertTrue(overview.weatherContainer.getHeight() > 0 && !overview.weatherFindLocationButton.isShown()
+                && !overview.weatherLoadingTryAgainText.isShown() && !overview.retryButton.isShown());
 
         overview.weatherContainer.performClick();
         Activity detail = AppHost.follow(overview, Duration.ofSeconds(3));

@@ -60,6 +60,7 @@ public class LightModeJobTest extends JobTest {
     public void modeDialogSendsTheChosenMode() throws Exception {
         Activity device = openScoreTab("light-mode@example.com", 5202);
 
+        assertTrue(device.findViewById(R.id.score_glowc_display_mode_button).isShown());
         device.findViewById(R.id.score_glowc_display_mode_button).performClick();
         AppHost.idle(Duration.ofMillis(500));
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) device).getSupportFragmentManager()

@@ -8,6 +8,7 @@ import static co.cysavan.awair.feature.device.setting.DeviceSettingJobSteps.row;
 import static co.cysavan.awair.feature.device.setting.DeviceSettingJobSteps.tapSetting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -67,6 +68,9 @@ public class AlertSettingJobTest extends JobTest {
         Activity mirror = AppHost.follow(alerts, Duration.ofSeconds(2));
         assertEquals(MirrorNotiSettingActivity.class, mirror.getClass());
         mirror.findViewById(R.id.mirror_noti_setting_display_only).performClick();
+        View displayOnly = mirror.findViewById(R.id.mirror_noti_setting_display_only);
+        assertTrue(displayOnly.getHeight() > 0 && AppHost.shows(displayOnly, "Display only")
+                && displayOnly.findViewById(R.id.mirror_noti_setting_display_only_check).isSelected());
         mirror.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         back(mirror, alerts);
         assertEquals(alerts.getString(R.string.display_only_txt),

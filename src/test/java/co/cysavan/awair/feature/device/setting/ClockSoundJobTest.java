@@ -9,6 +9,7 @@ import static co.cysavan.awair.feature.device.setting.DeviceSettingJobSteps.tap;
 import static co.cysavan.awair.feature.device.setting.DeviceSettingJobSteps.tapSetting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,6 +53,9 @@ public class ClockSoundJobTest extends JobTest {
         assertEquals(ClockSettingActivity.class, clock.getClass());
         clock.findViewById(R.id.clock_setting_24h).performClick();
         assertEquals("24hr", command("awair-r2", 6201, "display", p -> true).get("clock_mode"));
+        View row = clock.findViewById(R.id.clock_setting_24h);
+        assertTrue(row.getHeight() > 0 && AppHost.shows(row, "24-hour clock")
+                && row.findViewById(R.id.clock_setting_24h_check).isSelected());
 
         clock.findViewById(R.id.clock_setting_set_timezone).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

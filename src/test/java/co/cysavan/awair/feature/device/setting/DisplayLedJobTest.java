@@ -44,6 +44,9 @@ public class DisplayLedJobTest extends JobTest {
         Activity display = tapSetting(settings, "Display mode");
         assertEquals(OmniDisplayModeActivity.class, display.getClass());
         String score = display.getString(R.string.awair_score);
+        // the default display is on: its mode list shows, the display-off picture doesn't
+        assertTrue(display.findViewById(R.id.omni_display_mode_on_container).isShown()
+                && !display.findViewById(R.id.display_notuse_custom_display_img).isShown());
         tap(row(display.findViewById(R.id.omni_display_mode_on_recycler_view), score), score);
         AppHost.waitFor(() -> "score".equals(displayOf("awair-omni", 6101).get("mode")), Duration.ofSeconds(10));
         Map<String, Object> shown = displayOf("awair-omni", 6101);

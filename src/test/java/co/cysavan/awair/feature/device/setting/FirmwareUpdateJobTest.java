@@ -58,6 +58,9 @@ public class FirmwareUpdateJobTest extends JobTest {
 
         assertEquals(View.VISIBLE, update.findViewById(R.id.firmware_update_done_container).getVisibility());
         assertEquals(View.GONE, update.findViewById(R.id.firmware_update_updating_container).getVisibility());
+        assertTrue(update.findViewById(R.id.firmware_update_done_button).isShown()
+                && !update.findViewById(R.id.firmware_update_retry_button).isShown()
+                && !update.findViewById(R.id.firmware_update_button).isShown());
         assertEquals("1.3.0", version.getText().toString());
         assertEquals(View.GONE, settings.findViewById(R.id.iv_firmware_version_new).getVisibility());
         update.findViewById(R.id.firmware_update_done_button).performClick();

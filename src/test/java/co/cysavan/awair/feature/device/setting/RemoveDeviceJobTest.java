@@ -51,6 +51,7 @@ public class RemoveDeviceJobTest extends JobTest {
         }
         assertEquals(OverviewActivity.class.getName(), next.getComponent().getClassName());
         Activity overview = AppHost.launch(next);
+        overview.findViewById(R.id.overview_title_dropdown_container).performClick();
         AppHost.waitFor(() -> AppHost.texts(overview).contains("0 devices"), Duration.ofSeconds(20));
         assertTrue(AppHost.texts(overview).contains("0 devices"));
     }

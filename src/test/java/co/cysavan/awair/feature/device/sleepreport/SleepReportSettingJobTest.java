@@ -100,7 +100,7 @@ public class SleepReportSettingJobTest extends JobTest {
         }
         Activity setting = AppHost.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(SleepReportSettingActivity.class, setting.getClass());
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(setting).contains("10:00 PM"), Duration.ofSeconds(10)));
+        assertTrue(AppHost.waitFor(() -> "10:00 PM".contentEquals(((android.widget.TextView) setting.findViewById(R.id.sleep_report_setting_sleep_time)).getText()), Duration.ofSeconds(10)));
 
         setting.findViewById(R.id.sleep_report_setting_subscribe_switch).performClick();
 
@@ -128,7 +128,7 @@ public class SleepReportSettingJobTest extends JobTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity setting = AppHost.launch(next);
         assertEquals(SleepReportSettingActivity.class, setting.getClass());
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(setting).contains("10:00 PM"), Duration.ofSeconds(10)));
+        assertTrue(AppHost.waitFor(() -> "10:00 PM".contentEquals(((android.widget.TextView) setting.findViewById(R.id.sleep_report_setting_sleep_time)).getText()), Duration.ofSeconds(10)));
         return setting;
     }
 
