@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
+import co.cysavan.awair.feature.overview.OverviewSteps;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.Session;
@@ -35,20 +35,9 @@ public final class DeviceJobSteps {
 
     /** Taps the overview tile that shows {@code name} and follows to the device screen. */
     public static Activity openTile(Activity overview, String name) {
-        RecyclerView list = find(overview.getWindow().getDecorView(), RecyclerView.class);
-        AppHost.waitFor(() -> tile(list, name) != null, Duration.ofSeconds(20));
-        tile(list, name).performClick();
+        AppHost.waitFor(() -> OverviewSteps.tile(overview, name) != null, Duration.ofSeconds(20));
+        OverviewSteps.tile(overview, name).performClick();
         return AppHost.follow(overview, Duration.ofSeconds(3));
-    }
-
-    private static View tile(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (AppHost.viewWithText(child, name) != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /** Taps the tab of the device screen titled {@code title} and lets the page load. */

@@ -158,7 +158,7 @@ public class OverviewJobsTest extends JobTest {
         Session.call("POST", "v1/users/self/devices/awair-glow-c_2024/states:desire", token, "{\"states\":{\"switch\":true}}");
         OverviewActivity overview = OverviewSteps.open();
 
-        android.app.Activity glowScreen = openDevice(overview, "Loft Glow");
+        android.app.Activity glowScreen = DeviceJobSteps.openTile(overview, "Loft Glow");
         View glow = glowScreen.findViewById(R.id.score_plug_button);
         assertTrue(AppHost.waitFor(() -> glow.isSelected()
                 && DeviceJobSteps.texts(glow).contains(overview.getString(R.string.plug_on)), Duration.ofSeconds(10)));
@@ -172,7 +172,7 @@ public class OverviewJobsTest extends JobTest {
                 Duration.ofSeconds(10)));
 
         glowScreen.finish();
-        View glowC = openDevice(overview, "Loft Glow C").findViewById(R.id.score_glowc_plug_button);
+        View glowC = DeviceJobSteps.openTile(overview, "Loft Glow C").findViewById(R.id.score_glowc_plug_button);
         assertTrue(AppHost.waitFor(glowC::isSelected, Duration.ofSeconds(10)));
         glowC.performClick();
         assertTrue(AppHost.waitFor(() -> Boolean.FALSE.equals(api.desiredIoTState("awair-glow-c", 2024, "switch"))
@@ -180,13 +180,6 @@ public class OverviewJobsTest extends JobTest {
         glowC.performClick();
         assertTrue(AppHost.waitFor(() -> Boolean.TRUE.equals(api.desiredIoTState("awair-glow-c", 2024, "switch"))
                 && glowC.isSelected(), Duration.ofSeconds(10)));
-    }
-
-    /** Taps the device's tile and follows to its screen. */
-    private static android.app.Activity openDevice(OverviewActivity overview, String name) {
-        AppHost.waitFor(() -> OverviewSteps.tile(overview, name) != null, Duration.ofSeconds(20));
-        OverviewSteps.tile(overview, name).performClick();
-        return AppHost.follow(overview, Duration.ofSeconds(3));
     }
 
     private static Object on(java.util.Map<String, Object> command) {
