@@ -2,11 +2,13 @@ package co.cysavan.awair.feature.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -127,7 +129,10 @@ public class AccountJobsTest extends JobTest {
     public void logOutForgetsTheUserAndReturnsToTheSplash() throws Exception {
         Session.newAccount("out@example.com", "Secret123");
         Activity overview = AppHost.start(AppHost.launcherIntent());
-        overview.findViewById(R.id.overview_toolbar_account).performClick();
+        android.widget.ImageView button = overview.findViewById(R.id.overview_toolbar_account);
+        assertTrue(button.isShown() && button.getWidth() > 0 && button.getDrawable() != null);
+        assertNotNull(AppHost.viewWithText((View) button.getParent(), "Account"));
+        button.performClick();
         Intent started = shadowOf(overview).getNextStartedActivityForResult().intent;
         Activity account = AppHost.launch(started);
 

@@ -1,12 +1,14 @@
 package co.cysavan.awair.feature.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +55,13 @@ public class NotificationInboxJobTest extends JobTest {
         AppHost.waitFor(() -> AppHost.viewWithText(list, "Alert 1") != null, Duration.ofSeconds(20));
 
         assertEquals(4, ((androidx.viewpager.widget.ViewPager) device.findViewById(R.id.device_main_content_container)).getCurrentItem());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) device.findViewById(R.id.device_main_sliding_tab_layout)).getChildAt(0);
+        for (String word : java.util.List.of("Score", "Tips", "Trend", "Awair+", "Notifications")) {
+            View title = AppHost.viewWithText(tabs, word);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(word, title.getGlobalVisibleRect(seen) && seen.width() == title.getWidth() && seen.height() == title.getHeight());
+        }
+        assertFalse(tabs.getChildAt(0).findViewById(R.id.main_tab_new_badge).isShown());
         assertTrue(DeviceJobSteps.texts(row(list, "Alert 1")).containsAll(java.util.List.of("CO2 is high", "Kitchen Omni")));
         assertEquals(0, app.getSharedPreferences("PREF_AWAIR_CONFIG", 0).getInt("PREF_BADGE_COUNT", -1));
 

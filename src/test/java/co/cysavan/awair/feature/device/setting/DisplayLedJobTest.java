@@ -9,6 +9,7 @@ import static co.cysavan.awair.feature.device.setting.DeviceSettingJobSteps.row;
 import static co.cysavan.awair.feature.device.setting.DeviceSettingJobSteps.tap;
 import static co.cysavan.awair.feature.device.setting.DeviceSettingJobSteps.tapSetting;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.api.DeviceModel;
@@ -119,6 +121,36 @@ public class DisplayLedJobTest extends JobTest {
         tapSetting(settings, "Knocking");
         tap(dialog(settings, "setting dialog"), settings.getString(R.string.knocking_off));
         assertEquals("off", command("awair", 6104, "knocking", p -> true).get("mode"));
+    }
+
+    @Test
+    public void glowNightLightLevelsShowAndSendTheChosenBrightness() throws Exception {
+        owner("led-glow@example.com", "awair-glow", 6106, "Desk Glow");
+        Hosts.api().reportDisplay("awair-glow", 6106, Map.of("mode", "nightlight"));
+        Activity settings = openSettings(DeviceModel.AWAIR_GLOW, 6106);
+
+        tapSetting(settings, "Brightness");
+        View dialog = dialog(settings, "DeviceSettingBrightnessDialog");
+        AppHost.idle(Duration.ofMillis(300));
+        ImageView[] levels = new ImageView[5];
+        int[] ids = {R.id.brightness_level_1, R.id.brightness_level_2, R.id.brightness_level_3,
+                R.id.brightness_level_4, R.id.brightness_level_5};
+        for (int i = 0; i < 5; i++) {
+            levels[i] = dialog.findViewById(ids[i]);
+            assertTrue(levels[i].isShown() && levels[i].getWidth() > 0 && levels[i].getDrawable() != null);
+        }
+        levels[1].performClick();
+
+        assertEquals(40, command("awair-glow", 6106, "display", p -> Integer.valueOf(40).equals(p.get("brightness")))
+                .get("brightness"));
+        assertEquals("nightlight", Hosts.api().lastCommand("awair-glow", 6106, "display").get("mode"));
+        assertTrue(levels[1].isSelected() && !levels[2].isSelected());
+        assertNotEquals(colour(levels[1]), colour(levels[2]));
+    }
+
+    /** The colour a level shows in its present state. */
+    private static int colour(ImageView level) {
+        return ((android.graphics.drawable.GradientDrawable) level.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
