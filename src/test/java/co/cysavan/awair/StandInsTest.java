@@ -113,7 +113,7 @@ public class StandInsTest extends HostsTest {
 
         chart.measure(exactly(400), exactly(400));
         chart.layout(0, 0, 400, 400);
-        PieChart pie = find(chart, PieChart.class);
+        PieChart pie = DeviceJobSteps.find(chart, PieChart.class);
         Bitmap bitmap = draw(pie, 400, 400);
         float cx = pie.getWidth() / 2f;
         float cy = pie.getHeight() / 2f;
@@ -150,7 +150,7 @@ public class StandInsTest extends HostsTest {
         assertTrue(first.getLayoutParams() instanceof LayoutManager.LayoutParams);
         assertTrue(first.getHeight() > 0);
         assertEquals(first.getBottom(), second.getTop());
-        assertEquals("February 2020", find(second, TextView.class).getText().toString());
+        assertEquals("February 2020", DeviceJobSteps.find(second, TextView.class).getText().toString());
     }
 
     /** DatePickerView: the NumberPicker's up button moves the year, and the view reports it. */
@@ -160,7 +160,7 @@ public class StandInsTest extends HostsTest {
         int[] reported = {0};
         view.setOnDateChangedListener(year -> reported[0] = year);
         view.setDate("1:1:2000");
-        NumberPicker picker = find(view, NumberPicker.class);
+        NumberPicker picker = DeviceJobSteps.find(view, NumberPicker.class);
 
         picker.getChildAt(0).performClick();
         assertEquals(2001, reported[0]);
@@ -284,19 +284,4 @@ public class StandInsTest extends HostsTest {
         return bitmap;
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

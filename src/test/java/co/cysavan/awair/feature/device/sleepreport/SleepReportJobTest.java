@@ -127,7 +127,7 @@ public class SleepReportJobTest extends JobTest {
         RecyclerView list = report.findViewById(R.id.sleep_report_recycler_view);
         list.scrollToPosition(0);
         AppHost.idle(Duration.ofMillis(800));
-        View pie = find(list, com.github.mikephil.charting.charts.PieChart.class);
+        View pie = co.cysavan.awair.feature.device.DeviceJobSteps.find(list, com.github.mikephil.charting.charts.PieChart.class);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(pie.getWidth(), pie.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888);
         pie.draw(new android.graphics.Canvas(bitmap));
@@ -136,18 +136,6 @@ public class SleepReportJobTest extends JobTest {
                 (int) (pie.getHeight() / 2.0 + r * Math.sin(Math.toRadians(degrees))));
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     private static Intent next() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
