@@ -16,6 +16,8 @@ import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
@@ -35,9 +37,10 @@ public class TrendJobTest extends JobTest {
     public void trendLinkOpensSensorGraphAndUserBrowsesDaysAndSensors() throws Exception {
         String token = Session.newAccount("trend1@example.com", "pw123456");
         DeviceJobSteps.homeWithDevice(token, "trend1@example.com", "awair-omni", 4002, "Study Omni");
-        report(4002, 95, 500, Instant.now().minusSeconds(26 * 3600));
-        report(4002, 80, 900, Instant.now().minusSeconds(120));
-        report(4002, 70, 1300, Instant.now().minusSeconds(60));
+        Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
+        report(4002, 95, 500, today.minusSeconds(12 * 3600));
+        report(4002, 80, 900, today);
+        report(4002, 70, 1300, today.plusSeconds(60));
 
         Activity device = AppHost.start(AppHost.viewIntent("awair://trend?deviceType=awair-omni&deviceId=4002&component=co2"));
         View trend = DeviceJobSteps.page(device, TrendFragment.class).getView();
