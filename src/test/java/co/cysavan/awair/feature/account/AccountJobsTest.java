@@ -52,7 +52,7 @@ public class AccountJobsTest extends JobTest {
         assertTrue(AppHost.waitFor(() -> "Mia".equals(Hosts.api().user("name@example.com").get("firstName")),
                 Duration.ofSeconds(10)));
         assertEquals("Park", Hosts.api().user("name@example.com").get("lastName"));
-        assertTrue(AppHost.texts(account).contains("Mia Park"));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(account).contains("Mia Park"), Duration.ofSeconds(10)));
     }
 
     @Test
