@@ -107,17 +107,18 @@ public final class AppHost {
     }
 
     /**
-     * Drives the main looper (and lets background threads run) for up to {@code limit}; each time
+     * Drives the main looper (and lets background threads run) for {@code limit} of its clock; each time
      * the app starts another activity, starts it and goes on from there. Returns the last one.
      */
     public static Activity follow(Activity current, Duration limit) {
-        long end = System.nanoTime() + limit.toNanos();
-        while (System.nanoTime() < end) {
+        long left = limit.toMillis();
+        while (left > 0) {
             idle(Duration.ofMillis(100));
+            left -= 100;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 current = launch(next);
-                end = System.nanoTime() + limit.toNanos();
+                left = limit.toMillis();
             }
         }
         return current;

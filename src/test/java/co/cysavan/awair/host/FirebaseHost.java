@@ -27,6 +27,11 @@ public final class FirebaseHost {
         store().edit().putString("|T|" + senderId + "|*", entry.toString()).commit();
     }
 
+    /** Forgets what Firebase issued, as on a device it has issued nothing to yet (its store outlives a test). */
+    public static void forgetToken() throws Exception {
+        store().edit().clear().commit();
+    }
+
     /** The SharedPreferences FirebaseInstanceId's token store keeps. */
     private static SharedPreferences store() throws Exception {
         FirebaseInstanceId.getInstance();

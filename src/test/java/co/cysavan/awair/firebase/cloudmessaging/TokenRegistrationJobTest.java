@@ -65,6 +65,7 @@ public class TokenRegistrationJobTest extends JobTest {
     public void noTokenYetPostsNothingAndAFailedPostIsTriedAgain() throws Exception {
         ApiStandIn api = Hosts.api();
         Session.newAccount("tk53n@example.com", "secret-pw-1");
+        FirebaseHost.forgetToken();
 
         OverviewSteps.open();
         AppHost.idle(Duration.ofSeconds(1));
