@@ -48,6 +48,7 @@ public abstract class BaseBluetoothActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        unregisterReceiver(gattReceiver);
         registerReceiver(gattReceiver, buildGattIntentFilter());
     }
 
