@@ -72,6 +72,7 @@ public abstract class BaseFragment
 
     @Override
     public void onDestroy() {
+        loadingDialog.dismiss();
         super.onDestroy();
         logger.log("onDestroy()");
     }
