@@ -194,7 +194,7 @@ public final class DaggerAwairComponent implements AwairComponent {
       // pageIndex and pageTitle all derive from that single BundleArgs instance.
       this.analyticsService =
           DoubleCheck.provider(
-              FragmentBundleFactory.provideInstance(builder.fragmentBundleModule, fragment));
+              FragmentBundleFactory.create(builder.fragmentBundleModule, fragment));
       this.apiService =
           DoubleCheck.provider(
               InterestPrefApiFactory.create(builder.interestPrefModule, analyticsService));
