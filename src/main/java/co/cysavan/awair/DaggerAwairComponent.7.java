@@ -690,7 +690,7 @@ public final class DaggerAwairComponent implements ApplicationComponent {
       // come last.
       this.controllerProvider =
           DoubleCheck.provider(
-              ScorePresenterFactory.providePresenter(
+              ScorePresenterFactory.create(
                   builder.scoreModule,
                   interactionsProvider,
                   ingestServiceProvider2,
