@@ -1,6 +1,9 @@
 package co.cysavan.awair.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -29,7 +32,20 @@ class WebPageClient extends WebViewClient {
 
     @Override public boolean shouldOverrideUrlLoading( WebView view, String url ) {
 
-        view.loadUrl( url );
+        String currentUrl = view.getUrl();
+        String currentHost = currentUrl == null ? null : Uri.parse( currentUrl ).getHost();
+        if ( currentHost != null && currentHost.equalsIgnoreCase( Uri.parse( url ).getHost() ) ) {
+            view.loadUrl( url );
+            return true;
+        }
+
+        try {
+            Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( url ) );
+            intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
+            view.getContext().startActivity( intent );
+        } catch ( ActivityNotFoundException e ) {
+            activity.showToast( "Loading Error", false );
+        }
 
         return true;
     }
