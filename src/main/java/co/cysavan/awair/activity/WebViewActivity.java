@@ -54,7 +54,7 @@ public class WebViewActivity extends BaseActivity implements LocationClient.Clie
         ButterKnife.bind( this );
 
         Intent intent = getIntent();
-        if ( savedInstanceState == null && intent != null ) {
+        if ( intent != null ) {
             String link = intent.getDataString();
 
             String authorizationToken = null;

@@ -22,8 +22,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 56: an in-app web page from a co.cysavan.awair:// link, its page bridge and its menu. */
@@ -59,6 +61,8 @@ public class WebViewJobTest extends JobTest {
 
         next.findViewById(R.id.iv_wb_close).performClick();
         assertTrue(next.isFinishing());
+        // lets the click debounce (static, shared with the next test) enable clicks again
+        AppHost.idle(Duration.ofMillis(100));
     }
 
     @Test
@@ -77,6 +81,20 @@ public class WebViewJobTest extends JobTest {
         AppHost.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class));
         assertEquals("Loading Error", ((android.widget.TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.tv_toast)).getText().toString());
+    }
+
+    @Test
+    public void openWithAfterRotationOpensThePage() {
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(PAGE))).setup();
+        // the phone is turned: Android recreates the screen from its saved state
+        controller.recreate();
+        Activity web = controller.get();
+
+        choose(web, R.id.wb_pop_open_with);
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://support.example/hc/en-us/articles/235726788", browser.getDataString());
     }
 
     /** Opens the page's more menu and picks the item from the list it pops up. */
