@@ -92,6 +92,7 @@ public class SettingDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.settingDialogOtherContainer.setVisibility( View.VISIBLE );
                 viewHolder.settingDialogOtherTitle.setText( dialogItem[ 0 ] );
                 viewHolder.settingDialogOtherBody.setText( dialogItem[ 1 ] );
+                viewHolder.settingDialogOtherBody.setVisibility( View.VISIBLE );
             }
 
             if ( dialogItem[ 1 ].equals( "GlowCDisplayMode" ) ) {
