@@ -264,6 +264,11 @@ public class PatchDeviceRequest {
             this.ignoreLongitude = false;
             return this;
         }
+        public PatchDeviceBuilder withTimezone(String timezone) {
+            this.timezone = timezone;
+            this.ignoreTimezone = false;
+            return this;
+        }
 
         /**
          * Values are passed into a new request, so later builder calls do not change requests
