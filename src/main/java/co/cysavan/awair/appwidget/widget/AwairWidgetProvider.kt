@@ -29,6 +29,7 @@ import co.cysavan.awair.util.score.AirModels
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
 
@@ -185,7 +186,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
                     val glowPendingIntent =
                         PendingIntent.getBroadcast(
                             context,
-                            appWidgetId,
+                            data.device!!.id!!,
                             glowIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT
                         )
@@ -253,7 +254,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
                     views.setInt(R.id.widget_dust_container, "setVisibility", View.VISIBLE)
                 }
 
-                if (data.device!!.score != null) {
+                if (data.device!!.score != null && !(DeviceUtils.isDeviceScoreStale(data.device!!) || !AwairApplication.getShowTutorial())) {
                     views.setTextViewText(R.id.widget_score_txt, "${data.device!!.score!!.score}")
                     // Only "red", "amber" and "green" change the score background. Any other color
                     // string leaves it unchanged.
@@ -429,7 +430,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
             WidgetIndicators.updateIndicators(context, mainViews, pageIndex, pageCount)
             appWidgetManager.updateAppWidget(appWidgetId, mainViews)
             appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_views)
-            Log.d("AwairWidgetProvider", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).toString())
+            Log.d("AwairWidgetProvider", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()))
         }
     }
 
@@ -498,7 +499,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
 
                     WidgetIndicators.updateIndicators(context, mainViews, pageIndex, pageCount)
 
-                    AppWidgetManager.getInstance(context)?.updateAppWidget(
+                    AppWidgetManager.getInstance(context)?.partiallyUpdateAppWidget(
                         appWidgetId, mainViews
                     )
                 }
@@ -517,7 +518,7 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
 
                     WidgetIndicators.updateIndicators(context, mainViews, pageIndex, pageCount)
 
-                    AppWidgetManager.getInstance(context)?.updateAppWidget(
+                    AppWidgetManager.getInstance(context)?.partiallyUpdateAppWidget(
                         appWidgetId, mainViews
                     )
                 }
@@ -583,6 +584,12 @@ class AwairWidgetProvider : AppWidgetProvider(), WidgetUpdater {
                     alarmManager!!.set(AlarmManager.RTC, nextUpdate, alarmIntent!!)
                 }
                 AppWidgetManager.ACTION_APPWIDGET_DISABLED -> {
+                    if (alarmIntent == null) {
+                        val updateIntent = Intent(context, AwairWidgetProvider::class.java)
+                        updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                        alarmIntent = PendingIntent.getBroadcast(context, 0, updateIntent, PendingIntent.FLAG_NO_CREATE)
+                        alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                    }
                     cancelAlarm()
                 }
             }

@@ -1,14 +1,18 @@
 package co.cysavan.awair.appwidget.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -18,6 +22,7 @@ import co.cysavan.awair.feature.splash.SplashActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.JobTest;
+import co.cysavan.awair.host.LauncherWidgets;
 import co.cysavan.awair.host.Session;
 
 import java.time.Duration;
@@ -32,10 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** Job 54: the home-screen widget shows the chosen devices' scores, pages, refreshes, switches a Glow. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LauncherWidgets.class)
 public class WidgetJobTest extends JobTest {
 
     @Test
@@ -111,13 +119,40 @@ public class WidgetJobTest extends JobTest {
         assertEquals(null, Hosts.api().lastCommand("awair-glow", 8405, "switch"));
     }
 
+    @Test
+    public void thePlugOnTheFirstGlowsPageSwitchesThatGlow() throws Exception {
+        int widgetId = widgetWithTwoDevices("glows@example.com", "awair-glow", 8408, 8409);
+        assertTrue(page(widgetId).toString(), page(widgetId).contains("Kitchen air"));
+
+        tap(widgetId, R.id.widget_item_device_glow_on_off_container);
+
+        assertTrue(AppHost.waitFor(() -> Hosts.api().lastCommand("awair-glow", 8408, "switch") != null,
+                Duration.ofSeconds(10)));
+        assertEquals(null, Hosts.api().lastCommand("awair-glow", 8409, "switch"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theIndicatorShowsDotsForThePages() throws Exception {
+        int widgetId = widgetWithTwoDevices("dots@example.com", 8410, 8411);
+
+        ImageView indicators = widgetView(widgetId).findViewById(R.id.widget_indicators);
+        Bitmap dots = ((BitmapDrawable) indicators.getDrawable()).getBitmap();
+        assertFalse(dots.sameAs(Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), dots.getConfig())));
+    }
+
     /** Signs in, places a widget and ticks both devices in its configure screen. */
     private static int widgetWithTwoDevices(String email, int r2, int glow) throws Exception {
+        return widgetWithTwoDevices(email, "awair-r2", r2, glow);
+    }
+
+    /** Signs in, places a widget and ticks both devices (the first of firstType) in its configure screen. */
+    private static int widgetWithTwoDevices(String email, String firstType, int first, int glow) throws Exception {
         Session.newAccount(email, "Secret123");
         String home = Hosts.api().addHome(email, "Flat", "HOME");
         String room = Hosts.api().addRoom(home, "Kitchen", "KITCHEN");
-        Hosts.api().giveDevice(email, "awair-r2", r2, room);
-        Hosts.api().nameDevice("awair-r2", r2, "Kitchen air");
+        Hosts.api().giveDevice(email, firstType, first, room);
+        Hosts.api().nameDevice(firstType, first, "Kitchen air");
         Hosts.api().giveDevice(email, "awair-glow", glow, room);
         Hosts.api().nameDevice("awair-glow", glow, "Plug");
         Hosts.api().reportSwitch("awair-glow", glow, false);
