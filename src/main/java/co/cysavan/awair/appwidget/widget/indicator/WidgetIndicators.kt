@@ -38,7 +38,7 @@ class WidgetIndicators {
             // Example at density 1 with 3 dots: width = 16*3 + 4*4 = 64, so the first slot starts
             // at 3 + (330 - 64) / 2 = 136.
             var startPoint = 3 * density + (330 - width) / 2
-            val bodyY: Float = 110 - indicatorSize / 2f
+            val bodyY: Float = indicatorSize / 2f
             val bitmap = Bitmap.createBitmap(
                 330,
                 indicatorSize, Bitmap.Config.ARGB_8888
