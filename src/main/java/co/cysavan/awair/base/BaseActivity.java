@@ -57,7 +57,7 @@ public abstract class BaseActivity
 
     public void hideSpinner2() {
         if (loadingDialog.isShowing()) {
-            loadingDialog.hide();
+            loadingDialog.dismiss();
         }
     }
 

@@ -541,7 +541,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void hideSpinner2() {
-        loadingDialog.hide();
+        loadingDialog.dismiss();
     }
 
     @Override

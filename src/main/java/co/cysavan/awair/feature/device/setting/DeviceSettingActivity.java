@@ -672,7 +672,7 @@ public class DeviceSettingActivity extends BaseActivity implements DeviceSetting
 
     @Override
     public void hideProgress() {
-        loadingDialog.hide();
+        loadingDialog.dismiss();
     }
 
     /**

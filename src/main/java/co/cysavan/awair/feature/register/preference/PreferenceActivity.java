@@ -244,7 +244,7 @@ public class PreferenceActivity extends BaseActivity implements SpaceRoomPrefere
   private ClickDebouncer.DebounceListener backPressCallback = new BackPressCallback(this);
 
   @Override public void hideProgress() {
-    loadingDialog.hide();
+    loadingDialog.dismiss();
   }
 
   @Override public void showProgress() {
