@@ -240,8 +240,10 @@ public class BluetoothLeService extends Service {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        String payload = command.toString();
+        command.remove("password");
         AnalyticsEvents.logWifiConfigRequest(ssid, security, deviceType, deviceId, command.toString(), fromList);
-        sendCommand(GattCommand.WIFI_CONFIG, command.toString());
+        sendCommand(GattCommand.WIFI_CONFIG, payload);
     }
 
     /**
@@ -281,8 +283,10 @@ public class BluetoothLeService extends Service {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        String payload = command.toString();
+        command.remove("mqtt_token");
         AnalyticsEvents.logMqttSubscribeRequest(deviceType, deviceId, command.toString());
-        sendCommand(GattCommand.SET_MQTT_TOKEN, command.toString());
+        sendCommand(GattCommand.SET_MQTT_TOKEN, payload);
     }
 
     /**
@@ -312,7 +316,7 @@ public class BluetoothLeService extends Service {
         lastData = payload.getBytes(Charset.forName("UTF-8"));
         packetCount = (lastData.length + CHUNK_SIZE - 1) / CHUNK_SIZE;
         sentBytes = 0;
-        Log.d(TAG, "send " + gattCommand + ": " + payload);
+        Log.d(TAG, "send " + gattCommand + ": " + lastData.length + " bytes");
         writeChunk(lastData, sentBytes);
     }
 

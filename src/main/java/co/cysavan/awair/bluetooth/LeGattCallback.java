@@ -83,7 +83,7 @@ class LeGattCallback extends BluetoothGattCallback {
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         super.onCharacteristicWrite(gatt, characteristic, status);
 
-        Log.w(BluetoothLeService.TAG, "onCharacteristicWrite write: " +characteristic.getStringValue(0) + ", status: " + status);
+        Log.w(BluetoothLeService.TAG, "onCharacteristicWrite status: " + status);
 
 
         Intent intent = new Intent("co.cysavan.awair.bluetooth.ACTION_ON_CHARACTERISTIC_WRITE");
