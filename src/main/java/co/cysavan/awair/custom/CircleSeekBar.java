@@ -433,7 +433,7 @@ public class CircleSeekBar extends View {
             progress = maxAngle;
         } else  {
             double angle = v / max * 360;
-            progress = (int) progressToAngle(angleToProgress((float) angle)) + 1;
+            progress = (int) angle;
         }
         this.angle = progressToAngle(progress);
 
