@@ -24,6 +24,10 @@ open class CustomToast
     private var longDuration: Boolean = false
     private var atTop: Boolean = false
 
+    private companion object {
+        val sharedToastRunning = ArrayList<Boolean>(1).apply { add(false) }
+    }
+
     fun setMessage(message: String): CustomToast {
         this.message = message
         return this
@@ -47,8 +51,7 @@ open class CustomToast
     fun show() {
 
         // A one-element list serves as a mutable flag shared with ClearFlagRunnable.
-        val toastRunning = ArrayList<Boolean>(1)
-        toastRunning.add(false)
+        val toastRunning = sharedToastRunning
 
         // If no message was set, show() does nothing.
         if (message != null) {
