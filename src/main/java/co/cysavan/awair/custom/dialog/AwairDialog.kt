@@ -64,7 +64,7 @@ open class AwairDialog(
         // dialogOkBtn gets no click listener here; callers reach it through getOkButton.
         if(okText == null) dialogOkBtn.visibility = View.GONE else dialogOkBtn.text = okText
         // With a footer the bar below is hidden, without one the footer view is hidden
-        if(footer == null) dialogOk.visibility = View.GONE else dialogBelowBar.visibility = View.GONE
+        if(footer == null) dialogOk.visibility = View.GONE else { dialogBelowBar.visibility = View.GONE; dialogOk.text = footer }
 
         // Both the cancel button and the footer view only dismiss the dialog.
         dialogCancelBtn.setOnClickListener(CancelClickListener(this))
