@@ -35,7 +35,7 @@ public class HttpClientModule {
             // header.
             if (!StringUtil.isNullOrEmpty(token)) {
                 Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.header("Authorization", "Bearer " + AppPreferences.getInstance(context).getString("PREF_ACCESS_TOKEN"));
+                requestBuilder.header("Authorization", "Bearer " + token);
                 request = requestBuilder.build();
             }
 
