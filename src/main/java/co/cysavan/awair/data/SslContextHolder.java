@@ -6,6 +6,7 @@ import co.cysavan.awair.R;
 import co.cysavan.awair.util.TitleUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -59,7 +60,9 @@ public class SslContextHolder extends BaseSession {
 
             // BKS needs the Bouncy Castle provider, which Android ships.
             KeyStore keyStore = KeyStore.getInstance("BKS");
-            keyStore.load(context.getResources().openRawResource(R.raw.awair), keyStorePassword);
+            try (InputStream keyStoreStream = context.getResources().openRawResource(R.raw.awair)) {
+                keyStore.load(keyStoreStream, keyStorePassword);
+            }
 
             TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
             tmf.init(keyStore);
