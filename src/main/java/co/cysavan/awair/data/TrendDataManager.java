@@ -284,8 +284,8 @@ public class TrendDataManager {
       co2SumOdr += deviceState.getCurrent().getCo2();
       vocSumOdr += deviceState.getCurrent().getVoc();
       dustSumOdr += deviceState.getCurrent().getDust();
-      pm25SumOdr += deviceState.getCurrent().getPm25Index();
-      pm10SumOdr += deviceState.getCurrent().getPm10Index();
+      pm25SumOdr += deviceState.getCurrent().getPm25();
+      pm10SumOdr += deviceState.getCurrent().getPm10();
       count++;
     }
 
