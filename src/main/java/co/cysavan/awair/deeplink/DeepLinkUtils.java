@@ -43,6 +43,15 @@ public final class DeepLinkUtils {
 		return "awair".equals(scheme);
 	}
 
+	private static boolean isInteger(String value) {
+		try {
+			Integer.parseInt(value);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	/**
 	 * 딥링크 URL로부터 만든 {@link DeepLinkIntent}를 Overview 화면 Intent에 담아 반환한다.
 	 * @param context {@link Context}
@@ -86,10 +95,10 @@ public final class DeepLinkUtils {
 				final String paramComponentType = uri.getQueryParameter("component");
 
 				// 기기 타입, 기기 id 중 하나라도 빠지면 대시보드 진입
-				if (!StringUtil.isNullOrEmpty(paramDeviceType) && !StringUtil.isNullOrEmpty(paramDeviceId)) {
-					// Only emptiness is checked above. deviceId must be a decimal integer such as
-					// "12", because text like "abc" makes Integer.valueOf throw
-					// NumberFormatException.
+				if (!StringUtil.isNullOrEmpty(paramDeviceType) && !StringUtil.isNullOrEmpty(paramDeviceId)
+						&& isInteger(paramDeviceId)) {
+					// deviceId is checked above to be a decimal integer such as "12", so text like
+					// "abc" falls back to the dashboard.
 					DeviceModel deviceType = DeviceModel.fromValue(paramDeviceType);
 					Integer deviceId = Integer.valueOf(paramDeviceId);
 					// The component and timestamp are optional and are passed through unchecked,
@@ -109,10 +118,10 @@ public final class DeepLinkUtils {
 				final String paramDeviceId = uri.getQueryParameter("deviceId");
 
 				// 2가지 파라미터 중에 하나라도 빠지면 대시보드 진입
-				if (!StringUtil.isNullOrEmpty(paramDeviceType) && !StringUtil.isNullOrEmpty(paramDeviceId)) {
+				if (!StringUtil.isNullOrEmpty(paramDeviceType) && !StringUtil.isNullOrEmpty(paramDeviceId)
+						&& isInteger(paramDeviceId)) {
 					DeviceModel deviceType = DeviceModel.fromValue(paramDeviceType);
-					// Integer.valueOf throws NumberFormatException for non-numeric text. Only
-					// emptiness was checked.
+					// deviceId was checked above to be a decimal integer.
 					Integer deviceId = Integer.valueOf(paramDeviceId);
 					intent.putExtra(
 						"co.cysavan.awair.feature.overview.OverviewActivity.deep_link_intent",
@@ -127,10 +136,10 @@ public final class DeepLinkUtils {
 				final String paramDeviceId = uri.getQueryParameter("deviceId");
 
 				// 2가지 파라미터 중에 하나라도 빠지면 대시보드 진입
-				if (!StringUtil.isNullOrEmpty(paramDeviceType) && !StringUtil.isNullOrEmpty(paramDeviceId)) {
+				if (!StringUtil.isNullOrEmpty(paramDeviceType) && !StringUtil.isNullOrEmpty(paramDeviceId)
+						&& isInteger(paramDeviceId)) {
 					DeviceModel deviceType = DeviceModel.fromValue(paramDeviceType);
-					// Integer.valueOf throws NumberFormatException for non-numeric text. Only
-					// emptiness was checked.
+					// deviceId was checked above to be a decimal integer.
 					Integer deviceId = Integer.valueOf(paramDeviceId);
 					intent.putExtra(
 						"co.cysavan.awair.feature.overview.OverviewActivity.deep_link_intent",
@@ -150,10 +159,10 @@ public final class DeepLinkUtils {
 				// 3가지 파라미터 중에 하나라도 빠지면 대시보드 진입
 				if (    !StringUtil.isNullOrEmpty(paramDeviceType)
 						&& !StringUtil.isNullOrEmpty(paramDeviceId)
+						&& isInteger(paramDeviceId)
 						&& !StringUtil.isNullOrEmpty(paramTimestamp)) {
 					DeviceModel deviceType = DeviceModel.fromValue(paramDeviceType);
-					// Integer.valueOf throws NumberFormatException for non-numeric text. Only
-					// emptiness was checked.
+					// deviceId was checked above to be a decimal integer.
 					Integer deviceId = Integer.valueOf(paramDeviceId);
 					intent.putExtra(
 						"co.cysavan.awair.feature.overview.OverviewActivity.deep_link_intent",

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.trend.TrendFragment;
+import co.cysavan.awair.feature.overview.OverviewActivity;
+import co.cysavan.awair.feature.overview.OverviewSteps;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.JobTest;
@@ -76,6 +78,17 @@ public class TrendJobTest extends JobTest {
 
         assertEquals(View.VISIBLE, trend.findViewById(R.id.timeline_no_data).getVisibility());
         assertTrue(trend.findViewById(R.id.score_button).isSelected());
+    }
+
+    @Test
+    public void trendLinkWithAWordForDeviceIdOpensTheOverview() throws Exception {
+        String token = Session.newAccount("trend3@example.com", "pw123456");
+        DeviceJobSteps.homeWithDevice(token, "trend3@example.com", "awair-omni", 4022, "Porch Omni");
+
+        Activity shown = AppHost.start(AppHost.viewIntent("awair://trend?deviceType=awair-omni&deviceId=abc"));
+
+        assertEquals(OverviewActivity.class, shown.getClass());
+        assertTrue(AppHost.waitFor(() -> OverviewSteps.tile(shown, "Porch Omni") != null, Duration.ofSeconds(20)));
     }
 
     private static void report(int id, int score, double co2, Instant at) {
