@@ -123,6 +123,7 @@ public class MqttSubscribeUseCase {
            mqttClient.setCallback(new MqttCallbackHandler(this, emitter));
          } catch (MqttException e) {
            e.printStackTrace();
+           emitter.onNext(false);
          }
        }
     });
@@ -160,6 +161,7 @@ public class MqttSubscribeUseCase {
 
     } catch (MqttException e) {
       e.printStackTrace();
+      subscriptions.put(topic, false);
     }
   }
 
