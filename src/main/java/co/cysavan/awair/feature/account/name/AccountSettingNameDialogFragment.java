@@ -158,7 +158,6 @@ public class AccountSettingNameDialogFragment extends BaseDialogFragment impleme
     // here so the loaded text is already in place.
     Observable.combineLatest(RxTextView.textChanges(lastEditText), RxTextView.textChanges(firstEditText),
         (last, first) -> last.length() != 0 && first.length() != 0)
-        .skip(1)
         .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
         .subscribe(new ValidityObserver(this));
   }
