@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Screen for one device: five tabs in a pager that can't be swiped, tooltips, a weather shortcut
@@ -80,6 +81,7 @@ public class DeviceMainActivity extends BaseActivity implements DeviceMainView, 
     DeviceMainPresenter presenter;
 
     @Inject
+    @Named("KEY_DEVICE_ID")
     Integer deviceId;
 
     @Inject

@@ -9,6 +9,8 @@ import co.cysavan.awair.prefs.DeviceStore;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 /**
  * Turns the screen's bundle arguments into injectable values. The keys must match the extras that
  * callers put, such as KEY_DEVICE_ID and KEY_DEVICE_TYPE.
@@ -17,6 +19,7 @@ import dagger.Provides;
 public class DeviceMainModule {
 
     @Provides
+    @Named("KEY_DEVICE_ID")
     public Integer provideDeviceId(BundleArgs args) {
         return args.getInt("KEY_DEVICE_ID");
     }
@@ -47,7 +50,7 @@ public class DeviceMainModule {
                                                 SpacePreferenceFetcher spacePreferenceFetcher,
                                                 SpacePreferenceUpdater spacePreferenceApi,
                                                 DeviceModel deviceType,
-                                                Integer deviceId) {
+                                                @Named("KEY_DEVICE_ID") Integer deviceId) {
         return new DeviceMainPresenter2(view, lifecycleProvider, deviceRepository,
                 spacePreferenceFetcher, spacePreferenceApi, deviceType, deviceId);
     }
