@@ -47,7 +47,7 @@ public class AwairPlusAdapter extends RecyclerView.Adapter {
 			viewHolder.shortcutView.setVisibility(View.GONE);
 		}
 
-		if (!gotoIconEnabled) viewHolder.gotoIcon.setAlpha(0.5f);
+		viewHolder.gotoIcon.setAlpha(gotoIconEnabled ? 1f : 0.5f);
 
 		// Checks device before partner, the same order as the visibility branch above. An item
 		// with neither set ignores clicks.
