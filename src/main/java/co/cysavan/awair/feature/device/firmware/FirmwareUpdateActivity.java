@@ -115,7 +115,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
         // The update button appears only when an update is flagged and a target version is known.
         // A null or empty desiredVersion falls through to the up-to-date text.
         if (this.firmwareUpdate.booleanValue() && !StringUtil.isNullOrEmpty(this.desiredVersion)) {
-            this.versionTitleView.setText((CharSequence)this.getResources().getString(R.string.firmware_update_need_update, new Object[]{this.deviceType, this.desiredVersion}));
+            this.versionTitleView.setText((CharSequence)this.getResources().getString(R.string.firmware_update_need_update, new Object[]{s, this.desiredVersion}));
             this.versionView.setText((CharSequence)this.getResources().getString(R.string.firmware_update_current_version, new Object[]{this.firmwareVersion}));
             this.descriptionView.setText((CharSequence)this.getResources().getString(R.string.firmware_update_need_update_description));
             this.updateButton.setButtonText(this.getResources().getString(R.string.firmware_update_with_wifi));
@@ -149,6 +149,12 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
         });
         // Show the timeout state if the update has not finished within ten minutes
         rx.Observable.just(Boolean.valueOf(true)).delay(10L, TimeUnit.MINUTES).compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(this.lifecycle(), com.trello.rxlifecycle.ActivityEvent.DESTROY)).subscribe(new TenMinuteTimeoutObserver(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        BusProvider.getBus().unregister((Object)this);
+        super.onDestroy();
     }
 
     private String buildSupportEmailBody() {
@@ -234,6 +240,9 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
     private void startStatusPolling() {
         // Stored so the next OTA message can cancel it. It also stops when the activity is
         // destroyed.
+        if (this.subscription != null) {
+            this.subscription.unsubscribe();
+        }
         this.subscription = rx.Observable.just(Boolean.valueOf(true)).delay(1L, TimeUnit.MINUTES).compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(this.lifecycle(), com.trello.rxlifecycle.ActivityEvent.DESTROY)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OneMinuteTimeoutObserver(this));
     }
 
