@@ -106,6 +106,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             viewHolder.deviceNameView.setText(notification.getDeviceName());
             viewHolder.timeView.setText(TimestampUtil.formatDateTimeShort(notification.getTimestamp()));
             if (notification.getIconUrl() != null) {
+                viewHolder.iconView.setVisibility(View.VISIBLE);
                 RequestBuilder<Bitmap> thumbnailRequest = com.bumptech.glide.Glide.with(context).asBitmap();
                 thumbnailRequest.load(new GlideUrl(notification.getIconUrl()));
                 thumbnailRequest.into(viewHolder.iconView);
