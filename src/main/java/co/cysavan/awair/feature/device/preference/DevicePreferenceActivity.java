@@ -111,6 +111,7 @@ public class DevicePreferenceActivity extends BaseActivity
 
   @Override public void setPreferenceChanged(boolean preferenceChanged) {
     this.preferenceChanged = preferenceChanged;
+    setResult(preferenceChanged ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
   }
 
   /**
