@@ -559,13 +559,13 @@ public class ScorePresenter implements ScorePresenter2 {
             if (day_start_minute < night_start_minute) {
                 return currentTime >= minDayHour && currentTime < maxDayHour;
             } else if (day_start_minute > night_start_minute) {
-                return currentTime >= minDayHour && currentTime < (maxDayHour + (24 * 60));
+                return currentTime >= minDayHour || currentTime < maxDayHour;
             } else {
                 // Identical start and end times mean an empty day window, so it is never daytime.
                 return false;
             }
         } else {
-            return currentTime >= minDayHour && currentTime < (maxDayHour + (24 * 60));
+            return currentTime >= minDayHour || currentTime < maxDayHour;
         }
     }
 }
