@@ -576,8 +576,12 @@ public class DeviceSettingPresenterImpl implements DeviceSettingPresenter {
     patchUserClient.patchUser(updateUserReq)
         .compose(RxLifecycle.bindUntilEvent(lifecycleProvider, ActivityEvent.DESTROY))
         .map(aUser -> {
-          final AUser user = userPreference.getPreference().get();
-          user.setTempUnit(tempUnit);
+          final Preference<AUser> preference = userPreference.getPreference();
+          final AUser user = preference.get();
+          if (user != null) {
+            user.setTempUnit(tempUnit);
+            preference.set(user);
+          }
           return user;
         })
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
