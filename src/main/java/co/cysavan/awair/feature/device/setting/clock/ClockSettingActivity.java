@@ -65,16 +65,14 @@ public class ClockSettingActivity extends BaseActivity implements ClockSettingVi
 
     clock12HButton.setOnClickListener(v -> {
       use12HourClock = true;
-      clock12HCheckImg.setSelected(true);
-      clock24HCheckImg.setSelected(false);
+      updateClockModeViews();
       // The new mode goes to the device on every tap, even when it is already selected.
       presenter.setClockMode(use12HourClock, deviceType, deviceID, DeviceFeature.DISPLAY);
     });
 
     clock24HButton.setOnClickListener(v -> {
       use12HourClock = false;
-      clock12HCheckImg.setSelected(false);
-      clock24HCheckImg.setSelected(true);
+      updateClockModeViews();
       presenter.setClockMode(use12HourClock, deviceType, deviceID, DeviceFeature.DISPLAY);
     });
 
