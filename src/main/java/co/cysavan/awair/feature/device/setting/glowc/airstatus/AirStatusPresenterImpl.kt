@@ -43,6 +43,7 @@ internal class AirStatusPresenterImpl(
         getIoTMetaUseCase.getIotMeta("${deviceType.value}_$deviceId")
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(rx.schedulers.Schedulers.io())
+            .takeUntil(lifecycle.filter { it == com.trello.rxlifecycle.ActivityEvent.DESTROY })
             .subscribe(GetIoTMetaSubscriber(this, dayNight))
     }
 
