@@ -115,6 +115,7 @@ class AmbientPresenter(
 		this.getIoTMetaUseCase.getIotMeta("${deviceType.value}_$index")
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribeOn(rx.schedulers.Schedulers.io())
+				.takeUntil(this.lifecycle.filter { it == com.trello.rxlifecycle.ActivityEvent.DESTROY })
 				.subscribe(GetIoTMetaSubscriber(this, mode))
 	}
 
