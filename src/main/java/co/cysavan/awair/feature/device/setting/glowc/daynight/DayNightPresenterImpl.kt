@@ -25,6 +25,7 @@ class DayNightPresenterImpl(
             .getIotMeta("${deviceType.value}_$deviceId")
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(rx.schedulers.Schedulers.io())
+            .takeUntil(lifecycle.filter { it == com.trello.rxlifecycle.ActivityEvent.DESTROY })
             .subscribe(GetIoTMetaSubscriber(this))
     }
 
