@@ -175,8 +175,8 @@ class LightSettingsActivity : BaseActivity(), LightSettingsView,
         ambientColor.setColorFilter(Color.parseColor(colorHex))
         dayNightOnOff.text = time
         if (motionPoweredLight != null) {
-            // Durations under a minute stay in seconds, longer ones are shown in minutes
-            duration = if (motionPoweredLight.durationSeconds!! < 60) {
+            // Durations under a minute or of ten minutes and more stay in seconds, others are shown in minutes
+            duration = if (motionPoweredLight.durationSeconds!! < 60 || motionPoweredLight.durationSeconds!! >= 600) {
                 motionPoweredLight.durationSeconds!!
             } else {
                 // For example, 300 seconds gives 5, shown as "5 Min".
