@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.trello.rxlifecycle.ActivityEvent
+import com.trello.rxlifecycle.RxLifecycle
 
 import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.model.glowc.MotionPoweredLight
@@ -49,6 +50,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
     getIoTMetaUseCase.getIotMeta("${deviceType.value}_$deviceId")
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
+        .compose(RxLifecycle.bindUntilEvent<GetIoTMetaResponse, ActivityEvent>(lifecycle, ActivityEvent.DESTROY))
         .subscribe(object : Subscriber<GetIoTMetaResponse>() {
           override fun onCompleted() {
             // Do nothing
@@ -76,6 +78,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
     getIoTStateUseCase.getIotState("${deviceType.value}_$deviceId")
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(rx.schedulers.Schedulers.io())
+        .compose(RxLifecycle.bindUntilEvent<GetIoTStateResponse, ActivityEvent>(lifecycle, ActivityEvent.DESTROY))
         .subscribe(object : Subscriber<GetIoTStateResponse>() {
           override fun onCompleted() {
             // Do nothing
