@@ -95,6 +95,39 @@ public class AlertSettingJobTest extends JobTest {
         assertEquals(false, setting("awair_6302").path("all").asBoolean(true));
     }
 
+    @Test
+    public void glowCAlertsOffAndOnAgainShowTheTriggerRow() throws Exception {
+        owner("alerts-glowc@example.com", "awair-glow-c", 6303, "Hall Glow C");
+        call("PUT", "v1/notification-settings/awair-glow-c_6303", "{\"all\":true,\"temp\":true,\"humid\":true,"
+                + "\"voc\":true,\"glowTrigger\":true,\"doNotDisturb\":false}");
+        Activity settings = openSettings(DeviceModel.AWAIR_GLOW_C, 6303);
+
+        Activity alerts = tapSetting(settings, "Notifications");
+        AppHost.waitFor(() -> ((android.widget.CompoundButton) alerts.findViewById(R.id.account_setting_notification_switcher)).isChecked(),
+                Duration.ofSeconds(5));
+        alerts.findViewById(R.id.account_setting_notification_switcher).performClick();
+        alerts.findViewById(R.id.account_setting_notification_switcher).performClick();
+
+        assertEquals(View.VISIBLE, alerts.findViewById(R.id.device_setting_notification_trigger_container).getVisibility());
+        assertEquals(View.VISIBLE, alerts.findViewById(R.id.account_setting_notification_sensor_container).getVisibility());
+    }
+
+    @Test
+    public void openingTheAlertsSendsNothingBack() throws Exception {
+        owner("alerts-open@example.com", "awair-glow-c", 6304, "Hall Glow C");
+        call("PUT", "v1/notification-settings/awair-glow-c_6304", "{\"all\":true,\"temp\":true,\"humid\":true,"
+                + "\"voc\":true,\"glowTrigger\":true,\"doNotDisturb\":false}");
+        Activity settings = openSettings(DeviceModel.AWAIR_GLOW_C, 6304);
+
+        Activity alerts = tapSetting(settings, "Notifications");
+        AppHost.waitFor(() -> ((android.widget.CompoundButton) alerts.findViewById(R.id.device_setting_notification_trigger_switch)).isChecked(),
+                Duration.ofSeconds(5));
+        AppHost.idle(Duration.ofSeconds(2));
+
+        assertEquals(false, setting("awair-glow-c_6304").path("doNotDisturb").asBoolean(true));
+        assertTrue(setting("awair-glow-c_6304").path("doNotDisturbTimezone").isMissingNode());
+    }
+
     private static JsonNode setting(String uuid) {
         try {
             return call("GET", "v1/notification-settings/" + uuid, null);

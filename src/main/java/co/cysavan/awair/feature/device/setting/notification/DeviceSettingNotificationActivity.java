@@ -72,6 +72,8 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
     private String mirrorNotiMode;
     private Boolean doNotDisturbMode;
 
+    private boolean applyingLoadedSetting;
+
 
     /**
      * The sensor rows are shown or hidden before saving, so the screen already matches the saved
@@ -95,6 +97,8 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
      * both the dust and the PM2.5 flags, because the screen has one switch for both.
      */
     private void pushSettingsToPresenter() {
+        if (applyingLoadedSetting)
+            return;
         presenter.saveSettings(deviceType, deviceId,
                 notificationSwitch.isChecked(),
                 temperatureSwitch.isChecked(),
@@ -126,8 +130,7 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
     }
 
     /**
-     * AWAIR and AWAIR_GLOW_C have no case here, so they keep the trigger visibility that
-     * onDeviceSettingLoaded set.
+     * AWAIR has no case here, so it keeps the trigger visibility that onDeviceSettingLoaded set.
      */
     private void showSensorSection() {
 
@@ -135,6 +138,7 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
 
         switch(deviceType) {
             case AWAIR_GLOW:
+            case AWAIR_GLOW_C:
                 triggerContainer.setVisibility(View.VISIBLE);
                 break;
             case AWAIR_OMNI:
@@ -182,8 +186,8 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
 
     /**
      * Order matters. Views are bound before anything touches them, and injection runs before
-     * deviceType is read. Listeners are attached before presenter.onCreate, so switches set from
-     * loaded values also trigger saves.
+     * deviceType is read. Listeners are attached before presenter.onCreate, but switches set from
+     * loaded values do not trigger saves.
      */
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -323,8 +327,9 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
                 break;
         }
 
-        // setChecked fires the attached listener when the state changes, so applying loaded values
-        // can call pushSettingsToPresenter.
+        // setChecked fires the attached listener when the state changes, but pushSettingsToPresenter
+        // does nothing while loaded values are being applied.
+        applyingLoadedSetting = true;
         if(allNotificationsEnabled != null) {
             notificationSwitch.setChecked(allNotificationsEnabled);
             if(allNotificationsEnabled)
@@ -360,6 +365,7 @@ public class DeviceSettingNotificationActivity extends BaseActivity implements D
         if(glowTriggerNoficiationEnabled != null) {
             triggerSwitch.setChecked(glowTriggerNoficiationEnabled);
         }
+        applyingLoadedSetting = false;
 
         if(mirrorNoti != null) {
             this.mirrorNotiMode = mirrorNoti;
