@@ -136,6 +136,8 @@ public class OmniBrightnessActivity extends BaseActivity implements OmniBrightne
         seekBarContainer.setVisibility(View.VISIBLE);
         if (DeviceModel.AWAIR_OMNI == deviceType) {
           brightnessDescriptionView.setText(R.string.omni_led_brightness_manual_description);
+        } else if (DeviceModel.AWAIR_MINT == deviceType) {
+          brightnessDescriptionView.setText(R.string.mint_led_brightness_manual_description);
         } else if (DeviceModel.AWAIR_R2 == deviceType) {
           brightnessDescriptionView.setText(R.string.rev2_led_brightness_manual_description);
         }
