@@ -290,10 +290,10 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
         backToRoomTxtFade.setDuration(500L);
 
         AnimatorSet moveDevice = new AnimatorSet();
-        // Going to the device view animates translation to originalX/originalY.
-        ObjectAnimator translationX = ObjectAnimator.ofFloat(deviceContainer, "translationX", originalX);
+        // Going to the device view animates translation by the offset from originalX/originalY to editX/editY.
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(deviceContainer, "translationX", editX - originalX);
         Glider.glide(Skill.CubicEaseInOut, 1000, translationX);
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(deviceContainer, "translationY", originalY);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(deviceContainer, "translationY", editY - originalY);
         Glider.glide(Skill.CubicEaseInOut, 1000, translationY);
         moveDevice.playTogether(translationX, translationY);
         moveDevice.setDuration(1000L);
@@ -383,10 +383,10 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
         fadeDeviceTxtTitle.start();
 
         AnimatorSet deviceMove = new AnimatorSet();
-        // Going back to the room view animates translation to editX/editY.
-        ObjectAnimator translationX = ObjectAnimator.ofFloat(deviceContainer, "translationX", editX);
+        // Going back to the room view animates translation to 0, the room-view position.
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(deviceContainer, "translationX", 0f);
         Glider.glide(Skill.CubicEaseInOut, 1000, translationX);
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(deviceContainer, "translationY", editY);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(deviceContainer, "translationY", 0f);
         Glider.glide(Skill.CubicEaseInOut, 1000, translationY);
         deviceMove.playTogether(translationX, translationY);
         deviceMove.setDuration(1000L);
@@ -579,7 +579,7 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
             roomIntent = new Intent(RoomDeviceSettingActivity.this, RoomSettingsActivity.class);
             roomIntent.putExtra("SPACEROOM_SPACEID", spaceId);
         } else {
-            roomIntent = null;
+            roomIntent = new Intent();
         }
         roomIntent.putExtra("SPACEROOM_MODE", mode);
         roomIntent.putParcelableArrayListExtra("SPACEROOM_TYPES", roomTypes);
@@ -599,7 +599,7 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
             roomIntent = new Intent(RoomDeviceSettingActivity.this, RoomSettingsActivity.class);
             roomIntent.putExtra("SPACEROOM_SPACEID", spaceId);
         } else {
-            roomIntent = null;
+            roomIntent = new Intent();
         }
         roomIntent.putExtra("SPACEROOM_MODE", mode);
         roomIntent.putParcelableArrayListExtra("SPACEROOM_TYPES", roomTypes);
