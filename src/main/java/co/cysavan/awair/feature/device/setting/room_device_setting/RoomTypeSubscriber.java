@@ -28,5 +28,7 @@ class RoomTypeSubscriber extends ApiErrorSubscriber<SpaceRoomTypeListResponse> {
     @Override
     public void onError(Throwable error) {
         super.onError(error);
+        presenter.view.showRoomTypes(new ArrayList<>());
+        presenter.view.hideProgress();
     }
 }
