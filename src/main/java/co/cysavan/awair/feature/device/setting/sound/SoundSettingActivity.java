@@ -57,7 +57,7 @@ public class SoundSettingActivity extends BaseActivity implements SoundSettingVi
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		AppPreferences appPreferences;
-		String response = data.getStringExtra("RESPONSE_SELECT_SOUND");
+		String response = data == null ? null : data.getStringExtra("RESPONSE_SELECT_SOUND");
 		// 700/702: ringtone request and result, 800/802: toggle-button request and result
 		switch (requestCode) {
 			case 700:
