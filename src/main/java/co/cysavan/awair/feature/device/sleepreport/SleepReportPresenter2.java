@@ -282,6 +282,6 @@ public class SleepReportPresenter2 implements SleepReportPresenter {
         // and 1:00 gives -60.
         hour -= 3;
 
-        return (float) (30 * hour + 7.5 * minute);
+        return (float) (30 * hour + 0.5 * minute);
     }
 }
