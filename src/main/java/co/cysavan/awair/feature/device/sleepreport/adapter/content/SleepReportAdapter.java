@@ -28,6 +28,7 @@ public class SleepReportAdapter extends RecyclerView.Adapter {
   private final ContentClickListener listener;
   private Context context;
   private List<SleepReportItem> items;
+  private int contentPaddingBottom;
 
   public SleepReportAdapter(Context context, ContentClickListener listener) {
     this.context = context;
@@ -55,9 +56,10 @@ public class SleepReportAdapter extends RecyclerView.Adapter {
           LayoutInflater.from(parent.getContext())
               .inflate(R.layout.item_sleep_report_header, parent, false));
     } else if (5 == viewType) {
-      return new SleepReportContentHolder(
-          LayoutInflater.from(parent.getContext())
-              .inflate(R.layout.item_sleep_report_content, parent, false));
+      View contentView = LayoutInflater.from(parent.getContext())
+          .inflate(R.layout.item_sleep_report_content, parent, false);
+      contentPaddingBottom = contentView.getPaddingBottom();
+      return new SleepReportContentHolder(contentView);
     } else if (6 == viewType) {
       return new SleepReportDisconnectionHolder(
           LayoutInflater.from(parent.getContext())
@@ -146,19 +148,19 @@ public class SleepReportAdapter extends RecyclerView.Adapter {
             contentHolder.itemView.getPaddingLeft(),
             DisplayHelper.dpToPx(32.0F, contentHolder.itemView.getResources()),
             contentHolder.itemView.getPaddingRight(),
-            contentHolder.itemView.getPaddingBottom());
+            contentPaddingBottom);
       } else if (position == (items.size() - 1)) {
         contentHolder.itemView.setPadding(
             contentHolder.itemView.getPaddingLeft(),
-            contentHolder.itemView.getPaddingBottom(),
+            contentPaddingBottom,
             contentHolder.itemView.getPaddingRight(),
             DisplayHelper.dpToPx(25.0F, contentHolder.itemView.getResources()));
       } else {
         contentHolder.itemView.setPadding(
             contentHolder.itemView.getPaddingLeft(),
-            contentHolder.itemView.getPaddingBottom(),
+            contentPaddingBottom,
             contentHolder.itemView.getPaddingRight(),
-            contentHolder.itemView.getPaddingBottom());
+            contentPaddingBottom);
       }
 
     } else if (6 == viewType) {
