@@ -4,6 +4,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -23,6 +24,7 @@ public class SleepTimePickerDialog extends TimePickerDialog {
     private TimePicker timePicker;
     private TimePickerMode mode;
     private final OnTimeSetListener listener;
+    private boolean minutesScaled;
 
     public SleepTimePickerDialog(Context context, int theme, OnTimeSetListener callBack, int hourOfDay, int minute, boolean is24HourView,
                            TimePickerMode mode) {
@@ -53,6 +55,7 @@ public class SleepTimePickerDialog extends TimePickerDialog {
             mMinuteSpinner.setMinValue(0);
             // Indices 0 to 3 must match the four labels built below: 00, 15, 30, 45.
             mMinuteSpinner.setMaxValue(3);
+            minutesScaled = true;
             List<String> displayedValues = new ArrayList<>();
             for (int i = 0; i < 60; i += 15) {
                 displayedValues.add(String.format(Locale.getDefault(), "%02d", i));
@@ -68,7 +71,22 @@ public class SleepTimePickerDialog extends TimePickerDialog {
         } catch (Exception ex) {
             // Any failed lookup leaves the remaining customizations unapplied.
             ex.printStackTrace();
+            if (timePicker == null && getWindow() != null) {
+                timePicker = findTimePicker(getWindow().getDecorView());
+            }
         }
+    }
+
+    private static TimePicker findTimePicker(View view) {
+        if (view instanceof TimePicker) return (TimePicker) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TimePicker found = findTimePicker(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -77,9 +95,10 @@ public class SleepTimePickerDialog extends TimePickerDialog {
         {
             // Example: hour 23 with minute index 2 is reported as 23:30.
             case BUTTON_POSITIVE:
-                // The minute spinner holds quarter-hour steps.
-                if (listener != null)
-                    listener.onTimeSet(timePicker, timePicker.getCurrentHour(), timePicker.getCurrentMinute() * 15);
+                // The minute spinner holds quarter-hour steps when the customization was applied.
+                if (listener != null && timePicker != null)
+                    listener.onTimeSet(timePicker, timePicker.getCurrentHour(),
+                            minutesScaled ? timePicker.getCurrentMinute() * 15 : timePicker.getCurrentMinute());
                 break;
             case BUTTON_NEGATIVE:
                 cancel();
@@ -91,9 +110,9 @@ public class SleepTimePickerDialog extends TimePickerDialog {
     public void updateTime(int hourOfDay, int minuteOfHour) {
         // Relies on timePicker having been set in onAttachedToWindow.
         timePicker.setCurrentHour(hourOfDay);
-        // Integer division keeps only whole quarters: 50 minutes becomes index 3, which is
-        // reported back as 45.
-        timePicker.setCurrentMinute(minuteOfHour / 15);
+        // With quarter-hour minutes, integer division keeps only whole quarters: 50 minutes becomes
+        // index 3, which is reported back as 45.
+        timePicker.setCurrentMinute(minutesScaled ? minuteOfHour / 15 : minuteOfHour);
     }
 
 }
