@@ -196,7 +196,7 @@ public class TrendChartPresenter implements TrendPresenter {
                                        int[] xPositions, int graphHeight, TrendWindow trendWindow,
                                        int marginY, String selectedXPosition, int graphColor,
                                        float strokeWidth, PinModel selectedPin) {
-        ScoreData maxPoint = new ScoreData(0, Float.MIN_VALUE, graphColor, Double.MIN_VALUE);
+        ScoreData maxPoint = new ScoreData(0, Float.MIN_VALUE, graphColor, -Double.MAX_VALUE);
         ScoreData minPoint = new ScoreData(0, Float.MAX_VALUE, graphColor, Double.MAX_VALUE);
 
         ScoreData selectedPoint = null;
