@@ -150,9 +150,8 @@ public class TrendFragment extends LazyLoadFragment
     weekStart = 6;
     weekEnd = 0;
     updateTabs();
-    for (View v : componentTabButtons) {
-      v.setSelected(false);
-    }
+    dailyBtn.setSelected(false);
+    weeklyBtn.setSelected(false);
     view.setSelected(true);
 
     if (dailyBtn == view) {
@@ -993,6 +992,7 @@ public class TrendFragment extends LazyLoadFragment
    * A date picked from the list becomes a single-day window at that offset.
    */
   @Override public void onDateSelected(int offset) {
+    clearTimestamp();
     this.dayOffset = offset;
     this.dayOffsetEnd = offset;
     AnalyticsEvents.logTimelineDateComponentClick(deviceType, deviceId,
