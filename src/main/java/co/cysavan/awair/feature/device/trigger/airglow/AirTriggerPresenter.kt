@@ -45,6 +45,7 @@ class AirTriggerPresenter(val view: TriggerView,
         this.getIoTStateUseCase.getIotState(deviceType.value + "_" + deviceId)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, com.trello.rxlifecycle.ActivityEvent.DESTROY))
                 .subscribe(GetTriggerSubscriber(this, deviceType, deviceId))
     }
 
@@ -148,6 +149,7 @@ class AirTriggerPresenter(val view: TriggerView,
                     }
                 }
             }
+        }
 
             if (TriggerType.SENSOR_VALUE_SCHEDULE.value == trigger.type) {
                 val scheduleTrigger = trigger.scheduleTrigger
@@ -160,7 +162,6 @@ class AirTriggerPresenter(val view: TriggerView,
             } else if (TriggerType.SENSOR_VALUE_PRESENSE.value == trigger.type) {
                 model.airConditionType = TriggerAirType.MOTION
             }
-        }
 
     }
 
