@@ -115,6 +115,24 @@ public class GlowCTriggerJobTest extends JobTest {
         assertEquals(null, trigger(5104).get("trigger_name"));
     }
 
+    @Test
+    public void resetOfAHumidifierTriggerPutsTheHumidityBackTo50() throws Exception {
+        Activity device = openTriggerTab("glowc-reset@example.com", 5105, "Humidifier");
+        page(device, R.drawable.selector_fc_humidifier).performClick();
+        AppHost.waitFor(() -> "SENSOR_VALUE".equals(trigger(5105).get("trigger_type")), Duration.ofSeconds(10));
+        device.findViewById(R.id.glow_air_edit_button).performClick();
+        Activity editor = AppHost.follow(device, Duration.ofSeconds(2));
+        AppHost.waitFor(() -> editor.findViewById(R.id.glowc_air_humidity_low_container)
+                .getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
+
+        editor.findViewById(R.id.glowc_air_toolbar_refresh_button).performClick();
+        List<Map<String, Object>> humid50 = List.of(Map.of("sensor", "humid", "threshold", 50, "condition", "below"));
+        AppHost.waitFor(() -> humid50.equals(trigger(5105).get("sensor_value_triggers")), Duration.ofSeconds(10));
+
+        assertEquals(humid50, trigger(5105).get("sensor_value_triggers"));
+        assertEquals("Humidifier", trigger(5105).get("trigger_name"));
+    }
+
     /**
      * A signed-in user whose home holds the Glow C; its trigger tab (tab 3) opened from a link to the device.
      * The Glow C already runs a daily 7:30-22:00 schedule for the appliance, so picking it sends only the

@@ -158,6 +158,8 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
                 if (activity.triggerAirModel!!.airConditionType == null) {
                     if (activity.additionalSettingsTimeRadioButton.isChecked) {
                         activity.resetTimeRange()
+                        activity.additionalSettingsTimeStartTextView.text = TimestampUtil.formatTime12(12, 0)
+                        activity.additionalSettingsTimeEndTextView.text = TimestampUtil.formatTime12(0, 0)
                     } else {
                         activity.triggerAirModel!!.airConditionType = TriggerAirType.MOTION
                     }
@@ -250,6 +252,8 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
                 if (activity.additionalSettingsSwitchButton.isChecked
                     && activity.triggerAirModel!!.airConditionType != TriggerAirType.TIME_RANGE) {
                     activity.resetTimeRange()
+                    activity.additionalSettingsTimeStartTextView.text = TimestampUtil.formatTime12(12, 0)
+                    activity.additionalSettingsTimeEndTextView.text = TimestampUtil.formatTime12(0, 0)
                 }
 
                 if (buttonView.isPressed) {
@@ -643,6 +647,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
     }
 
     private fun startPolling() {
+        pollTimer?.cancel()
         pollTask = PollTimerTask(this)
         pollTimer = Timer()
         // First tick runs immediately, then every 1000 ms.
@@ -1056,6 +1061,7 @@ class GlowCTriggerAirActivity : BaseActivity(), TriggerView {
                 defaultTemp = 0
             }
             FunctionalityType.DEHUMIDIFIER, FunctionalityType.HUMIDIFIER -> {
+                if (functionalityType == FunctionalityType.HUMIDIFIER) defaultHumid = 50
                 defaultTemp = 0
                 defaultVoc = 0
             }
