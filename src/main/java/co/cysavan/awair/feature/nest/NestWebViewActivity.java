@@ -1,6 +1,7 @@
 package co.cysavan.awair.feature.nest;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JsResult;
@@ -152,8 +153,25 @@ public class NestWebViewActivity extends BaseActivity implements NestView {
             showToast("Loading Error", false);
         }
 
+        private boolean isTrustedUrl(String url) {
+            Uri uri = Uri.parse(url);
+            String host = uri.getHost();
+            if (host == null || !"https".equalsIgnoreCase(uri.getScheme())) {
+                return false;
+            }
+            return host.equalsIgnoreCase("thermostats-trigger.example")
+                    || host.equalsIgnoreCase("stg-thermostats-trigger.example")
+                    || host.equalsIgnoreCase("mobile-web.example");
+        }
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Only pages from the app's own hosts get the native bridge
+            if (isTrustedUrl(url)) {
+                view.addJavascriptInterface(jsBridge, "android");
+            } else {
+                view.removeJavascriptInterface("android");
+            }
             if (url.contains("/nest/oauth2/redirect")) {
                 view.loadUrl(url);
             } else {
