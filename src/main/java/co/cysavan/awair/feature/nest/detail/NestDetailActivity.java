@@ -598,10 +598,10 @@ public class NestDetailActivity extends BaseActivity implements NestDetailView {
     }
 
     private void applyCo2Level(Integer level) {
-        // Null or a value above 4 shows CO2 as off, with the index 3 view preselected and its text
-        // shown. The views are disabled directly here because setChecked fires the listener only
-        // when the state changes.
-        if (level == null || level > 4) {
+        // Null, a negative value or a value above 4 shows CO2 as off, with the index 3 view
+        // preselected and its text shown. The views are disabled directly here because setChecked
+        // fires the listener only when the state changes.
+        if (level == null || level < 0 || level > 4) {
             co2ToggleBtn.setChecked(false);
             level = 3;
             for (int i = 0; i < co2IvArrList.size(); i++) {
@@ -638,7 +638,7 @@ public class NestDetailActivity extends BaseActivity implements NestDetailView {
 
     private void applyVocLevel(Integer level) {
         // Same handling as CO2, but the default when off is index 1.
-        if (level == null || level > 4) {
+        if (level == null || level < 0 || level > 4) {
             vocToggleBtn.setChecked(false);
             level = 1;
             for (int i = 0; i < vocIvArrList.size(); i++) {
@@ -673,7 +673,7 @@ public class NestDetailActivity extends BaseActivity implements NestDetailView {
 
     private void applyDustLevel(Integer level) {
         // Same handling as CO2, but the default when off is index 1.
-        if (level == null || level > 4) {
+        if (level == null || level < 0 || level > 4) {
             dustToggleBtn.setChecked(false);
             level = 1;
             for (int i = 0; i < dustIvArrList.size(); i++) {
