@@ -115,7 +115,10 @@ public class TriggerHistoryAdapter extends RecyclerView.Adapter {
 
 			String scoreIndexStr = history.getEventPayload() != null ? history.getEventPayload().getIndex() : null;
 			// The index is a JSON string parsed into AScoreIndex. Icons are set only when it is
-			// non-empty, and a parse failure is logged and leaves them unchanged.
+			// non-empty, and a parse failure is logged and leaves them cleared.
+			viewHolder.co2Icon.setImageDrawable(null);
+			viewHolder.vocIcon.setImageDrawable(null);
+			viewHolder.dustIcon.setImageDrawable(null);
 			if (history.getEventPayload() != null && !StringUtil.isNullOrEmpty(scoreIndexStr)) {
 				try {
 					AScoreIndex scoreIndex = AwairApplication.getObjectMapper().readValue(scoreIndexStr, AScoreIndex.class);
