@@ -518,6 +518,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     loadingView.setVisibility(View.GONE);
     nothingContainer.setVisibility(View.GONE);
     errorView.setVisibility(View.VISIBLE);
+    retryButton.setVisibility(View.VISIBLE);
     // Retry goes back through the full-screen loading state.
     retryButton.setOnClickListener(v -> presenter.setLoading(true));
   }
