@@ -413,6 +413,7 @@ public class OverviewPresenter2 implements OverviewPresenter {
     @Override
     public void selectSpace(final Space space) {
         spaceSwitchService.getRoomPreference(space.getId())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new SpaceRoomsObserver(this, space));
