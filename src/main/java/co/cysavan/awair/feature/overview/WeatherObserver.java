@@ -31,10 +31,12 @@ class WeatherObserver extends ApiErrorSubscriber<WeatherResponse> {
         model.setLongitude(longitude);
         model.setLocationName(locationName);
         model.setWeatherResponse(response);
-        // A response without a condition gets no further view call, so whatever showWeatherLoading
-        // displayed stays on screen.
+        // A response without a condition is shown as a weather error, replacing whatever
+        // showWeatherLoading displayed.
         if (model.getWeatherResponse().getCondition() != null) {
             presenter.view.showWeather(model);
+        } else {
+            presenter.view.showWeatherError();
         }
     }
 
