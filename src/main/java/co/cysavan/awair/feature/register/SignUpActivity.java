@@ -163,6 +163,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 informationTextView.setText(
                         Html.fromHtml(getResources().getString(R.string.login_forgot_your_pw)));
                 toolbarMenuBtn.setText(getString(R.string.login));
+                if (emailValid && passwordValid) {
+                    toolbarMenuBtn.setTextColor(getResources().getColor(R.color.white));
+                    toolbarMenuBtn.setOnClickListener(this);
+                } else {
+                    toolbarMenuBtn.setTextColor(getResources().getColor(R.color.blur_white));
+                    toolbarMenuBtn.setOnClickListener(null);
+                }
             }
         });
 
