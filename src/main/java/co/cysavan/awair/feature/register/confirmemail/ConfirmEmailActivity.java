@@ -112,10 +112,10 @@ public class ConfirmEmailActivity extends BaseActivity implements ConfirmEmailVi
                 }
             });
 
-        // Follows the same null test as the button: a non-null flag resends the confirmation
-        // email, while null resends the reset token.
+        // Unlike the button, only a true flag resends the confirmation email, while false or
+        // null resends the reset token.
         resendEmailView.setOnClickListener(v -> {
-            if (this.fromSignUp != null) { //resend confirm email
+            if (Boolean.TRUE.equals(this.fromSignUp)) { //resend confirm email
                     presenter.resendConfirmation(email);
                 } else { //send password reset token again
                     presenter.resendResetPassword(email);
