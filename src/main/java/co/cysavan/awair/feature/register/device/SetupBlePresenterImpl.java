@@ -66,7 +66,7 @@ public class SetupBlePresenterImpl implements SetupBlePresenter {
   public void scheduleWifiScan(DeviceModel device, int mode, int seconds) {
     // A later call replaces the stored subscription, so detach reaches only the most recent one.
     wifiScanSubscription = Observable.interval(seconds, TimeUnit.SECONDS)
-        .flatMap(o -> userSession.getPreference().asObservable())
+        .flatMap(o -> userSession.getPreference().asObservable().take(1))
         .compose(com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
