@@ -88,7 +88,6 @@ class SetupBleReceiver extends BroadcastReceiver {
             // NullPointerException.
             final GattCommand requestType = (GattCommand) intent.getSerializableExtra("co.cysavan.awair.bluetooth.EXTRA_REQUEST_TYPE");
             final String data = intent.getStringExtra("co.cysavan.awair.bluetooth.EXTRA_DATA");
-            activity.accountEmail = data;
             Log.d(SetupBleActivity.TAG, "onReceive - " + data);
             String deviceType = null;
             Integer deviceId = null;
