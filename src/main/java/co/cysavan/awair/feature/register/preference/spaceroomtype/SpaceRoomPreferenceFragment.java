@@ -264,6 +264,12 @@ public class SpaceRoomPreferenceFragment extends BaseFragment implements SpaceRo
     }
 
     @Override
+    public void onDestroy() {
+        BusProvider.getBus().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
@@ -322,6 +328,9 @@ public class SpaceRoomPreferenceFragment extends BaseFragment implements SpaceRo
     }
 
     private void onContinueClicked() {
+        if (selectedRoom == null) {
+            return;
+        }
 
         // Only an exactly empty name is rejected; any other text, spaces included, goes through.
         if (deviceNameEditText.getText().toString().equals("")) {
