@@ -19,7 +19,7 @@ class DeleteSpaceObserver extends ApiErrorSubscriber<Object> {
         super.onError(e);
         // Only a message of exactly "422 ", with its trailing space, selects the at-least-one-home
         // text. Any other message shows the cannot-leave-home text.
-        if (e.getMessage().equals("422 "))
+        if ("422 ".equals(e.getMessage()))
             presenter.view.showError(presenter.context.getResources().getString(R.string.msg_least_one_home));
         else presenter.view.showError(presenter.context.getResources().getString(R.string.msg_disable_leave_home));
     }
