@@ -78,12 +78,13 @@ public class SpaceSettingsPresenterImpl implements SpaceSettingsPresenter {
     }
 
     /**
-     * Unlike the other requests, this chain has no RxLifecycle.bindUntilEvent(lifecycle,
+     * Like the other requests, this chain has a RxLifecycle.bindUntilEvent(lifecycle,
      * ActivityEvent.DESTROY) step.
      */
     @Override
     public void fetchRegisterInfo(String tempLocationUUID) {
         registerRepository.getRoomPreference(tempLocationUUID)
+                .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new RegisterResultObserver(this));
