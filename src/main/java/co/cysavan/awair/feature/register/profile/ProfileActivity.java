@@ -230,7 +230,8 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 				presenter.saveProfile(firstNameEditText.getText().toString(),
 						lastNameEditText.getText().toString(),
 						birthSkipped ? null : datePickerView.getSelectedYear(),
-						genderSkipped ? null : selectedGender().toString());
+						genderSkipped || !(maleContainer.isSelected() || femaleContainer.isSelected())
+								? null : selectedGender().toString());
 				break;
 		}
 	}

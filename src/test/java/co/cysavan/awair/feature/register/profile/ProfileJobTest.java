@@ -76,6 +76,24 @@ public class ProfileJobTest extends JobTest {
         assertNull(user.get("gender"));
     }
 
+    @Test
+    public void nextOnTheGenderStepWithoutChoosingSendsNoGender() {
+        Hosts.api().addUser("profile-3@example.com", "secret12");
+        Activity profile = logIn("profile-3@example.com", "secret12", ProfileActivity.class);
+
+        type(profile, R.id.et_profile_first_name, "Mia");
+        type(profile, R.id.et_profile_last_name, "Sato");
+        tap(profile, R.id.tv_profile_top);
+        tap(profile, R.id.tv_profile_top);
+        tap(profile, R.id.tv_profile_top);
+        Activity shown = followTo(profile, OverviewActivity.class);
+
+        assertEquals(OverviewActivity.class, shown.getClass());
+        Map<String, Object> user = Hosts.api().user("profile-3@example.com");
+        assertEquals("Mia", user.get("firstName"));
+        assertNull(user.get("gender"));
+    }
+
     /** The year picker's "+" or "-" button. */
     private static View pickerButton(Activity profile, String label) {
         ViewGroup picker = (ViewGroup) ((ViewGroup) profile.findViewById(R.id.profile_date_picker)).getChildAt(0);
