@@ -110,7 +110,12 @@ public class ThirdPartyPasswordActivity extends BaseActivity implements ThirdPar
       if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
         // An invalid password consumes Enter without submitting.
         if (passwordValid) {
-          presenter.signUp(email, userId, code, passwordEditText.getText().toString());
+          if (LocaleUtil.isKorean() && !locationTermCheckBox.isChecked()) {
+            errorDescriptionTextView.setText(R.string.agree_location_condition);
+            showErrorContainer();
+          } else {
+            presenter.signUp(email, userId, code, passwordEditText.getText().toString());
+          }
         }
         return true;
       }
