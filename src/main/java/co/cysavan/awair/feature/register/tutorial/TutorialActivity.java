@@ -352,8 +352,7 @@ public class TutorialActivity extends BaseActivity implements TutorialPageFragme
 	}
 
 	private void init() {
-		celsius = presenter.isFinishing();
-		AppPreferences.getInstance(this).getBoolean("PREF_UNIT_OF_DEGREE");
+		celsius = AppPreferences.getInstance(this).getBoolean("PREF_UNIT_OF_DEGREE");
 
 		pages = TutorialItemFactory.getTutorialItems(deviceType, getBaseContext());
 		// Must be set before showPage, which compares against it.
