@@ -415,6 +415,9 @@ public class TutorialPresenter implements TutorialView {
      */
     @Override
     public void hideLoading() {
+        if (deviceStore == null || deviceStore.getPreference().get() == null) {
+            return;
+        }
         ADevice device = deviceStore.getPreference().get();
         view.showScore(device.getScore());
     }
