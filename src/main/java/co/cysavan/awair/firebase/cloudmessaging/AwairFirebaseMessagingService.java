@@ -100,16 +100,22 @@ public class AwairFirebaseMessagingService extends FirebaseMessagingService {
    * data cannot be decoded.
    */
   public Bitmap downloadBitmap(String url) {
+    HttpURLConnection connection = null;
     try {
       URL u = new URL(url);
-      HttpURLConnection connection = (HttpURLConnection) u.openConnection();
+      connection = (HttpURLConnection) u.openConnection();
       connection.setDoInput(true);
       connection.connect();
-      InputStream inputStream = connection.getInputStream();
-      Bitmap myBitmap = BitmapFactory.decodeStream(inputStream);
-      return myBitmap;
+      try (InputStream inputStream = connection.getInputStream()) {
+        Bitmap myBitmap = BitmapFactory.decodeStream(inputStream);
+        return myBitmap;
+      }
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (connection != null) {
+        connection.disconnect();
+      }
     }
     return null;
   }
