@@ -43,8 +43,8 @@ public class SettingListDialogFragment extends DialogFragment
     RecyclerView settingList;
     TextView closeTv;
 
-    private static String settingType;
-    private static String currentValue;
+    private String settingType;
+    private String currentValue;
     private int deviceId;
     private DeviceModel deviceType;
     private AwairApplication app;
@@ -53,13 +53,15 @@ public class SettingListDialogFragment extends DialogFragment
 
     /**
      * Device id and model go into arguments so they survive re-creation. Type and current value
-     * are stored in static fields, so the latest factory call sets them for every instance.
+     * are stored in arguments as well.
      */
     public static SettingListDialogFragment newDeviceInstance(String type, String curValue, int id, DeviceModel deviceType) {
         SettingListDialogFragment fragment = new SettingListDialogFragment();
         fragment.settingType = type;
         fragment.currentValue = curValue;
         Bundle args = new Bundle();
+        args.putString("setting_type", type);
+        args.putString("current_value", curValue);
         args.putInt("device_id", id);
         args.putSerializable("device_type", deviceType);
         fragment.setArguments(args);
@@ -75,6 +77,8 @@ public class SettingListDialogFragment extends DialogFragment
         fragment.settingType = type;
         fragment.currentValue = curValue;
         Bundle args = new Bundle();
+        args.putString("setting_type", type);
+        args.putString("current_value", curValue);
         fragment.setArguments(args);
         return fragment;
     }
@@ -121,6 +125,8 @@ public class SettingListDialogFragment extends DialogFragment
         super.onCreate(savedInstanceState);
         // device_type is only present for newDeviceInstance; otherwise deviceType stays null.
         if (getArguments() != null) {
+            settingType = getArguments().getString("setting_type");
+            currentValue = getArguments().getString("current_value");
             deviceId = getArguments().getInt("device_id");
             if (getArguments().getSerializable("device_type") != null) {
                 deviceType = (DeviceModel) getArguments().getSerializable("device_type");
@@ -302,7 +308,8 @@ public class SettingListDialogFragment extends DialogFragment
         if (DeviceModel.AWAIR == deviceType) {
             saveAwairSetting(setting);
 
-        } else if (DeviceModel.AWAIR_GLOW == deviceType) {
+        } else if ((DeviceModel.AWAIR_GLOW == deviceType) ||
+                (DeviceModel.AWAIR_GLOW_C == deviceType)) {
             // GLOW
             saveGlowSetting(setting);
 
