@@ -96,7 +96,7 @@ public class SetupWifiDialogFragment extends DialogFragment implements View.OnCl
      * what blocks a save that isn't allowed.
      */
     private void saveWifiConfig() {
-        if (saveButton.isClickable()) {
+        if (saveButton.isClickable() && saveButton.isEnabled()) {
             // Starts the 15-second window in which the back key is swallowed.
             lastSaveTime = System.currentTimeMillis();
             getActivity().runOnUiThread(() -> {
@@ -335,6 +335,17 @@ public class SetupWifiDialogFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
+    public void onDestroyView() {
+        // Releases the static views only if they still belong to this fragment's view.
+        if (getView() != null && saveButton == getView().findViewById(R.id.tv_wifi_dialog_save)) {
+            saveButton = null;
+            cancelButton = null;
+            progressBar = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         listener = null;
@@ -375,11 +386,11 @@ public class SetupWifiDialogFragment extends DialogFragment implements View.OnCl
 
 
     /**
-     * Has an effect only when fromList is false. Expects the views to exist and onStart to have
+     * Has an effect only when fromList is false and the views exist. Expects onStart to have
      * set azureColor.
      */
     public static void resetSaveProgress(boolean success, boolean fromList) {
-        if (!fromList) {
+        if (!fromList && progressBar != null) {
             progressBar.setVisibility(View.GONE);
             saveButton.setEnabled(true);
             cancelButton.setEnabled(true);

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 
 import standin.api.ApiStandIn;
@@ -113,6 +115,39 @@ public class DeviceSetupJobTest extends JobTest {
                 new ArrayList<>(new LinkedHashSet<>(peer.commandNames())));
         assertEquals(api.userId("setup3001@example.com").intValue(), peer.last("device_register_for_omni").getInt("user_id"));
         assertEquals("onboarding", api.onboardingScans().get(0).get("context"));
+    }
+
+    /** Done on the keyboard while the Wi-Fi password is being saved sends no second Wi-Fi config. */
+    @Test
+    public void keyboardDoneWhileSavingSendsWifiConfigOnce() throws Exception {
+        Session.newAccount("setup3003@example.com", "Secret-3003");
+        Hosts.api().addDevice("awair-omni", 3003, "SC-3003");
+        AwairPeer peer = new AwairPeer("AWAIR-OMNI", "00:11:22:33:30:03", "awair-omni", 3003, "SC-3003");
+        advertise(peer);
+
+        Activity overview = AppHost.start(AppHost.launcherIntent());
+        overview.findViewById(R.id.overview_toolbar_add_device).performClick();
+        SetupBleActivity setup = (SetupBleActivity) AppHost.follow(overview, Duration.ofSeconds(2));
+        assertTrue(AppHost.waitFor(() -> peer.announced, LONG));
+        setup.findViewById(R.id.setup_ble_find_button).performClick();
+        View wifiFind = setup.findViewById(R.id.setup_wifi_find_button);
+        assertTrue(AppHost.waitFor(wifiFind::isEnabled, LONG));
+        wifiFind.performClick();
+        RecyclerView list = setup.findViewById(R.id.setup_wifi_list_view);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 2, LONG));
+        list.getChildAt(0).findViewById(R.id.wifi_list_item_container).performClick();
+        AppHost.idle(Duration.ofMillis(300));
+
+        DialogFragment dialog = SetupWifiDialogFragment.currentFragment;
+        EditText password = dialog.getDialog().findViewById(R.id.et_wifi_dialog_pw);
+        password.setText("wifi-pass-3003");
+        dialog.getDialog().findViewById(R.id.tv_wifi_dialog_save).performClick();
+        // The save is in progress when the user presses Done on the keyboard.
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        assertTrue(AppHost.waitFor(() -> setup.findViewById(R.id.setup_connect_container).getVisibility() == View.VISIBLE, LONG));
+        AppHost.idle(Duration.ofSeconds(1));
+        assertEquals(1, Collections.frequency(peer.commandNames(), "wifi_config"));
     }
 
     /**
