@@ -30,8 +30,8 @@ public final class MqttHelper {
 
     public static MqttConnectOptions createConnectOptions(String token) {
         MqttConnectOptions options = new MqttConnectOptions();
-        options.setConnectionTimeout(60 * 5 * 1000);
-        options.setKeepAliveInterval(60 * 5 * 1000);
+        options.setConnectionTimeout(60 * 5);
+        options.setKeepAliveInterval(60 * 5);
         options.setUserName(token);
         // With a clean session the broker keeps no subscriptions across connections, so each
         // reconnect must subscribe again.
