@@ -61,14 +61,15 @@ public class DeviceStore {
     }
 
     /**
-     * Appends to the end only when the stored list is non-empty.
+     * Appends to the end of the stored list, starting a new list when it is empty.
      */
     private void addDevice(ADevice device) {
         List<ADevice> devices = getDevicesPreference().get();
-        if (!ListUtil.isEmpty(devices)) {
-            devices.add(device);
-            getDevicesPreference().set(devices);
+        if (ListUtil.isEmpty(devices)) {
+            devices = new ArrayList<>();
         }
+        devices.add(device);
+        getDevicesPreference().set(devices);
     }
 
     /**

@@ -85,6 +85,25 @@ public class OverviewJobsTest extends JobTest {
     }
 
     @Test
+    public void swappedDeviceShowsWhenTheUserComesBack() throws Exception {
+        ApiStandIn api = Hosts.api();
+        String token = Session.newAccount("ov10s@example.com", PW);
+        String room = api.addRoom(api.addHome("ov10s@example.com", "Cottage", "HOME"), "Nook", "LIVING_ROOM");
+        OverviewSteps.device(token, "awair-omni", 2016, "Old Omni", room, 82);
+        OverviewActivity overview = OverviewSteps.open();
+        AppHost.waitFor(() -> OverviewSteps.tile(overview, "Old Omni") != null, Duration.ofSeconds(20));
+
+        // The old device is removed and a new one takes its place in the same room.
+        Session.call("DELETE", "v2/users/self/devices/awair-omni/2016/ownership", token, null);
+        OverviewSteps.device(token, "awair-omni", 2017, "New Omni", room, 73);
+        OverviewSteps.leaveAndComeBack(overview);
+
+        assertTrue(AppHost.waitFor(() -> OverviewSteps.tile(overview, "New Omni") != null, Duration.ofSeconds(20)));
+        assertEquals("73", OverviewSteps.score(overview, "New Omni"));
+        assertNull(OverviewSteps.tile(overview, "Old Omni"));
+    }
+
+    @Test
     public void unknownDeviceModelAsksToUpdateTheApp() throws Exception {
         ApiStandIn api = Hosts.api();
         String token = Session.newAccount("ov10u@example.com", PW);
