@@ -32,7 +32,7 @@ public class ApiErrorSubscriber<T> extends LoggingSubscriber<T> {
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
-                    StringUtil.truncateTo100(errorBody);
+                    errorBody = StringUtil.truncateTo100(errorBody);
                 }
                 AnalyticsEvents.logApiError(apiException.getUrl(), response.code(), errorBody);
             }
