@@ -60,11 +60,11 @@ public final class StringUtil {
             String label = alabelList.get(i);
 
             if (!isNullOrEmpty(label)) {
-                sb.append(label);
-
-                if (i != size - 1) {
+                if (sb.length() > 0) {
                     sb.append(sep);
                 }
+
+                sb.append(label);
             }
         }
 
