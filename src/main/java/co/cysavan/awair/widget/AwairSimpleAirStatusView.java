@@ -27,7 +27,7 @@ public class AwairSimpleAirStatusView extends LinearLayout {
     SimpleSensorScoreView vocSensorScoreView;
     SimpleSensorScoreView dustSensorScoreView;
 
-    // Read only by hasIndexChanged; updateScores takes its device type as a parameter instead.
+    // Read only by hasIndexChanged; updateScores stores its device type parameter here.
     protected DeviceModel deviceType;
     protected AScore currentScore;
     protected AScore previousScore;
@@ -96,6 +96,7 @@ public class AwairSimpleAirStatusView extends LinearLayout {
     // Visibility is applied before the null check, so even an empty score still hides CO2 on MINT
     // and GLOW_C and dust on GLOW and GLOW_C.
     public void updateScores(DeviceModel deviceType, AScore score) {
+        this.deviceType = deviceType;
         if (DeviceModel.AWAIR_MINT == deviceType || DeviceModel.AWAIR_GLOW_C == deviceType) {
             co2SensorScoreView.setVisibility(GONE);
         } else {
@@ -222,11 +223,11 @@ public class AwairSimpleAirStatusView extends LinearLayout {
         }
 
         // Sensors hidden for a model are left out of the comparison: dust for the GLOW models, CO2
-        // for MINT.
+        // for MINT and GLOW_C.
         if (DeviceModel.AWAIR_GLOW == deviceType || DeviceModel.AWAIR_GLOW_C == deviceType) {
             return (tempPreviousIndex != tempCurrentIndex) ||
                     (humidPreviousIndex != humidCurrentIndex) ||
-                    (co2PreviousIndex != co2CurrentIndex) ||
+                    (DeviceModel.AWAIR_GLOW == deviceType && co2PreviousIndex != co2CurrentIndex) ||
                     (vocPreviousIndex != vocCurrentIndex);
         } else if (DeviceModel.AWAIR_MINT == deviceType) {
             return (tempPreviousIndex != tempCurrentIndex) ||
