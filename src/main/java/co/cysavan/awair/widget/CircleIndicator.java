@@ -128,11 +128,11 @@ public class CircleIndicator extends LinearLayout
      */
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        mLastPosition = viewPager.getCurrentItem();
+        mLastPosition = 0;
         createIndicators(viewPager);
         this.viewPager.setOnPageChangeListener(null);
         this.viewPager.setOnPageChangeListener(this);
-        onPageSelected(mLastPosition);
+        onPageSelected(viewPager.getCurrentItem());
     }
 
     private void createIndicators(ViewPager viewPager) {
