@@ -30,7 +30,7 @@ class ColorFadeTask implements Runnable {
         step++;
         // Keeps reposting until duration is used up. For example, duration 500 with stepDelay 10
         // gives 50 runs.
-        state.duration -= state.stepDelay;
+        state.duration -= Math.max(state.stepDelay, 1);
         state.circleView.postDelayed(this, state.stepDelay);
     }
 }

@@ -21,7 +21,7 @@ class ValueAnimTask implements Runnable {
         // step 25 and toValue 0 give 40, which becomes 0.40.
         state.circleView.progress = (target * step / 50 + state.toValue) / 100.0f;
         step++;
-        state.duration -= state.stepDelay;
+        state.duration -= Math.max(state.stepDelay, 1);
         state.circleView.postDelayed(this, state.stepDelay);
     }
 }
