@@ -55,7 +55,7 @@ public class DatePickerView extends LinearLayout {
   }
 
   public DatePickerView(Context context) {
-    super(context);
+    this(context, null);
   }
 
   public DatePickerView(Context context, AttributeSet attrs) {
