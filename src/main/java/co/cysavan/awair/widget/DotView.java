@@ -38,10 +38,10 @@ public class DotView extends View {
     // center of 50.0.
     float fw = canvas.getWidth() / 2;
     float fh = canvas.getHeight() / 2;
-    // The radius is recomputed on every draw as half the smaller side.
-    radius = (int) Math.min(fw, fh);
+    // The radius defaults to half the smaller side unless one has been set with setCircleRadius.
+    int drawRadius = this.radius > 0 ? this.radius : (int) Math.min(fw, fh);
 
-    canvas.drawCircle(fw, fh, this.radius, dotPaint);
+    canvas.drawCircle(fw, fh, drawRadius, dotPaint);
   }
 
   public void setCircleRadius(int radius) {
