@@ -164,12 +164,12 @@ class SlidingTabStrip extends LinearLayout {
           break;
         case TRIANGLE:
           // The triangle indicator is 6dp tall
-          selectedIndicatorThickness =
+          int triangleThickness =
               (int) (getResources().getDisplayMetrics().density * 6);
           int triangleXMeridian, triangleHalfWidth;
           // height * tan 30° makes an equilateral triangle. For example, an 18px height gives a
           // half width of 10px.
-          triangleHalfWidth = (int) (selectedIndicatorThickness
+          triangleHalfWidth = (int) (triangleThickness
               * Math.tan(Math.toRadians(30d)));
           // Center of the indicator span, which may be interpolated.
           triangleXMeridian = left + ((right - left) / 2);
@@ -178,7 +178,7 @@ class SlidingTabStrip extends LinearLayout {
           Point p2 =
               new Point(triangleXMeridian + triangleHalfWidth, height);
           Point p3 = new Point(triangleXMeridian,
-              height - selectedIndicatorThickness);
+              height - triangleThickness);
           Path trianglePath = new Path();
           trianglePath.setFillType(Path.FillType.EVEN_ODD);
           trianglePath.moveTo(p1.x, p1.y);
