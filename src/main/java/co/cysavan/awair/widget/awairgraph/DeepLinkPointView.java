@@ -28,7 +28,7 @@ public class DeepLinkPointView extends FrameLayout {
         View view = layoutInflater.inflate(R.layout.lottie_animation_view, this);
 
 
-        GradientDrawable drawable = (GradientDrawable) view.findViewById(R.id.deep_link_point_view).getBackground();
+        GradientDrawable drawable = (GradientDrawable) view.findViewById(R.id.deep_link_point_view).getBackground().mutate();
         drawable.setColor(point.getColor());
 
         float size = getResources().getDimension(R.dimen.deep_link_time_stamp_point_size_in_graph);
