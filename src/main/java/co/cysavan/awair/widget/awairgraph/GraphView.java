@@ -90,7 +90,7 @@ public class GraphView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        longPressSubscription = null;
+        cancelLongPressTimer();
     }
 
     //endregion
