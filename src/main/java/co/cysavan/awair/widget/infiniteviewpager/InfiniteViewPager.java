@@ -2,6 +2,7 @@ package co.cysavan.awair.widget.infiniteviewpager;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +113,22 @@ public class InfiniteViewPager extends ViewPager {
         @Override
         public void finishUpdate(@NonNull ViewGroup container) {
             items.finishUpdate(container);
+        }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position,
+                                   @NonNull Object object) {
+            items.setPrimaryItem(container, position, object);
+        }
+
+        @Override
+        public Parcelable saveState() {
+            return items.saveState();
+        }
+
+        @Override
+        public void restoreState(Parcelable state, ClassLoader loader) {
+            items.restoreState(state, loader);
         }
 
         @Override
