@@ -139,20 +139,20 @@ public class ToolTipLayout extends RelativeLayout {
                     int arrowX = x + tooltip.c();
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tooltip.e().getLayoutParams();
                     // Centers the arrow on arrowX in the tooltip's own coordinates. Example:
-                    // arrowX 150, layout x 0, arrow width 40 and leftMargin 20 give 150 - 0 - 20 -
+                    // arrowX 150, arrow width 40 and leftMargin 20 give 150 - 20 -
                     // 20 = 110.
-                    arrow.setX(arrowX - layoutLocation[0] - arrow.getWidth() / 2 - params.leftMargin);
+                    arrow.setX(arrowX - arrow.getWidth() / 2 - params.leftMargin);
                     tooltip.e().setY(y);
                 } else {
-                    int arrowX = x + tooltip.a().getWidth() / 2; // Default arrow position is on a horizontal axis directly in the center of the anchor
+                    int arrowX = x + (tooltip.a() != null ? tooltip.a().getWidth() / 2 : 0); // Default arrow position is on a horizontal axis directly in the center of the anchor
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tooltip.e().getLayoutParams();
-                    arrow.setX(arrowX - layoutLocation[0] - arrow.getWidth() / 2 - params.leftMargin);
+                    arrow.setX(arrowX - arrow.getWidth() / 2 - params.leftMargin);
                     tooltip.e().setY(y);
                 }
             } else {
                 // Horizontal tooltips are centered vertically on the anchor, and the arrow is
                 // centered on the tooltip's height.
-                y += (tooltip.a().getHeight() / 2 - tooltip.e().getHeight() / 2);
+                y += ((tooltip.a() != null ? tooltip.a().getHeight() / 2 : 0) - tooltip.e().getHeight() / 2);
                 tooltip.e().setY(y);
                 tooltip.e().setX(x);
                 tooltip.d().setY(tooltip.e().getHeight() / 2.0F - tooltip.d().getHeight() / 2.0F);
