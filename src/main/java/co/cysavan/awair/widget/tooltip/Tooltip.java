@@ -173,16 +173,18 @@ public class Tooltip {
             tooltipView.setOrientation(LinearLayout.VERTICAL);
         }
 
-        // The arrow goes before the content for END or BOTTOM and after it for START or TOP, so it
-        // sits on the anchor side.
-        if ((gravity & Gravity.END) == Gravity.END || (gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
+        // The arrow goes before the content for END, RIGHT or BOTTOM and after it for START, LEFT
+        // or TOP, so it sits on the anchor side; a horizontal gravity decides it, as it decides the
+        // orientation above.
+        boolean horizontal = Gravity.isHorizontal(gravity);
+        if (horizontal ? (gravity & Gravity.RIGHT) == Gravity.RIGHT : (gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
             tooltipView.addView(arrow);
         }
 
         // Add content
         tooltipView.addView(content.get());
 
-        if ((gravity & Gravity.START) == Gravity.START || (gravity & Gravity.TOP) == Gravity.TOP) {
+        if (horizontal ? (gravity & Gravity.LEFT) == Gravity.LEFT : (gravity & Gravity.TOP) == Gravity.TOP) {
             tooltipView.addView(arrow);
         }
 
