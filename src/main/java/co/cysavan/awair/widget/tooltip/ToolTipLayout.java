@@ -85,7 +85,7 @@ public class ToolTipLayout extends RelativeLayout {
      */
     public void addTooltip(Tooltip tooltip, boolean useAnimate) {
         tooltips.add(tooltip);
-        addView(tooltip.e());
+        addView(tooltip.getTooltipView());
         requestLayout();
 
         if (useAnimate) {
@@ -104,8 +104,8 @@ public class ToolTipLayout extends RelativeLayout {
 
         for (Tooltip tooltip : tooltips) {
             int[] textViewLocation = new int[2];
-            if (tooltip.a() != null) {
-                tooltip.a().getLocationOnScreen(textViewLocation);
+            if (tooltip.getAnchor() != null) {
+                tooltip.getAnchor().getLocationOnScreen(textViewLocation);
             } else { // No anchor: fall back to half of the layout's screen position
                 // Example: a layout at screen (0, 200) gives (0, 100), which is x 0 and y -100
                 // relative to the layout.
@@ -118,44 +118,44 @@ public class ToolTipLayout extends RelativeLayout {
             int y = textViewLocation[1] - layoutLocation[1];
 
             // Check gravity
-            if ((tooltip.b() & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
-                y -= tooltip.e().getHeight() + 20;
-            } else if ((tooltip.b() & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
-                if (tooltip.a() != null) {
-                    y += tooltip.a().getHeight() + 20;
+            if ((tooltip.getGravity() & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP) {
+                y -= tooltip.getTooltipView().getHeight() + 20;
+            } else if ((tooltip.getGravity() & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+                if (tooltip.getAnchor() != null) {
+                    y += tooltip.getAnchor().getHeight() + 20;
                 }
-            } else if ((tooltip.b() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
+            } else if ((tooltip.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
                 // LEFT shifts by the tooltip width, with no gap.
-                x -= tooltip.e().getWidth();
-            } else if ((tooltip.b() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
-                if (tooltip.a() != null) {
-                    x += tooltip.a().getWidth();
+                x -= tooltip.getTooltipView().getWidth();
+            } else if ((tooltip.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+                if (tooltip.getAnchor() != null) {
+                    x += tooltip.getAnchor().getWidth();
                 }
             }
 
-            View arrow = tooltip.d();
-            if (Gravity.isVertical(tooltip.b())) {
-                if (tooltip.c() != null) {
-                    int arrowX = x + tooltip.c();
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tooltip.e().getLayoutParams();
+            View arrow = tooltip.getArrow();
+            if (Gravity.isVertical(tooltip.getGravity())) {
+                if (tooltip.getOffset() != null) {
+                    int arrowX = x + tooltip.getOffset();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tooltip.getTooltipView().getLayoutParams();
                     // Centers the arrow on arrowX in the tooltip's own coordinates. Example:
                     // arrowX 150, arrow width 40 and leftMargin 20 give 150 - 20 -
                     // 20 = 110.
                     arrow.setX(arrowX - arrow.getWidth() / 2 - params.leftMargin);
-                    tooltip.e().setY(y);
+                    tooltip.getTooltipView().setY(y);
                 } else {
-                    int arrowX = x + (tooltip.a() != null ? tooltip.a().getWidth() / 2 : 0); // Default arrow position is on a horizontal axis directly in the center of the anchor
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tooltip.e().getLayoutParams();
+                    int arrowX = x + (tooltip.getAnchor() != null ? tooltip.getAnchor().getWidth() / 2 : 0); // Default arrow position is on a horizontal axis directly in the center of the anchor
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tooltip.getTooltipView().getLayoutParams();
                     arrow.setX(arrowX - arrow.getWidth() / 2 - params.leftMargin);
-                    tooltip.e().setY(y);
+                    tooltip.getTooltipView().setY(y);
                 }
             } else {
                 // Horizontal tooltips are centered vertically on the anchor, and the arrow is
                 // centered on the tooltip's height.
-                y += ((tooltip.a() != null ? tooltip.a().getHeight() / 2 : 0) - tooltip.e().getHeight() / 2);
-                tooltip.e().setY(y);
-                tooltip.e().setX(x);
-                tooltip.d().setY(tooltip.e().getHeight() / 2.0F - tooltip.d().getHeight() / 2.0F);
+                y += ((tooltip.getAnchor() != null ? tooltip.getAnchor().getHeight() / 2 : 0) - tooltip.getTooltipView().getHeight() / 2);
+                tooltip.getTooltipView().setY(y);
+                tooltip.getTooltipView().setX(x);
+                tooltip.getArrow().setY(tooltip.getTooltipView().getHeight() / 2.0F - tooltip.getArrow().getHeight() / 2.0F);
             }
         }
     }

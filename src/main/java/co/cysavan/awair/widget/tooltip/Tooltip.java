@@ -53,86 +53,85 @@ public class Tooltip {
      */
     private Tooltip(Builder builder) {
         // Order matters: gravity, color, arrow size, margin and content must all be set before
-        // a(Context) builds the view below.
-        b(builder.content);
-        b(builder.gravity);
-        a(builder.color);
-        c(builder.arrowSize);
-        a(builder.anchor);
+        // buildView(Context) builds the view below.
+        setContent(builder.content);
+        setGravity(builder.gravity);
+        setColor(builder.color);
+        setArrowSize(builder.arrowSize);
+        setAnchor(builder.anchor);
 
         if (builder.margin != null) {
-            a(builder.margin);
+            setMargin(builder.margin);
         }
 
         if (builder.offset != null) {
-            b(builder.offset);
+            setOffset(builder.offset);
         }
 
-        a(builder.autoHide);
+        setAutoHide(builder.autoHide);
 
         // The view is built once, here. Later setter calls do not rebuild it.
-        View tooltipView = a(builder.context);
-        c(tooltipView);
+        setTooltipView(buildView(builder.context));
     }
 
     /**
      * Get the view that this tooltip is anchored to
      */
-    public View a() {
+    public View getAnchor() {
         // Null when no anchor was given or the anchor was garbage collected, because only a weak
         // reference is kept.
         return anchor != null ? anchor.get() : null;
     }
 
-    public void a(View anchor) {
+    public void setAnchor(View anchor) {
         this.anchor = new WeakReference<>(anchor);
     }
 
     /**
      * Get the gravity of the tooltip relative to the anchor
      */
-    public int b() {
+    public int getGravity() {
         return gravity;
     }
 
-    public void b(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 
     /**
      * Set the tooltip content view
      */
-    public void b(View content) {
-        // Held weakly, and a(Context) reads it through get() when building the view.
+    public void setContent(View content) {
+        // Held weakly, and buildView(Context) reads it through get() when building the view.
         this.content = new WeakReference<>(content);
     }
 
     /**
      * Get the arrow's horizontal offset from the anchor if there is one
      */
-    public Integer c() {
+    public Integer getOffset() {
         return offset;
     }
 
-    public void b(Integer offset) {
+    public void setOffset(Integer offset) {
         this.offset = offset;
     }
 
     /**
      * Get the arrow view
      */
-    public ArrowView d() {
+    public ArrowView getArrow() {
         return arrow;
     }
 
     /**
      * Get the tooltip view
      */
-    public View e() {
+    public View getTooltipView() {
         return tooltipView;
     }
 
-    public void c(View tooltipView) {
+    public void setTooltipView(View tooltipView) {
         this.tooltipView = tooltipView;
     }
 
@@ -142,7 +141,7 @@ public class Tooltip {
      * @param context The context from which to create the arrow.
      * @return Returns a tooltip view instance.
      */
-    public View a(Context context) {
+    public View buildView(Context context) {
 
         LinearLayout tooltipView = new LinearLayout(context);
 
@@ -191,19 +190,19 @@ public class Tooltip {
         return tooltipView;
     }
 
-    public void a(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void c(int arrowSize) {
+    public void setArrowSize(int arrowSize) {
         this.arrowSize = arrowSize;
     }
 
-    public void a(boolean autoHide) {
+    public void setAutoHide(boolean autoHide) {
         this.autoHide = autoHide;
     }
 
-    public void a(Integer margin) {
+    public void setMargin(Integer margin) {
         this.margin = margin;
     }
 

@@ -29,8 +29,8 @@ class TooltipPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
             layout.positions.clear();
             // First pass to save position
             for (Tooltip tooltip : layout.tooltips) {
-                float position = Gravity.isVertical(tooltip.b()) ? tooltip.e().getY() :
-                        tooltip.e().getX();
+                float position = Gravity.isVertical(tooltip.getGravity()) ? tooltip.getTooltipView().getY() :
+                        tooltip.getTooltipView().getX();
                 layout.positions.put(tooltip, position);
             }
 
@@ -44,8 +44,8 @@ class TooltipPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
         List<Animator> animators = new ArrayList<>();
         for (Tooltip tooltip : layout.tooltips) {
-            tooltip.e().setAlpha(0);
-            animators.add(ObjectAnimator.ofFloat(tooltip.e(), View.ALPHA, 0, 1));
+            tooltip.getTooltipView().setAlpha(0);
+            animators.add(ObjectAnimator.ofFloat(tooltip.getTooltipView(), View.ALPHA, 0, 1));
         }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
