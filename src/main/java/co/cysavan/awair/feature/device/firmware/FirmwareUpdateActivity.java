@@ -183,7 +183,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
     @Override
     public void onBackPressed() {
         if (!this.fromOnboarding.booleanValue()) {
-            if (this.updatingContainer.getVisibility() == 0) {
+            if (this.updatingContainer.getVisibility() == View.VISIBLE) {
                 this.showExitConfirmDialog();
             } else {
                 this.finish();

@@ -1,5 +1,7 @@
 package co.cysavan.awair.feature.device.firmware;
 
+import android.view.View;
+
 import co.cysavan.awair.widget.toolbar.AwairToolbar;
 
 /**
@@ -19,7 +21,7 @@ class FirmwareUpdateToolbarListener implements AwairToolbar.ToolbarListener {
 
     @Override
     public void onCloseClick() {
-        if (this.activity.updatingContainer.getVisibility() == 0) {
+        if (this.activity.updatingContainer.getVisibility() == View.VISIBLE) {
             this.activity.showExitConfirmDialog();
         } else {
             this.activity.finish();
