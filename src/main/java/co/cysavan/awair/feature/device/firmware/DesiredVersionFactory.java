@@ -28,7 +28,7 @@ public final class DesiredVersionFactory implements Factory<String> {
     }
 
     public static String provideFromProvider(FirmwareUpdateModule firmwareUpdateModule, Provider<BundleArgs> provider) {
-        return DesiredVersionFactory.provideDesiredVersion(firmwareUpdateModule, (BundleArgs)provider.get());
+        return DesiredVersionFactory.provideDesiredVersion(firmwareUpdateModule, provider.get());
     }
 
     @Override

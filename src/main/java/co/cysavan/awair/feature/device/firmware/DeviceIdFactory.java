@@ -29,7 +29,7 @@ public final class DeviceIdFactory implements Factory<Integer> {
     }
 
     public static Integer provideFromProvider(FirmwareUpdateModule firmwareUpdateModule, Provider<BundleArgs> provider) {
-        return DeviceIdFactory.provideDeviceId(firmwareUpdateModule, (BundleArgs)provider.get());
+        return DeviceIdFactory.provideDeviceId(firmwareUpdateModule, provider.get());
     }
 
     @Override

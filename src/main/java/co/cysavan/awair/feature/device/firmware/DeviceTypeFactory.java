@@ -31,7 +31,7 @@ public final class DeviceTypeFactory implements Factory<DeviceModel> {
     }
 
     public static DeviceModel provideFromProvider(FirmwareUpdateModule firmwareUpdateModule, Provider<BundleArgs> provider) {
-        return DeviceTypeFactory.provideDeviceType(firmwareUpdateModule, (BundleArgs)provider.get());
+        return DeviceTypeFactory.provideDeviceType(firmwareUpdateModule, provider.get());
     }
 
     @Override

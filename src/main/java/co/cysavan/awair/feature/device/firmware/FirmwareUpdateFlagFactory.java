@@ -29,7 +29,7 @@ public final class FirmwareUpdateFlagFactory implements Factory<Boolean> {
     }
 
     public static Boolean provideFromProvider(FirmwareUpdateModule firmwareUpdateModule, Provider<BundleArgs> provider) {
-        return FirmwareUpdateFlagFactory.provideFirmwareUpdate(firmwareUpdateModule, (BundleArgs)provider.get());
+        return FirmwareUpdateFlagFactory.provideFirmwareUpdate(firmwareUpdateModule, provider.get());
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class FirmwareVersionFactory implements Factory<String> {
     }
 
     public static String provideFromProvider(FirmwareUpdateModule firmwareUpdateModule, Provider<BundleArgs> provider) {
-        return FirmwareVersionFactory.provideFirmwareVersion(firmwareUpdateModule, (BundleArgs)provider.get());
+        return FirmwareVersionFactory.provideFirmwareVersion(firmwareUpdateModule, provider.get());
     }
 
     @Override

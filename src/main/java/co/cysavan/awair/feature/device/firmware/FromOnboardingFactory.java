@@ -29,7 +29,7 @@ public final class FromOnboardingFactory implements Factory<Boolean> {
     }
 
     public static Boolean provideFromProvider(FirmwareUpdateModule firmwareUpdateModule, Provider<BundleArgs> provider) {
-        return FromOnboardingFactory.provideFromOnboarding(firmwareUpdateModule, (BundleArgs)provider.get());
+        return FromOnboardingFactory.provideFromOnboarding(firmwareUpdateModule, provider.get());
     }
 
     @Override
