@@ -209,9 +209,9 @@ public class SetupBleActivity extends BaseBluetoothActivity implements SetupBleV
         // The presenter is injected here, so the subcomponent must be built before
         // presenter.loadUser or any listener uses it.
         SetupBleActivitySubcomponent.Builder builder = AwairApplication.getApplicationComponent().getSetupBleBuilder();
-        builder.bindActivity((Activity) this);
+        builder.bindActivity(this);
         builder.bindLifecycle(lifecycle());
-        builder.bindView((SetupBleView) this);
+        builder.bindView(this);
         builder.bindBluetoothManager(bluetoothService);
 
         SetupBleActivitySubcomponent component = builder.build();
