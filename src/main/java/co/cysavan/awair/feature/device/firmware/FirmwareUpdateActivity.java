@@ -87,7 +87,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
         builder.build().inject(this);
 
         // Registers for the OTA tag handled by subscribeOtaUpgrade.
-        BusProvider.getBus().register((Object)this);
+        BusProvider.getBus().register(this);
         this.toolbar.setOnToolbarClickListener(new FirmwareUpdateToolbarListener(this));
         // During onboarding no toolbar buttons show and back is ignored. A close button appears
         // only after the one-minute timeout fires.
@@ -153,7 +153,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements FirmwareUpda
 
     @Override
     protected void onDestroy() {
-        BusProvider.getBus().unregister((Object)this);
+        BusProvider.getBus().unregister(this);
         super.onDestroy();
     }
 
