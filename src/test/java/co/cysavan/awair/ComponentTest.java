@@ -102,7 +102,7 @@ import java.util.function.Consumer;
 import javax.inject.Inject;
 
 /**
- * Issue 6: the Dagger graph. The application Robolectric creates from the manifest builds and
+ * The Dagger graph. The application Robolectric creates from the manifest builds and
  * injects the component; each screen's subcomponent is built the way the screen builds it (on an
  * activity that is not created, so its onCreate does not run) and must fill every @Inject field.
  */

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.TimeZone;
 
 /**
- * The rules of the code the recent work wrote (issue 5), run in the app's Robolectric process.
+ * The rules of the code the recent work wrote, run in the app's Robolectric process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewRulesTest {

@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-ins in stubs/ doing their part for the app's own views (issue 4).
+ * The stand-ins in stubs/ doing their part for the app's own views.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: an in-app web page from a co.cysavan.awair:// link, its page bridge and its menu. */
+/** An in-app web page from a co.cysavan.awair:// link, its page bridge and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewJobTest extends JobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.api.ApiStandIn;
 
-/** Job 11 (and issue 8): live score, switch and OTA updates published on mosquitto reach the app. */
+/** Live score, switch and OTA updates published on mosquitto reach the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MqttLiveJobTest extends JobTest {
 

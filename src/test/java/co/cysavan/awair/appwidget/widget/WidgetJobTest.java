@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Job 54: the home-screen widget shows the chosen devices' scores, pages, refreshes, switches a Glow. */
+/** The home-screen widget shows the chosen devices' scores, pages, refreshes, switches a Glow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LauncherWidgets.class)
 public class WidgetJobTest extends JobTest {

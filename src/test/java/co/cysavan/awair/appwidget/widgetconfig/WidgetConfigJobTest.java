@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 55: choose the devices a new home-screen widget shows. */
+/** Choose the devices a new home-screen widget shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetConfigJobTest extends JobTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 48–51: account details, push notifications on/off, log out, legal/help/feedback links. */
+/** Account details, push notifications on/off, log out, legal/help/feedback links. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobTest {
 

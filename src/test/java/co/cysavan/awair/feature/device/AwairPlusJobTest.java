@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the integrations list of a device and a partner's and a device maker's detail. */
+/** The integrations list of a device and a partner's and a device maker's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AwairPlusJobTest extends JobTest {
 

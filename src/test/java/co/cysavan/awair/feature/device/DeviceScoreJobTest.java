@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the current air score of a device, from the server, live over MQTT, with sensor tooltips. */
+/** The current air score of a device, from the server, live over MQTT, with sensor tooltips. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScoreJobTest extends JobTest {
 

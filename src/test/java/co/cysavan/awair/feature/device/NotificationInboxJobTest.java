@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: the notification inbox of a device, paged, and opening an item's link. */
+/** The notification inbox of a device, paged, and opening an item's link. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxJobTest extends JobTest {
 

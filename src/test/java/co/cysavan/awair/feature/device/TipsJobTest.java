@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the tips tab loads the tips page built for the device, with its air status beside it. */
+/** The tips tab loads the tips page built for the device, with its air status beside it. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsJobTest extends JobTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the trend graph of a device over days and sensors, opened from an awair://trend link. */
+/** The trend graph of a device over days and sensors, opened from an awair://trend link. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendJobTest extends JobTest {
 

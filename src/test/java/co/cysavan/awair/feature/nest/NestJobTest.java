@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job 24: linking a Nest thermostat (Nest login page, thermostat list, fan rule and its history, log-out). */
+/** Linking a Nest thermostat (Nest login page, thermostat list, fan rule and its history, log-out). */
 @RunWith(RobolectricTestRunner.class)
 public class NestJobTest extends JobTest {
 

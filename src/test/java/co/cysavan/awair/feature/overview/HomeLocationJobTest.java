@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.api.ApiStandIn;
 
-/** Job 14: setting a home's location from the overview's weather header. */
+/** Setting a home's location from the overview's weather header. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeLocationJobTest.HarborGeocoder.class)
 public class HomeLocationJobTest extends JobTest {

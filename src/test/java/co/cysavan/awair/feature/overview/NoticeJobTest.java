@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.api.ApiStandIn;
 
-/** Job 15: the server notice shows on the overview inside its time window, and not outside it. */
+/** The server notice shows on the overview inside its time window, and not outside it. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobTest extends JobTest {
 

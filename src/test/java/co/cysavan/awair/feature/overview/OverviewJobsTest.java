@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiStandIn;
 
-/** Jobs 10 and 12: homes, rooms and devices with their air score on the overview; a Glow plug on/off. */
+/** Homes, rooms and devices with their air score on the overview; a Glow plug on/off. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewJobsTest extends JobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.api.ApiStandIn;
 
-/** Job 13: a home's outdoor weather in the overview header, and the weather detail page. */
+/** A home's outdoor weather in the overview header, and the weather detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherJobTest extends JobTest {
 

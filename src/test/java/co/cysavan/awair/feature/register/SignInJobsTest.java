@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5 (and issue 8): log in with e-mail; reset a forgotten password. */
+/** Log in with e-mail; reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest extends JobTest {
 

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 and 3: sign up with e-mail; confirm the e-mail and finish the first login. */
+/** Sign up with e-mail; confirm the e-mail and finish the first login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobsTest extends JobTest {
 

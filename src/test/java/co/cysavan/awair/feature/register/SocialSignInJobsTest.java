@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 6, 7 and 8: sign in with Google, with Facebook; set a password for a social account. */
+/** Sign in with Google, with Facebook; set a password for a social account. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInJobsTest extends JobTest {
 

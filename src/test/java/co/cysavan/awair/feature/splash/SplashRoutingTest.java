@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: opening the app routes to the first screen from what the app has stored. */
+/** Opening the app routes to the first screen from what the app has stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest extends JobTest {
 

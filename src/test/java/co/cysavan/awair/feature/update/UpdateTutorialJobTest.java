@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 57: the what's-new tutorial an app upgrade left unshown opens over the overview, once; the
+ * The what's-new tutorial an app upgrade left unshown opens over the overview, once; the
  * survey type of it opens the survey screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 52: a push message is shown as a notification whose tap opens its link through the splash. */
+/** A push message is shown as a notification whose tap opens its link through the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationJobTest extends JobTest {
 

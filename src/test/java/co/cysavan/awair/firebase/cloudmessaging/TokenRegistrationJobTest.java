@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.api.ApiStandIn;
 
-/** Job 53: the push token is registered with the server from the overview start, once, and again on refresh. */
+/** The push token is registered with the server from the overview start, once, and again on refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRegistrationJobTest extends JobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job 28: choosing the Glow C light mode and its brightness from the score tab. */
+/** Choosing the Glow C light mode and its brightness from the score tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LightModeJobTest extends JobTest {
 

@@ -31,14 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 35: choosing which alerts a device sends (sensors, do-not-disturb, mirrored notifications). */
+/** Choosing which alerts a device sends (sensors, do-not-disturb, mirrored notifications). */
 @RunWith(RobolectricTestRunner.class)
 public class AlertSettingJobTest extends JobTest {
 
     @Test
     public void omniAlertsSensorsDoNotDisturbAndMirror() throws Exception {
         owner("alerts-omni@example.com", "awair-omni", 6301, "Nursery Omni");
-        // what the device's setup left at the server (job 17)
+        // what the device's setup left at the server
         call("PUT", "v1/notification-settings/awair-omni_6301", "{\"all\":true,\"temp\":true,\"humid\":true,"
                 + "\"co2\":true,\"voc\":true,\"pm25\":true,\"doNotDisturb\":true,\"mirrorNotification\":\"DISPLAY_WITH_SOUND\"}");
         Activity settings = openSettings(DeviceModel.AWAIR_OMNI, 6301);

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** Jobs 33 and 34: a device's clock format and time zone, and its sounds. */
+/** A device's clock format and time zone, and its sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockSoundJobTest extends JobTest {
 

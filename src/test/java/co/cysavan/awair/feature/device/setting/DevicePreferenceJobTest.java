@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 38: choosing the room-use preference of a device from its settings. */
+/** Choosing the room-use preference of a device from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePreferenceJobTest extends JobTest {
 

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
 
-/** Steps the device-settings job tests (jobs 29–42) share: a signed-in owner of one named device. */
+/** Steps the device-settings job tests share: a signed-in owner of one named device. */
 final class DeviceSettingJobSteps {
 
     /** Access token of the account made by {@link #owner}. */

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 29 and 30: renaming a device, moving it to another room and adding a room from there. */
+/** Renaming a device, moving it to another room and adding a room from there. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingNameRoomJobTest extends JobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Map;
 
-/** Jobs 31 and 32: a device's display mode (and Omni knocking) and its LED brightness. */
+/** A device's display mode (and Omni knocking) and its LED brightness. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayLedJobTest extends JobTest {
 

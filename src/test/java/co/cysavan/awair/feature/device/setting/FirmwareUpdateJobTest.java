@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
-/** Job 39: updating a device's firmware (offer, command, progress and result over MQTT, failure, timeout). */
+/** Updating a device's firmware (offer, command, progress and result over MQTT, failure, timeout). */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateJobTest extends JobTest {
 

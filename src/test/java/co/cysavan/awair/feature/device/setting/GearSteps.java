@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Steps the jobs 36–42 tests share: the way to a device's settings (its owner made by {@link DeviceSettingJobSteps#owner}). */
+/** Steps the device-settings tests share: the way to a device's settings (its owner made by {@link DeviceSettingJobSteps#owner}). */
 final class GearSteps {
 
     private GearSteps() {

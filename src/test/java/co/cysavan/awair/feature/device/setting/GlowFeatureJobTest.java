@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 37: a Glow's motion-powered light (light beacon) and automatic shutoff (safety feature). */
+/** A Glow's motion-powered light (light beacon) and automatic shutoff (safety feature). */
 @RunWith(RobolectricTestRunner.class)
 public class GlowFeatureJobTest extends JobTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: the help links of a device's settings (reset article, Wi-Fi help, contact support). */
+/** The help links of a device's settings (reset article, Wi-Fi help, contact support). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpLinksJobTest extends JobTest {
 

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Job 40: removing a device from the account in its settings. */
+/** Removing a device from the account in its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveDeviceJobTest extends JobTest {
 

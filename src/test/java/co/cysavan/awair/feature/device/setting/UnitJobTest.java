@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 36: switching °C/°F in a device's settings (device display, account, preference). */
+/** Switching °C/°F in a device's settings (device display, account, preference). */
 @RunWith(RobolectricTestRunner.class)
 public class UnitJobTest extends JobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 46: read the sleep report from its push link, and an earlier night from the history list. */
+/** Read the sleep report from its push link, and an earlier night from the history list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SleepReportJobTest extends JobTest {

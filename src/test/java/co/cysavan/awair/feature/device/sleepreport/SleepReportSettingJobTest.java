@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 47: turn the sleep report on and set sleep and wake hours (from the report's edit button and the what's-new list). */
+/** Turn the sleep report on and set sleep and wake hours (from the report's edit button and the what's-new list). */
 @RunWith(RobolectricTestRunner.class)
 public class SleepReportSettingJobTest extends JobTest {
 

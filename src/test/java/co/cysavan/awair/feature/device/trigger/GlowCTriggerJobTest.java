@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Job 27: Glow C air and schedule triggers, sent as the device's desired IoT trigger state. */
+/** Glow C air and schedule triggers, sent as the device's desired IoT trigger state. */
 @RunWith(RobolectricTestRunner.class)
 public class GlowCTriggerJobTest extends JobTest {
 

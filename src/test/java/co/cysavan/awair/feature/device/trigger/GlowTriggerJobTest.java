@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 26: automating an appliance with a Glow (functionality list, air and schedule triggers, delete, Glow+). */
+/** Automating an appliance with a Glow (functionality list, air and schedule triggers, delete, Glow+). */
 @RunWith(RobolectricTestRunner.class)
 public class GlowTriggerJobTest extends JobTest {
 

@@ -46,7 +46,7 @@ import java.util.LinkedHashSet;
 
 import standin.api.ApiStandIn;
 
-/** Job 16: setting up a new device over Bluetooth LE and Wi-Fi, and the BluetoothLeService rules it rests on. */
+/** Setting up a new device over Bluetooth LE and Wi-Fi, and the BluetoothLeService rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSetupJobTest extends JobTest {
 

@@ -36,7 +36,7 @@ import java.util.TimeZone;
 
 import standin.api.ApiStandIn;
 
-/** Job 17: naming a new device and placing it in a home and room, then on to the tutorial. */
+/** Naming a new device and placing it in a home and room, then on to the tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePlacementJobTest extends JobTest {
 

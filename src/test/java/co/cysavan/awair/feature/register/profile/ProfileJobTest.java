@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: complete the profile (name, birth year, gender) after the first login. */
+/** Complete the profile (name, birth year, gender) after the first login. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends JobTest {
 

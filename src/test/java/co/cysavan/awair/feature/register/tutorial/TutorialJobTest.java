@@ -25,7 +25,7 @@ import java.util.Map;
 
 import standin.api.ApiStandIn;
 
-/** Job 18: running the device tutorial (awair://tutorial), its demo commands and its finish flag. */
+/** Running the device tutorial (awair://tutorial), its demo commands and its finish flag. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialJobTest extends JobTest {
 

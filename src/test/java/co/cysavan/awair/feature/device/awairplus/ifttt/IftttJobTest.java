@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 25: connecting an IFTTT shortcut, and the IFTTT flow's return link (awair://ifttt). */
+/** Connecting an IFTTT shortcut, and the IFTTT flow's return link (awair://ifttt). */
 @RunWith(RobolectricTestRunner.class)
 public class IftttJobTest extends JobTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: add a room to a home from its settings, then rename and delete it. */
+/** Add a room to a home from its settings, then rename and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsJobTest extends JobTest {
 

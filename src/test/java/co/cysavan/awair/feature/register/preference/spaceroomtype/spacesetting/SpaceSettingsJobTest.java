@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: create a home from the overview's home list, then edit and delete it. */
+/** Create a home from the overview's home list, then edit and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceSettingsJobTest extends JobTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: share a home: invite someone by e-mail, see the list, withdraw the invitation. */
+/** Share a home: invite someone by e-mail, see the list, withdraw the invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceInvitationJobTest extends JobTest {
 
