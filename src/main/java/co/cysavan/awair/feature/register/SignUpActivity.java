@@ -226,9 +226,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             passwordContainer.setVisibility(View.GONE);
             informationTextView.setText(getString(R.string.breathe_easy));
             toolbarMenuBtn.setText(getString(R.string.submit));
-            // The menu button is re-armed only for a valid password. Otherwise it keeps its
+            // The menu button is re-armed only for a valid email. Otherwise it keeps its
             // current color and listener.
-            if (passwordValid) {
+            if (emailValid) {
                 toolbarMenuBtn.setTextColor(getResources().getColor(R.color.white));
                 toolbarMenuBtn.setOnClickListener(this);
             }

@@ -16,16 +16,16 @@ class SignUpFieldListener implements SignUpEditText.OnAccountEditTextListener {
     }
 
     @Override
-    public void onValidityChanged(boolean email, boolean valid) {
+    public void onValidityChanged(boolean passwordMode, boolean valid) {
 
-        if (email) {
-            caller.emailValid = valid;
-        } else {
+        if (passwordMode) {
             caller.passwordValid = valid;
+        } else {
+            caller.emailValid = valid;
 
         }
 
-        // While the button reads "submit", only password validity gates it; otherwise email and
+        // While the button reads "submit", only email validity gates it; otherwise email and
         // password must both be valid. A disabled button is blur_white and has no click listener.
         if (!caller.toolbarMenuBtn.getText().toString().equals(caller.getString(R.string.submit))) {
             if (caller.emailValid && caller.passwordValid) {
@@ -36,7 +36,7 @@ class SignUpFieldListener implements SignUpEditText.OnAccountEditTextListener {
                 caller.toolbarMenuBtn.setOnClickListener(null);
             }
         } else {
-            if (caller.passwordValid) {
+            if (caller.emailValid) {
                 caller.toolbarMenuBtn.setTextColor(caller.getResources().getColor(R.color.white));
                 caller.toolbarMenuBtn.setOnClickListener(caller);
             } else {
