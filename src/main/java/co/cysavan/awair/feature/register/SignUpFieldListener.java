@@ -47,14 +47,14 @@ class SignUpFieldListener implements SignUpEditText.OnAccountEditTextListener {
     }
 
     @Override
-    public void onEditingChanged(boolean editing) {
-        // Shifts the info text 10dp down while editing and back afterwards. termsAccepted records
+    public void onEditingChanged(boolean hasError) {
+        // Shifts the info text 10dp down while in error and back afterwards. termsAccepted records
         // the shift, so repeated events never stack offsets.
         float offset = DisplayHelper.dpToPixelsF(10, caller.getResources());
-        if (editing && !caller.termsAccepted) {
+        if (hasError && !caller.termsAccepted) {
             caller.informationTextView.animate().translationYBy(offset).setDuration(200).start();
             caller.termsAccepted = true;
-        } else if (!editing && caller.termsAccepted) {
+        } else if (!hasError && caller.termsAccepted) {
             caller.informationTextView.animate().translationYBy(-offset).setDuration(200).start();
             caller.termsAccepted = false;
         }

@@ -16,7 +16,7 @@ class PasswordListener implements SignUpEditText.OnAccountEditTextListener {
   }
 
   @Override
-  public void onValidityChanged(boolean focused, boolean isValid) {
+  public void onValidityChanged(boolean passwordMode, boolean isValid) {
     // Submit is enabled and shown white only while the password is valid.
     activity.passwordValid = isValid;
 
@@ -30,15 +30,15 @@ class PasswordListener implements SignUpEditText.OnAccountEditTextListener {
   }
 
   @Override
-  public void onEditingChanged(boolean focused) {
+  public void onEditingChanged(boolean hasError) {
     // The shift is 10dp converted to pixels on each call, for example 30px on a 3x display.
     float shiftVertical = activity.getApp().displayHelper.dpToPixels(10.0F);
-    // The flag pairs each shift with one reverse shift, so repeated focus events never accumulate
+    // The flag pairs each shift with one reverse shift, so repeated error events never accumulate
     // offset.
-    if (focused && !activity.informationShifted) {
+    if (hasError && !activity.informationShifted) {
       activity.informationTextView.animate().translationYBy(shiftVertical).setDuration(200).start();
       activity.informationShifted = true;
-    } else if (!focused && activity.informationShifted) {
+    } else if (!hasError && activity.informationShifted) {
       activity.informationTextView.animate().translationYBy(-shiftVertical).setDuration(200).start();
       activity.informationShifted = false;
     }
