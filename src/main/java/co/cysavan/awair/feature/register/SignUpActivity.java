@@ -101,10 +101,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     SlidingUpPanelLayout slidingLayout;
 
     /**
-     * termsAccepted is never read here. The two validity flags gate submission by the Enter key
+     * infoTextShifted is never read here. The two validity flags gate submission by the Enter key
      * and re-enable the toolbar menu button.
      */
-    boolean termsAccepted = false, passwordValid, emailValid;
+    boolean infoTextShifted = false, passwordValid, emailValid;
 
     @Inject SignUpPresenter presenter;
     private GoogleApiClient googleApiClient;

@@ -48,15 +48,15 @@ class SignUpFieldListener implements SignUpEditText.OnAccountEditTextListener {
 
     @Override
     public void onEditingChanged(boolean hasError) {
-        // Shifts the info text 10dp down while in error and back afterwards. termsAccepted records
+        // Shifts the info text 10dp down while in error and back afterwards. infoTextShifted records
         // the shift, so repeated events never stack offsets.
         float offset = DisplayHelper.dpToPixelsF(10, caller.getResources());
-        if (hasError && !caller.termsAccepted) {
+        if (hasError && !caller.infoTextShifted) {
             caller.informationTextView.animate().translationYBy(offset).setDuration(200).start();
-            caller.termsAccepted = true;
-        } else if (!hasError && caller.termsAccepted) {
+            caller.infoTextShifted = true;
+        } else if (!hasError && caller.infoTextShifted) {
             caller.informationTextView.animate().translationYBy(-offset).setDuration(200).start();
-            caller.termsAccepted = false;
+            caller.infoTextShifted = false;
         }
     }
 
