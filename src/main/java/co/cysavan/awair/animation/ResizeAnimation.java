@@ -8,19 +8,19 @@ import android.widget.RelativeLayout;
 public class ResizeAnimation extends Animation {
     private float targetWidth = 0, targetHeight = 0, startWidth = 0, startHeight = 0;
     private View view;
-    private float startTopMargin;
-    private int endTopMargin;
+    private float targetTopMargin;
+    private int startTopMargin;
 
-    public ResizeAnimation(View view, float startMargin, int endMargin) {
+    public ResizeAnimation(View view, float targetTopMargin, int startTopMargin) {
         this.view = view;
-        this.startTopMargin = startMargin;
-        this.endTopMargin = endMargin;
+        this.targetTopMargin = targetTopMargin;
+        this.startTopMargin = startTopMargin;
     }
 
-    public ResizeAnimation(View view, float startMargin, int endMargin, float targetWidth, float startWidth, float targetHeight, float startHeight) {
+    public ResizeAnimation(View view, float targetTopMargin, int startTopMargin, float targetWidth, float startWidth, float targetHeight, float startHeight) {
         this.view = view;
-        this.startTopMargin = startMargin;
-        this.endTopMargin = endMargin;
+        this.targetTopMargin = targetTopMargin;
+        this.startTopMargin = startTopMargin;
         this.targetWidth = targetWidth;
         this.targetHeight = targetHeight;
         this.startHeight = startHeight;
@@ -38,7 +38,7 @@ public class ResizeAnimation extends Animation {
         params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        params.topMargin = (int) (startTopMargin * interpolatedTime + (endTopMargin * (1 - interpolatedTime)));
+        params.topMargin = (int) (targetTopMargin * interpolatedTime + (startTopMargin * (1 - interpolatedTime)));
 
         // Size is only animated when both target dimensions were given
         if (targetWidth != 0 && targetHeight != 0) {
