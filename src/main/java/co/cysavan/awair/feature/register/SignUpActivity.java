@@ -315,12 +315,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         animatorSet.addListener(new SignUpIntroAnimatorListener(this));
         animatorSet.start();
 
-        ResizeAnimation resizeLogoAnimation2 = new ResizeAnimation(awairLogo,
+        ResizeAnimation logoResizeAnimation = new ResizeAnimation(awairLogo,
                 DisplayHelper.dpToPixelsF(20, getResources()), awairLogo.getTop(),
                 DisplayHelper.dpToPixelsF(32, getResources()), awairLogo.getWidth(),
                 DisplayHelper.dpToPixelsF(32, getResources()), awairLogo.getHeight());
-        resizeLogoAnimation2.setDuration(350);
-        awairLogo.startAnimation(resizeLogoAnimation2);
+        logoResizeAnimation.setDuration(350);
+        awairLogo.startAnimation(logoResizeAnimation);
 
         ResizeAnimation formContainerResizeAnimation = new ResizeAnimation(formContainer,
                 DisplayHelper.dpToPixelsF(100, getResources()), formContainer.getTop());
@@ -443,12 +443,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         } else {
 
-            ResizeAnimation resizeAnimation2 = new ResizeAnimation(awairLogo,
+            ResizeAnimation logoResizeAnimation = new ResizeAnimation(awairLogo,
                     DisplayHelper.dpToPixelsF(122, getResources()), awairLogo.getTop(),
                     DisplayHelper.dpToPixelsF(70, getResources()), awairLogo.getWidth(),
                     DisplayHelper.dpToPixelsF(70, getResources()), awairLogo.getHeight());
-            resizeAnimation2.setDuration(350);
-            awairLogo.startAnimation(resizeAnimation2);
+            logoResizeAnimation.setDuration(350);
+            awairLogo.startAnimation(logoResizeAnimation);
 
             awairText.animate()
                     .alpha(1)
@@ -456,10 +456,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     .setStartDelay(200)
                     .start();
 
-            ResizeAnimation resizeAnimation3 = new ResizeAnimation(formContainer,
+            ResizeAnimation formContainerResizeAnimation = new ResizeAnimation(formContainer,
                     DisplayHelper.dpToPixelsF(255, getResources()), formContainer.getTop());
-            resizeAnimation3.setDuration(350);
-            formContainer.startAnimation(resizeAnimation3);
+            formContainerResizeAnimation.setDuration(350);
+            formContainer.startAnimation(formContainerResizeAnimation);
 
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.setStartDelay(200);
