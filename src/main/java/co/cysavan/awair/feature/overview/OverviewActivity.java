@@ -605,7 +605,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     homeSettingBtn.setVisibility(View.GONE);
   }
 
-  @Override public void navigateToSettings() {
+  @Override public void showAddDeviceButton() {
     addDeviceButton.setVisibility(View.VISIBLE);
   }
 
@@ -990,7 +990,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
             pendingSpaceId = spaceId;
             startActivityForResult(new Intent(this, InvitationPopupActivity.class), REQUEST_CODE_SPACE_SETTING);
           } else {
-            navigateToSettings();
+            showAddDeviceButton();
             showTooltip();
             selectedPosition = 0;
           }

@@ -66,7 +66,7 @@ public interface OverviewView {
 
     void dismissDialog();
 
-    void navigateToSettings();
+    void showAddDeviceButton();
 
     void hideEmptyState();
 

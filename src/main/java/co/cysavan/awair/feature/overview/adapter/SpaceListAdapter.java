@@ -212,7 +212,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 navigator.hideTooltip();
                 navigator.hideEmptyState();
                 navigator.showDevices();
-                navigator.navigateToSettings();
+                navigator.showAddDeviceButton();
             });
         } else if (getItemViewType(p.getAdapterPosition()) == 2) {
             OneImageCardHolder holder = (OneImageCardHolder) p;
@@ -412,7 +412,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
     public Space getSelectedSpace(List<Space> spaces) {
         if (items == null || items.isEmpty()) {
             if (selectedIndex == 0) {
-                navigator.navigateToSettings();
+                navigator.showAddDeviceButton();
                 return null;
             } else {
                 return spaces.get(selectedIndex);
