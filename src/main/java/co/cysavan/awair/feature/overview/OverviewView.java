@@ -56,7 +56,7 @@ public interface OverviewView {
 
     int getCurrentPage();
 
-    void setWeatherVisibility(int index);
+    void setWeatherVisibility(int visibility);
 
     void showRefreshing();
 

@@ -133,7 +133,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
         selectedIndex = 0;
         updateSelectionState();
         navigator.updateSpace(selectedIndex, null);
-        navigator.setWeatherVisibility(8);
+        navigator.setWeatherVisibility(View.GONE);
         host.setRefreshing(true);
         navigator.hideTooltip();
     }
@@ -207,7 +207,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 selectedIndex = p.getAdapterPosition();
                 updateSelectionState();
                 navigator.updateSpace(i, null);
-                navigator.setWeatherVisibility(8);
+                navigator.setWeatherVisibility(View.GONE);
                 host.setRefreshing(false);
                 navigator.hideTooltip();
                 navigator.hideEmptyState();
@@ -462,7 +462,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
         selectedIndex = index;
         updateSelectionState();
         navigator.updateSpace(index, space);
-        navigator.setWeatherVisibility(0);
+        navigator.setWeatherVisibility(View.VISIBLE);
         host.setRefreshing(true);
         navigator.hideTooltip();
 
@@ -477,9 +477,9 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
             navigator.showTooltip();
 
             if (space.getLocation() == null) {
-                navigator.setWeatherVisibility(8);
+                navigator.setWeatherVisibility(View.GONE);
             } else {
-                navigator.setWeatherVisibility(0);
+                navigator.setWeatherVisibility(View.VISIBLE);
             }
         }
     }
