@@ -10,7 +10,7 @@ public class UserProfile {
     private Integer id;
     private String email;
     private String name;
-    private String phone;
+    private String lastName;
     private Integer dobYear;
     private Integer heightCm;
     private Integer weightKg;
@@ -18,11 +18,11 @@ public class UserProfile {
 
     private TemperatureUnit preferences;
 
-    public UserProfile(Integer id, String email, String name, String phone, Integer dobYear, Integer heightCm, Integer weightKg, String gender, TemperatureUnit preferences) {
+    public UserProfile(Integer id, String email, String name, String lastName, Integer dobYear, Integer heightCm, Integer weightKg, String gender, TemperatureUnit preferences) {
         this.id = id;
         this.email = email;
         this.name = name;
-        this.phone = phone;
+        this.lastName = lastName;
         this.dobYear = dobYear;
         this.heightCm = heightCm;
         this.weightKg = weightKg;
@@ -38,8 +38,8 @@ public class UserProfile {
         this.gender = gender;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public void setName(String name) {
@@ -47,7 +47,7 @@ public class UserProfile {
     }
 
     /**
-     * Writes only email, gender and dobYear, and each only when non-null. Id, name, phone, height,
+     * Writes only email, gender and dobYear, and each only when non-null. Id, name, last name, height,
      * weight and preferences are never written, and an all-null profile gives an empty object.
      */
     public JSONObject toJson() {

@@ -32,7 +32,7 @@ class UserSaveObserver extends ApiErrorSubscriber<AUser> {
     // Set UserProfile with New AUser
     UserProfile user = UserSession.getInstance().getUser();
     user.setName(firstName);
-    user.setPhone(lastName);
+    user.setLastName(lastName);
 
     // Stores the user object that the update chain produced.
     presenter.userRepository.getPreference().set(aUser);
