@@ -12,20 +12,20 @@ public class UserProfile {
     private String name;
     private String lastName;
     private Integer dobYear;
-    private Integer heightCm;
-    private Integer weightKg;
+    private Integer dobMonth;
+    private Integer dobDay;
     private String gender;
 
     private TemperatureUnit preferences;
 
-    public UserProfile(Integer id, String email, String name, String lastName, Integer dobYear, Integer heightCm, Integer weightKg, String gender, TemperatureUnit preferences) {
+    public UserProfile(Integer id, String email, String name, String lastName, Integer dobYear, Integer dobMonth, Integer dobDay, String gender, TemperatureUnit preferences) {
         this.id = id;
         this.email = email;
         this.name = name;
         this.lastName = lastName;
         this.dobYear = dobYear;
-        this.heightCm = heightCm;
-        this.weightKg = weightKg;
+        this.dobMonth = dobMonth;
+        this.dobDay = dobDay;
         this.gender = gender;
         this.preferences = preferences;
     }
@@ -47,8 +47,8 @@ public class UserProfile {
     }
 
     /**
-     * Writes only email, gender and dobYear, and each only when non-null. Id, name, last name, height,
-     * weight and preferences are never written, and an all-null profile gives an empty object.
+     * Writes only email, gender and dobYear, and each only when non-null. Id, name, last name, birth month,
+     * birth day and preferences are never written, and an all-null profile gives an empty object.
      */
     public JSONObject toJson() {
         try {
