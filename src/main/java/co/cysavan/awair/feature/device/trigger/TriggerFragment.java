@@ -466,7 +466,7 @@ public class TriggerFragment extends LazyLoadFragment implements TriggerView, Fu
     FunctionalityItem functionalityItem = findFunctionalityItem(deviceType);
     if (functionalityItem != null) {
       deviceNameView.setText(functionalityItem.getTitleRes());
-      descriptionView.setText(functionalityItem.getId());
+      descriptionView.setText(functionalityItem.getDescriptionRes());
       selectedFunctionalityImageView.setSelected(true);
       selectedFunctionalityImageView.setImageResource(functionalityItem.getIconRes());
     }

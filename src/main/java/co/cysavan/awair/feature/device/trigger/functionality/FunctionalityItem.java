@@ -10,17 +10,17 @@ public class FunctionalityItem {
   private int titleRes;
   private int iconRes;
   private DeviceType type;
-  private int id;
+  private int descriptionRes;
 
-  public FunctionalityItem(DeviceType type, int iconRes, int titleRes, int id) {
+  public FunctionalityItem(DeviceType type, int iconRes, int titleRes, int descriptionRes) {
     this.type = type;
     this.iconRes = iconRes;
     this.titleRes = titleRes;
-    this.id = id;
+    this.descriptionRes = descriptionRes;
   }
 
-  public int getId() {
-    return id;
+  public int getDescriptionRes() {
+    return descriptionRes;
   }
 
   public DeviceType getType() {
