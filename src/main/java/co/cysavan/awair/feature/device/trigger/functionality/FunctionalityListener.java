@@ -4,5 +4,5 @@ package co.cysavan.awair.feature.device.trigger.functionality;
  * Receives the item of the pager page the user tapped.
  */
 public interface FunctionalityListener {
-  void onFunctionalitySelected(FunctionalityItem device);
+  void onFunctionalitySelected(FunctionalityItem item);
 }
