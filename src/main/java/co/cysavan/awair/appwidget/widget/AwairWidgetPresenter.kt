@@ -31,6 +31,6 @@ interface AwairWidgetPresenter {
 
     fun clearWidget(widgetId: Int)
 
-    fun findNotOwnerDevice(widgetId: Int, notOwnerDevices: List<AwairWidgetData>): AwairWidgetData?
+    fun findNotOwnerDevice(deviceId: Int, notOwnerDevices: List<AwairWidgetData>): AwairWidgetData?
 
 }

@@ -118,11 +118,11 @@ class AwairWidgetPresenterImpl(internal val provider: WidgetUpdater, private val
         widgetPreference.forWidgetId(widgetId).delete()
     }
 
-    override fun findNotOwnerDevice(widgetId: Int, notOwnerDevices: List<AwairWidgetData>): AwairWidgetData? {
+    override fun findNotOwnerDevice(deviceId: Int, notOwnerDevices: List<AwairWidgetData>): AwairWidgetData? {
         for (device in notOwnerDevices) {
             // Throws if any entry has no device.
             val awairDevice = device.device!!
-            if (widgetId == awairDevice.id) {
+            if (deviceId == awairDevice.id) {
                 return device
             }
         }
