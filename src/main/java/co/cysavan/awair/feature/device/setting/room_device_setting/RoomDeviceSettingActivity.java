@@ -482,11 +482,11 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     }
 
     @Override
-    public void showDeviceName(String roomid) {
+    public void selectRoom(String roomId) {
         // The last room with a matching id wins. If none matches, the previous room stays
         // selected.
         for (Room room1 : space.getRooms()) {
-            if (room1.getId().equals(roomid)) {
+            if (room1.getId().equals(roomId)) {
                 room = room1;
             }
         }

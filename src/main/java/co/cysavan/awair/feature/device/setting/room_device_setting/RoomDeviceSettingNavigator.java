@@ -18,9 +18,9 @@ public interface RoomDeviceSettingNavigator {
     void showDeviceLocationEditor(DeviceLocation deviceLocation);
 
     /**
-     * Takes a String despite its name; pass the value as the caller has it.
+     * Selects the room with this id.
      */
-    void showDeviceName(String deviceIconRes);
+    void selectRoom(String roomId);
 
     void finishScreen();
 }

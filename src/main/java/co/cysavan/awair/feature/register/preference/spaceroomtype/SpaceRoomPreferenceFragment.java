@@ -464,7 +464,7 @@ public class SpaceRoomPreferenceFragment extends BaseFragment implements SpaceRo
     }
 
     @Override
-    public void showDeviceName(String deviceName) {
+    public void selectRoom(String roomId) {
     }
 
     @Override

@@ -152,8 +152,8 @@ public class SpaceRoomAdapter extends RecyclerView.Adapter {
             ((HomeRoomCardHolder) holder).holderButton.setOnClickListener(v -> {
                 if (clickable) {
                     // Records the tapped position and redraws before routing. Spaces open the
-                    // device location; rooms open the editor and, when selectable, the device name
-                    // for that room id.
+                    // device location; rooms open the editor and, when selectable, select the room
+                    // by its id.
                     selectedPosition = holder.getAdapterPosition();
                     updateSelection();
                     if (items.get(position).getLocation() instanceof Space) {
@@ -162,7 +162,7 @@ public class SpaceRoomAdapter extends RecyclerView.Adapter {
                     } else if (items.get(position).getLocation() instanceof Room) {
                         listener.showDeviceLocationEditor(items.get(position).getLocation());
                         if (selectable) {
-                            listener.showDeviceName(items.get(position).getLocation().getId());
+                            listener.selectRoom(items.get(position).getLocation().getId());
                         }
                     }
                 }
