@@ -485,9 +485,9 @@ public class RoomDeviceSettingActivity extends BaseActivity implements RoomDevic
     public void selectRoom(String roomId) {
         // The last room with a matching id wins. If none matches, the previous room stays
         // selected.
-        for (Room room1 : space.getRooms()) {
-            if (room1.getId().equals(roomId)) {
-                room = room1;
+        for (Room candidate : space.getRooms()) {
+            if (candidate.getId().equals(roomId)) {
+                room = candidate;
             }
         }
         backToRoomText.setText(room.getName());
