@@ -545,7 +545,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     }
   }
 
-  @Override public void clearTooltip() {
+  @Override public void hideAddDeviceButton() {
     addDeviceButton.setVisibility(View.GONE);
   }
 
@@ -601,7 +601,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     return needsRefresh;
   }
 
-  @Override public void showTooltip() {
+  @Override public void hideHomeSettingButton() {
     homeSettingBtn.setVisibility(View.GONE);
   }
 
@@ -666,7 +666,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
   public void showSpaces(List<Space> spaces, List<ADevice> devices) {
     if (ignoreUpdates) return;
 
-    showTooltip();
+    hideHomeSettingButton();
     recyclerAdapter.setSpaces(spaces, devices);
   }
 
@@ -991,7 +991,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
             startActivityForResult(new Intent(this, InvitationPopupActivity.class), REQUEST_CODE_SPACE_SETTING);
           } else {
             showAddDeviceButton();
-            showTooltip();
+            hideHomeSettingButton();
             selectedPosition = 0;
           }
         }

@@ -26,7 +26,7 @@ public interface OverviewView {
 
     void showSpaceList(List<Space> spaces);
 
-    void showTooltip();
+    void hideHomeSettingButton();
 
     void showLocationDetails(String locationName, String unit, String measurement, String weatherId);
 
@@ -76,7 +76,7 @@ public interface OverviewView {
 
     void showContent();
 
-    void clearTooltip();
+    void hideAddDeviceButton();
 
     void showSpaces(ArrayList<Space> spaceArrayList, ArrayList<BaseSpaceRoomType> baseSpaceRoomTypes);
 

@@ -110,7 +110,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 return;
 
             } else {
-                navigator.clearTooltip();
+                navigator.hideAddDeviceButton();
 
                 for (SpaceSelection spaceSelection : items) {
                     if (spaceSelection.getId() == 1) {
@@ -247,7 +247,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 if (item instanceof Space) {
                     this.selectSpaceAt(item, p.getAdapterPosition());
 
-                    navigator.clearTooltip();
+                    navigator.hideAddDeviceButton();
 
                     navigator.hideEmptyState();
                 }
@@ -474,7 +474,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 navigator.showRefreshing();
             }
         } else {
-            navigator.showTooltip();
+            navigator.hideHomeSettingButton();
 
             if (space.getLocation() == null) {
                 navigator.setWeatherVisibility(View.GONE);
