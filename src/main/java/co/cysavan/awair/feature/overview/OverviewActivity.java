@@ -549,7 +549,7 @@ public class OverviewActivity extends BaseActivity implements OverviewView, Devi
     addDeviceButton.setVisibility(View.GONE);
   }
 
-  @Override public void hideTooltip() {
+  @Override public void scrollToTop() {
     this.recyclerLayoutManager.scrollToPosition(0);
   }
 

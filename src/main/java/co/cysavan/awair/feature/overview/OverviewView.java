@@ -36,7 +36,7 @@ public interface OverviewView {
 
     void updateDeviceLocation(int spaceId, DeviceLocation location);
 
-    void hideTooltip();
+    void scrollToTop();
 
     void showSpaceTabs(List<Space> spaces);
 

@@ -135,7 +135,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
         navigator.updateSpace(selectedIndex, null);
         navigator.setWeatherVisibility(View.GONE);
         host.setRefreshing(true);
-        navigator.hideTooltip();
+        navigator.scrollToTop();
     }
 
 
@@ -209,7 +209,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
                 navigator.updateSpace(i, null);
                 navigator.setWeatherVisibility(View.GONE);
                 host.setRefreshing(false);
-                navigator.hideTooltip();
+                navigator.scrollToTop();
                 navigator.hideEmptyState();
                 navigator.showDevices();
                 navigator.showAddDeviceButton();
@@ -464,7 +464,7 @@ public class SpaceListAdapter extends RecyclerView.Adapter {
         navigator.updateSpace(index, space);
         navigator.setWeatherVisibility(View.VISIBLE);
         host.setRefreshing(true);
-        navigator.hideTooltip();
+        navigator.scrollToTop();
 
         // getOwnerId must be non-null here, or this throws.
         if (space.getOwnerId().equals(Integer
