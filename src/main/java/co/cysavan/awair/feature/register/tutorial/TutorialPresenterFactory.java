@@ -28,7 +28,6 @@ import rx.Observable;
 
 /**
  * Builds the TutorialView through TutorialModule.providePresenter from eighteen dependencies.
- * Field and parameter names do not describe the types they hold, so go by the types.
  */
 public final class TutorialPresenterFactory implements Factory<TutorialView> {
   /**
@@ -37,25 +36,22 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
   private final TutorialModule module;
   private final Provider<TutorialListener> listener;
   private final Provider<Observable<ActivityEvent>> observable;
-  private final Provider<IotStatePoster> deviceRepository;
-  private final Provider<DeviceCommandClient> settings;
-  private final Provider<FirmwareVersionService> dataStore;
-  private final Provider<FirmwareUpgradeService> thingStore;
-  private final Provider<SpacePreferenceFetcher> deviceSettings;
-  private final Provider<SpaceTypesFetcher> stateRepository;
-  private final Provider<MqttSubscribeUseCase> userRepository;
+  private final Provider<IotStatePoster> iotStatePosterProvider;
+  private final Provider<DeviceCommandClient> deviceCommandClientProvider;
+  private final Provider<FirmwareVersionService> firmwareVersionServiceProvider;
+  private final Provider<FirmwareUpgradeService> firmwareUpgradeServiceProvider;
+  private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
+  private final Provider<SpaceTypesFetcher> spaceTypesFetcherProvider;
+  private final Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider;
   private final Provider<RxSharedPreferences> preferences;
-  private final Provider<AppPreferences> analytics;
-  private final Provider<BrightnessModeProvider> scoreRepository;
-  private final Provider<DisplayModeProvider> configRepository;
-  private final Provider<DefaultDisplayModeProvider> ambientRepository;
-  private final Provider<DeviceStore> firmwareLoader;
-  /**
-   * Named apiClient, but it carries the DeviceModel handed on as deviceModel.
-   */
-  private final Provider<DeviceModel> apiClient;
+  private final Provider<AppPreferences> appPreferencesProvider;
+  private final Provider<BrightnessModeProvider> brightnessModeProviderProvider;
+  private final Provider<DisplayModeProvider> displayModeProviderProvider;
+  private final Provider<DefaultDisplayModeProvider> defaultDisplayModeProviderProvider;
+  private final Provider<DeviceStore> deviceStoreProvider;
+  private final Provider<DeviceModel> deviceModelProvider;
   private final Provider<Integer> deviceId;
-  private final Provider<Preference<String>> tokenProvider;
+  private final Provider<Preference<String>> firmwareVersionProvider;
 
   /**
    * Parameter order must match create, provideInstance and providePresenter. Every type
@@ -63,35 +59,35 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    */
   public TutorialPresenterFactory(TutorialModule module, Provider<TutorialListener> listener,
       Provider<Observable<ActivityEvent>> observable,
-      Provider<IotStatePoster> deviceRepository, Provider<DeviceCommandClient> settings,
-      Provider<FirmwareVersionService> dataStore, Provider<FirmwareUpgradeService> thingStore,
-      Provider<SpacePreferenceFetcher> deviceSettings,
-      Provider<SpaceTypesFetcher> stateRepository, Provider<MqttSubscribeUseCase> userRepository,
-      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> analytics,
-      Provider<BrightnessModeProvider> scoreRepository,
-      Provider<DisplayModeProvider> configRepository,
-      Provider<DefaultDisplayModeProvider> ambientRepository, Provider<DeviceStore> firmwareLoader,
-      Provider<DeviceModel> apiClient, Provider<Integer> deviceId,
-      Provider<Preference<String>> tokenProvider) {
+      Provider<IotStatePoster> iotStatePosterProvider, Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<FirmwareVersionService> firmwareVersionServiceProvider, Provider<FirmwareUpgradeService> firmwareUpgradeServiceProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<SpaceTypesFetcher> spaceTypesFetcherProvider, Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
+      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> appPreferencesProvider,
+      Provider<BrightnessModeProvider> brightnessModeProviderProvider,
+      Provider<DisplayModeProvider> displayModeProviderProvider,
+      Provider<DefaultDisplayModeProvider> defaultDisplayModeProviderProvider, Provider<DeviceStore> deviceStoreProvider,
+      Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceId,
+      Provider<Preference<String>> firmwareVersionProvider) {
     this.module = module;
     this.listener = listener;
     this.observable = observable;
-    this.deviceRepository = deviceRepository;
-    this.settings = settings;
-    this.dataStore = dataStore;
-    this.thingStore = thingStore;
-    this.deviceSettings = deviceSettings;
-    this.stateRepository = stateRepository;
-    this.userRepository = userRepository;
+    this.iotStatePosterProvider = iotStatePosterProvider;
+    this.deviceCommandClientProvider = deviceCommandClientProvider;
+    this.firmwareVersionServiceProvider = firmwareVersionServiceProvider;
+    this.firmwareUpgradeServiceProvider = firmwareUpgradeServiceProvider;
+    this.spacePreferenceFetcherProvider = spacePreferenceFetcherProvider;
+    this.spaceTypesFetcherProvider = spaceTypesFetcherProvider;
+    this.mqttSubscribeUseCaseProvider = mqttSubscribeUseCaseProvider;
     this.preferences = preferences;
-    this.analytics = analytics;
-    this.scoreRepository = scoreRepository;
-    this.configRepository = configRepository;
-    this.ambientRepository = ambientRepository;
-    this.firmwareLoader = firmwareLoader;
-    this.apiClient = apiClient;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.brightnessModeProviderProvider = brightnessModeProviderProvider;
+    this.displayModeProviderProvider = displayModeProviderProvider;
+    this.defaultDisplayModeProviderProvider = defaultDisplayModeProviderProvider;
+    this.deviceStoreProvider = deviceStoreProvider;
+    this.deviceModelProvider = deviceModelProvider;
     this.deviceId = deviceId;
-    this.tokenProvider = tokenProvider;
+    this.firmwareVersionProvider = firmwareVersionProvider;
   }
 
   /**
@@ -99,20 +95,20 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    */
   public static TutorialPresenterFactory create(TutorialModule module,
       Provider<TutorialListener> listener, Provider<Observable<ActivityEvent>> observable,
-      Provider<IotStatePoster> deviceRepository, Provider<DeviceCommandClient> settings,
-      Provider<FirmwareVersionService> dataStore, Provider<FirmwareUpgradeService> thingStore,
-      Provider<SpacePreferenceFetcher> deviceSettings,
-      Provider<SpaceTypesFetcher> stateRepository, Provider<MqttSubscribeUseCase> userRepository,
-      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> analytics,
-      Provider<BrightnessModeProvider> scoreRepository,
-      Provider<DisplayModeProvider> configRepository,
-      Provider<DefaultDisplayModeProvider> ambientRepository, Provider<DeviceStore> firmwareLoader,
-      Provider<DeviceModel> apiClient, Provider<Integer> deviceId,
-      Provider<Preference<String>> tokenProvider) {
-    return new TutorialPresenterFactory(module, listener, observable, deviceRepository, settings,
-        dataStore, thingStore, deviceSettings, stateRepository, userRepository, preferences,
-        analytics, scoreRepository, configRepository, ambientRepository, firmwareLoader, apiClient,
-        deviceId, tokenProvider);
+      Provider<IotStatePoster> iotStatePosterProvider, Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<FirmwareVersionService> firmwareVersionServiceProvider, Provider<FirmwareUpgradeService> firmwareUpgradeServiceProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<SpaceTypesFetcher> spaceTypesFetcherProvider, Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
+      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> appPreferencesProvider,
+      Provider<BrightnessModeProvider> brightnessModeProviderProvider,
+      Provider<DisplayModeProvider> displayModeProviderProvider,
+      Provider<DefaultDisplayModeProvider> defaultDisplayModeProviderProvider, Provider<DeviceStore> deviceStoreProvider,
+      Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceId,
+      Provider<Preference<String>> firmwareVersionProvider) {
+    return new TutorialPresenterFactory(module, listener, observable, iotStatePosterProvider, deviceCommandClientProvider,
+        firmwareVersionServiceProvider, firmwareUpgradeServiceProvider, spacePreferenceFetcherProvider, spaceTypesFetcherProvider, mqttSubscribeUseCaseProvider, preferences,
+        appPreferencesProvider, brightnessModeProviderProvider, displayModeProviderProvider, defaultDisplayModeProviderProvider, deviceStoreProvider, deviceModelProvider,
+        deviceId, firmwareVersionProvider);
   }
 
   /**
@@ -121,21 +117,21 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    */
   public static TutorialView provideInstance(TutorialModule module,
       Provider<TutorialListener> listener, Provider<Observable<ActivityEvent>> observable,
-      Provider<IotStatePoster> deviceRepository, Provider<DeviceCommandClient> settings,
-      Provider<FirmwareVersionService> dataStore, Provider<FirmwareUpgradeService> thingStore,
-      Provider<SpacePreferenceFetcher> deviceSettings,
-      Provider<SpaceTypesFetcher> stateRepository, Provider<MqttSubscribeUseCase> userRepository,
-      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> analytics,
-      Provider<BrightnessModeProvider> scoreRepository,
-      Provider<DisplayModeProvider> configRepository,
-      Provider<DefaultDisplayModeProvider> ambientRepository, Provider<DeviceStore> firmwareLoader,
-      Provider<DeviceModel> apiClient, Provider<Integer> deviceId,
-      Provider<Preference<String>> tokenProvider) {
+      Provider<IotStatePoster> iotStatePosterProvider, Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<FirmwareVersionService> firmwareVersionServiceProvider, Provider<FirmwareUpgradeService> firmwareUpgradeServiceProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<SpaceTypesFetcher> spaceTypesFetcherProvider, Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
+      Provider<RxSharedPreferences> preferences, Provider<AppPreferences> appPreferencesProvider,
+      Provider<BrightnessModeProvider> brightnessModeProviderProvider,
+      Provider<DisplayModeProvider> displayModeProviderProvider,
+      Provider<DefaultDisplayModeProvider> defaultDisplayModeProviderProvider, Provider<DeviceStore> deviceStoreProvider,
+      Provider<DeviceModel> deviceModelProvider, Provider<Integer> deviceId,
+      Provider<Preference<String>> firmwareVersionProvider) {
     return proxyProvideTutorialView(module, listener.get(), observable.get(),
-        deviceRepository.get(), settings.get(), dataStore.get(), thingStore.get(),
-        deviceSettings.get(), stateRepository.get(), userRepository.get(), preferences.get(),
-        analytics.get(), scoreRepository.get(), configRepository.get(), ambientRepository.get(),
-        firmwareLoader.get(), apiClient.get(), deviceId.get(), tokenProvider.get());
+        iotStatePosterProvider.get(), deviceCommandClientProvider.get(), firmwareVersionServiceProvider.get(), firmwareUpgradeServiceProvider.get(),
+        spacePreferenceFetcherProvider.get(), spaceTypesFetcherProvider.get(), mqttSubscribeUseCaseProvider.get(), preferences.get(),
+        appPreferencesProvider.get(), brightnessModeProviderProvider.get(), displayModeProviderProvider.get(), defaultDisplayModeProviderProvider.get(),
+        deviceStoreProvider.get(), deviceModelProvider.get(), deviceId.get(), firmwareVersionProvider.get());
   }
 
   /**
@@ -144,21 +140,21 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
    */
   public static TutorialView proxyProvideTutorialView(TutorialModule instance,
       TutorialListener tutorialListener, Observable<ActivityEvent> lifecycleProvider,
-      IotStatePoster ioTStateRepository, DeviceCommandClient deviceCommandClient,
+      IotStatePoster iotStatePoster, DeviceCommandClient deviceCommandClient,
       FirmwareVersionService firmwareVersionService,
-      FirmwareUpgradeService firmwareUpgradeService, SpacePreferenceFetcher deviceSettings,
-      SpaceTypesFetcher spaceTypesFetcher, MqttSubscribeUseCase userUseCase, RxSharedPreferences preferences,
-      AppPreferences analytics, BrightnessModeProvider scoresUseCase,
-      DisplayModeProvider displaySettingsUseCase, DefaultDisplayModeProvider displayAmbientUseCase,
-      DeviceStore firmwareLoader, DeviceModel deviceModel, Integer deviceId,
-      Preference<String> tokenOptional) {
+      FirmwareUpgradeService firmwareUpgradeService, SpacePreferenceFetcher spacePreferenceFetcher,
+      SpaceTypesFetcher spaceTypesFetcher, MqttSubscribeUseCase mqttSubscribeUseCase, RxSharedPreferences preferences,
+      AppPreferences appPreferences, BrightnessModeProvider brightnessModeProvider,
+      DisplayModeProvider displayModeProvider, DefaultDisplayModeProvider defaultDisplayModeProvider,
+      DeviceStore deviceStore, DeviceModel deviceModel, Integer deviceId,
+      Preference<String> firmwareVersion) {
     // providePresenter must not return null. A null result throws a NullPointerException with
     // this message.
     return Preconditions.checkNotNull(instance.providePresenter(tutorialListener,
-        lifecycleProvider, ioTStateRepository, deviceCommandClient, firmwareVersionService,
-        firmwareUpgradeService, deviceSettings, spaceTypesFetcher, userUseCase, preferences,
-        analytics, scoresUseCase, displaySettingsUseCase, displayAmbientUseCase, firmwareLoader,
-        deviceModel, deviceId, tokenOptional), "Cannot return null from a non-@Nullable @Provides method");
+        lifecycleProvider, iotStatePoster, deviceCommandClient, firmwareVersionService,
+        firmwareUpgradeService, spacePreferenceFetcher, spaceTypesFetcher, mqttSubscribeUseCase, preferences,
+        appPreferences, brightnessModeProvider, displayModeProvider, defaultDisplayModeProvider, deviceStore,
+        deviceModel, deviceId, firmwareVersion), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -166,9 +162,9 @@ public final class TutorialPresenterFactory implements Factory<TutorialView> {
     // Each call resolves all providers again and asks the module for another view. This factory
     // keeps no instance.
     return provideInstance(module, listener, observable,
-        deviceRepository, settings, dataStore, thingStore,
-        deviceSettings, stateRepository, userRepository, preferences,
-        analytics, scoreRepository, configRepository, ambientRepository,
-        firmwareLoader, apiClient, deviceId, tokenProvider);
+        iotStatePosterProvider, deviceCommandClientProvider, firmwareVersionServiceProvider, firmwareUpgradeServiceProvider,
+        spacePreferenceFetcherProvider, spaceTypesFetcherProvider, mqttSubscribeUseCaseProvider, preferences,
+        appPreferencesProvider, brightnessModeProviderProvider, displayModeProviderProvider, defaultDisplayModeProviderProvider,
+        deviceStoreProvider, deviceModelProvider, deviceId, firmwareVersionProvider);
   }
 }
