@@ -28,49 +28,48 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
   private final Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider;
 
   /**
-   * Field names do not follow their types: settingsProvider holds a SignUpClient, for example.
    * Only argument order decides which value reaches provideSignUpPresenter, so keep every
    * parameter list in the same order.
    */
-  private final Provider<SignUpClient> settingsProvider;
+  private final Provider<SignUpClient> signUpClientProvider;
 
-  private final Provider<SignInClient> preferencesProvider;
+  private final Provider<SignInClient> signInClientProvider;
 
-  private final Provider<ForgotPasswordClient> userManagerProvider;
+  private final Provider<ForgotPasswordClient> forgotPasswordClientProvider;
 
-  private final Provider<MqttTokenRepository> sessionProvider;
+  private final Provider<MqttTokenRepository> mqttTokenRepositoryProvider;
 
-  private final Provider<SpacePreferenceFetcher> apiProvider;
+  private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
 
-  private final Provider<UserClient> configProvider;
+  private final Provider<UserClient> userClientProvider;
 
-  private final Provider<ThirdPartyAuthClient> errorMapperProvider;
+  private final Provider<ThirdPartyAuthClient> thirdPartyAuthClientProvider;
 
-  private final Provider<MqttSubscribeUseCase> statsProvider;
+  private final Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider;
 
   public SignUpPresenterFactory(
       SignUpModule module,
       Provider<SignUpView> viewProvider,
       Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider,
-      Provider<SignUpClient> settingsProvider,
-      Provider<SignInClient> preferencesProvider,
-      Provider<ForgotPasswordClient> userManagerProvider,
-      Provider<MqttTokenRepository> sessionProvider,
-      Provider<SpacePreferenceFetcher> apiProvider,
-      Provider<UserClient> configProvider,
-      Provider<ThirdPartyAuthClient> errorMapperProvider,
-      Provider<MqttSubscribeUseCase> statsProvider) {
+      Provider<SignUpClient> signUpClientProvider,
+      Provider<SignInClient> signInClientProvider,
+      Provider<ForgotPasswordClient> forgotPasswordClientProvider,
+      Provider<MqttTokenRepository> mqttTokenRepositoryProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<UserClient> userClientProvider,
+      Provider<ThirdPartyAuthClient> thirdPartyAuthClientProvider,
+      Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.eventSourceProvider = eventSourceProvider;
-    this.settingsProvider = settingsProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.userManagerProvider = userManagerProvider;
-    this.sessionProvider = sessionProvider;
-    this.apiProvider = apiProvider;
-    this.configProvider = configProvider;
-    this.errorMapperProvider = errorMapperProvider;
-    this.statsProvider = statsProvider;
+    this.signUpClientProvider = signUpClientProvider;
+    this.signInClientProvider = signInClientProvider;
+    this.forgotPasswordClientProvider = forgotPasswordClientProvider;
+    this.mqttTokenRepositoryProvider = mqttTokenRepositoryProvider;
+    this.spacePreferenceFetcherProvider = spacePreferenceFetcherProvider;
+    this.userClientProvider = userClientProvider;
+    this.thirdPartyAuthClientProvider = thirdPartyAuthClientProvider;
+    this.mqttSubscribeUseCaseProvider = mqttSubscribeUseCaseProvider;
   }
 
   @Override
@@ -79,41 +78,41 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
         module,
         viewProvider,
         eventSourceProvider,
-        settingsProvider,
-        preferencesProvider,
-        userManagerProvider,
-        sessionProvider,
-        apiProvider,
-        configProvider,
-        errorMapperProvider,
-        statsProvider);
+        signUpClientProvider,
+        signInClientProvider,
+        forgotPasswordClientProvider,
+        mqttTokenRepositoryProvider,
+        spacePreferenceFetcherProvider,
+        userClientProvider,
+        thirdPartyAuthClientProvider,
+        mqttSubscribeUseCaseProvider);
   }
 
   public static SignUpPresenter provideInstance(
       SignUpModule module,
       Provider<SignUpView> viewProvider,
       Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider,
-      Provider<SignUpClient> settingsProvider,
-      Provider<SignInClient> preferencesProvider,
-      Provider<ForgotPasswordClient> userManagerProvider,
-      Provider<MqttTokenRepository> sessionProvider,
-      Provider<SpacePreferenceFetcher> apiProvider,
-      Provider<UserClient> configProvider,
-      Provider<ThirdPartyAuthClient> errorMapperProvider,
-      Provider<MqttSubscribeUseCase> statsProvider) {
+      Provider<SignUpClient> signUpClientProvider,
+      Provider<SignInClient> signInClientProvider,
+      Provider<ForgotPasswordClient> forgotPasswordClientProvider,
+      Provider<MqttTokenRepository> mqttTokenRepositoryProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<UserClient> userClientProvider,
+      Provider<ThirdPartyAuthClient> thirdPartyAuthClientProvider,
+      Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider) {
     // Providers are resolved in declaration order, each exactly once per call.
     return proxyProvidePresenter(
         module,
         viewProvider.get(),
         eventSourceProvider.get(),
-        settingsProvider.get(),
-        preferencesProvider.get(),
-        userManagerProvider.get(),
-        sessionProvider.get(),
-        apiProvider.get(),
-        configProvider.get(),
-        errorMapperProvider.get(),
-        statsProvider.get());
+        signUpClientProvider.get(),
+        signInClientProvider.get(),
+        forgotPasswordClientProvider.get(),
+        mqttTokenRepositoryProvider.get(),
+        spacePreferenceFetcherProvider.get(),
+        userClientProvider.get(),
+        thirdPartyAuthClientProvider.get(),
+        mqttSubscribeUseCaseProvider.get());
   }
 
   /**
@@ -123,54 +122,54 @@ public final class SignUpPresenterFactory implements Factory<SignUpPresenter> {
       SignUpModule module,
       Provider<SignUpView> viewProvider,
       Provider<Observable<com.trello.rxlifecycle.ActivityEvent>> eventSourceProvider,
-      Provider<SignUpClient> settingsProvider,
-      Provider<SignInClient> preferencesProvider,
-      Provider<ForgotPasswordClient> userManagerProvider,
-      Provider<MqttTokenRepository> sessionProvider,
-      Provider<SpacePreferenceFetcher> apiProvider,
-      Provider<UserClient> configProvider,
-      Provider<ThirdPartyAuthClient> errorMapperProvider,
-      Provider<MqttSubscribeUseCase> statsProvider) {
+      Provider<SignUpClient> signUpClientProvider,
+      Provider<SignInClient> signInClientProvider,
+      Provider<ForgotPasswordClient> forgotPasswordClientProvider,
+      Provider<MqttTokenRepository> mqttTokenRepositoryProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<UserClient> userClientProvider,
+      Provider<ThirdPartyAuthClient> thirdPartyAuthClientProvider,
+      Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider) {
     return new SignUpPresenterFactory(
         module,
         viewProvider,
         eventSourceProvider,
-        settingsProvider,
-        preferencesProvider,
-        userManagerProvider,
-        sessionProvider,
-        apiProvider,
-        configProvider,
-        errorMapperProvider,
-        statsProvider);
+        signUpClientProvider,
+        signInClientProvider,
+        forgotPasswordClientProvider,
+        mqttTokenRepositoryProvider,
+        spacePreferenceFetcherProvider,
+        userClientProvider,
+        thirdPartyAuthClientProvider,
+        mqttSubscribeUseCaseProvider);
   }
 
   public static SignUpPresenter proxyProvidePresenter(
       SignUpModule instance,
       SignUpView view,
       Observable<com.trello.rxlifecycle.ActivityEvent> eventSource,
-      SignUpClient settings,
-      SignInClient preferences,
-      ForgotPasswordClient userManager,
-      MqttTokenRepository session,
-      SpacePreferenceFetcher api,
-      UserClient config,
-      ThirdPartyAuthClient errorMapper,
-      MqttSubscribeUseCase stats) {
+      SignUpClient signUpClient,
+      SignInClient signInClient,
+      ForgotPasswordClient forgotPasswordClient,
+      MqttTokenRepository mqttTokenRepository,
+      SpacePreferenceFetcher spacePreferenceFetcher,
+      UserClient userClient,
+      ThirdPartyAuthClient thirdPartyAuthClient,
+      MqttSubscribeUseCase mqttSubscribeUseCase) {
     // A null result from the module throws NullPointerException with this message instead of being
     // returned.
     return Preconditions.checkNotNull(
         instance.provideSignUpPresenter(
             view,
             eventSource,
-            settings,
-            preferences,
-            userManager,
-            session,
-            api,
-            config,
-            errorMapper,
-            stats),
+            signUpClient,
+            signInClient,
+            forgotPasswordClient,
+            mqttTokenRepository,
+            spacePreferenceFetcher,
+            userClient,
+            thirdPartyAuthClient,
+            mqttSubscribeUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
