@@ -19,9 +19,7 @@ import rx.Observable;
 
 /**
  * Dagger factory that builds ConfirmEmailPresenter through ConfirmEmailModule.providePresenter. It
- * holds providers, not values, so dependencies are resolved only when get() runs. Read each
- * provider by its type argument rather than its field name; for example, accountApiProvider
- * supplies the SignInClient.
+ * holds providers, not values, so dependencies are resolved only when get() runs.
  */
 public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailPresenter> {
   private final ConfirmEmailModule module;
@@ -30,45 +28,45 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
 
   private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
-  private final Provider<SignInClient> accountApiProvider;
+  private final Provider<SignInClient> signInClientProvider;
 
-  private final Provider<EmailConfirmResender> authProvider;
+  private final Provider<EmailConfirmResender> emailConfirmResenderProvider;
 
-  private final Provider<ForgotPasswordClient> deviceApiProvider;
+  private final Provider<ForgotPasswordClient> forgotPasswordClientProvider;
 
-  private final Provider<MqttTokenRepository> userApiProvider;
+  private final Provider<MqttTokenRepository> mqttTokenRepositoryProvider;
 
-  private final Provider<DevicesClient> sessionProvider;
+  private final Provider<DevicesClient> devicesClientProvider;
 
-  private final Provider<UserClient> preferencesProvider;
+  private final Provider<UserClient> userClientProvider;
 
-  private final Provider<MqttSubscribeUseCase> deviceRepositoryProvider;
+  private final Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider;
 
-  private final Provider<AppPreferences> utilProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
   public ConfirmEmailPresenterFactory(
       ConfirmEmailModule module,
       Provider<ConfirmEmailView> viewProvider,
       Provider<Observable<ActivityEvent>> lifecycleProvider,
-      Provider<SignInClient> accountApiProvider,
-      Provider<EmailConfirmResender> authProvider,
-      Provider<ForgotPasswordClient> deviceApiProvider,
-      Provider<MqttTokenRepository> userApiProvider,
-      Provider<DevicesClient> sessionProvider,
-      Provider<UserClient> preferencesProvider,
-      Provider<MqttSubscribeUseCase> deviceRepositoryProvider,
-      Provider<AppPreferences> utilProvider) {
+      Provider<SignInClient> signInClientProvider,
+      Provider<EmailConfirmResender> emailConfirmResenderProvider,
+      Provider<ForgotPasswordClient> forgotPasswordClientProvider,
+      Provider<MqttTokenRepository> mqttTokenRepositoryProvider,
+      Provider<DevicesClient> devicesClientProvider,
+      Provider<UserClient> userClientProvider,
+      Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.lifecycleProvider = lifecycleProvider;
-    this.accountApiProvider = accountApiProvider;
-    this.authProvider = authProvider;
-    this.deviceApiProvider = deviceApiProvider;
-    this.userApiProvider = userApiProvider;
-    this.sessionProvider = sessionProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.deviceRepositoryProvider = deviceRepositoryProvider;
-    this.utilProvider = utilProvider;
+    this.signInClientProvider = signInClientProvider;
+    this.emailConfirmResenderProvider = emailConfirmResenderProvider;
+    this.forgotPasswordClientProvider = forgotPasswordClientProvider;
+    this.mqttTokenRepositoryProvider = mqttTokenRepositoryProvider;
+    this.devicesClientProvider = devicesClientProvider;
+    this.userClientProvider = userClientProvider;
+    this.mqttSubscribeUseCaseProvider = mqttSubscribeUseCaseProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
   }
 
   /**
@@ -81,14 +79,14 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
         module,
         viewProvider,
         lifecycleProvider,
-        accountApiProvider,
-        authProvider,
-        deviceApiProvider,
-        userApiProvider,
-        sessionProvider,
-        preferencesProvider,
-        deviceRepositoryProvider,
-        utilProvider);
+        signInClientProvider,
+        emailConfirmResenderProvider,
+        forgotPasswordClientProvider,
+        mqttTokenRepositoryProvider,
+        devicesClientProvider,
+        userClientProvider,
+        mqttSubscribeUseCaseProvider,
+        appPreferencesProvider);
   }
 
   /**
@@ -98,26 +96,26 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
       ConfirmEmailModule module,
       Provider<ConfirmEmailView> viewProvider,
       Provider<Observable<ActivityEvent>> lifecycleProvider,
-      Provider<SignInClient> accountApiProvider,
-      Provider<EmailConfirmResender> authProvider,
-      Provider<ForgotPasswordClient> deviceApiProvider,
-      Provider<MqttTokenRepository> userApiProvider,
-      Provider<DevicesClient> sessionProvider,
-      Provider<UserClient> preferencesProvider,
-      Provider<MqttSubscribeUseCase> deviceRepositoryProvider,
-      Provider<AppPreferences> utilProvider) {
+      Provider<SignInClient> signInClientProvider,
+      Provider<EmailConfirmResender> emailConfirmResenderProvider,
+      Provider<ForgotPasswordClient> forgotPasswordClientProvider,
+      Provider<MqttTokenRepository> mqttTokenRepositoryProvider,
+      Provider<DevicesClient> devicesClientProvider,
+      Provider<UserClient> userClientProvider,
+      Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     return new ConfirmEmailPresenterFactory(
         module,
         viewProvider,
         lifecycleProvider,
-        accountApiProvider,
-        authProvider,
-        deviceApiProvider,
-        userApiProvider,
-        sessionProvider,
-        preferencesProvider,
-        deviceRepositoryProvider,
-        utilProvider);
+        signInClientProvider,
+        emailConfirmResenderProvider,
+        forgotPasswordClientProvider,
+        mqttTokenRepositoryProvider,
+        devicesClientProvider,
+        userClientProvider,
+        mqttSubscribeUseCaseProvider,
+        appPreferencesProvider);
   }
 
   /**
@@ -128,26 +126,26 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
       ConfirmEmailModule module,
       Provider<ConfirmEmailView> viewProvider,
       Provider<Observable<ActivityEvent>> lifecycleProvider,
-      Provider<SignInClient> accountApiProvider,
-      Provider<EmailConfirmResender> authProvider,
-      Provider<ForgotPasswordClient> deviceApiProvider,
-      Provider<MqttTokenRepository> userApiProvider,
-      Provider<DevicesClient> sessionProvider,
-      Provider<UserClient> preferencesProvider,
-      Provider<MqttSubscribeUseCase> deviceRepositoryProvider,
-      Provider<AppPreferences> utilProvider) {
+      Provider<SignInClient> signInClientProvider,
+      Provider<EmailConfirmResender> emailConfirmResenderProvider,
+      Provider<ForgotPasswordClient> forgotPasswordClientProvider,
+      Provider<MqttTokenRepository> mqttTokenRepositoryProvider,
+      Provider<DevicesClient> devicesClientProvider,
+      Provider<UserClient> userClientProvider,
+      Provider<MqttSubscribeUseCase> mqttSubscribeUseCaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     return proxyProvide(
         module,
         viewProvider.get(),
         lifecycleProvider.get(),
-        accountApiProvider.get(),
-        authProvider.get(),
-        deviceApiProvider.get(),
-        userApiProvider.get(),
-        sessionProvider.get(),
-        preferencesProvider.get(),
-        deviceRepositoryProvider.get(),
-        utilProvider.get());
+        signInClientProvider.get(),
+        emailConfirmResenderProvider.get(),
+        forgotPasswordClientProvider.get(),
+        mqttTokenRepositoryProvider.get(),
+        devicesClientProvider.get(),
+        userClientProvider.get(),
+        mqttSubscribeUseCaseProvider.get(),
+        appPreferencesProvider.get());
   }
 
   /**
@@ -157,10 +155,10 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
       ConfirmEmailModule instance,
       ConfirmEmailView view,
       Observable<ActivityEvent> lifecycleProvider,
-      SignInClient accountApi,
+      SignInClient signInClient,
       EmailConfirmResender resender,
-      ForgotPasswordClient deviceApi,
-      MqttTokenRepository userApi,
+      ForgotPasswordClient forgotPasswordClient,
+      MqttTokenRepository mqttTokenRepository,
       DevicesClient devicesClient,
       UserClient userClient,
       MqttSubscribeUseCase mqttSubscribeUseCase,
@@ -170,10 +168,10 @@ public final class ConfirmEmailPresenterFactory implements Factory<ConfirmEmailP
     return Preconditions.checkNotNull(
         instance.providePresenter(view,
             lifecycleProvider,
-            accountApi,
+            signInClient,
             resender,
-            deviceApi,
-            userApi,
+            forgotPasswordClient,
+            mqttTokenRepository,
             devicesClient,
             userClient,
             mqttSubscribeUseCase,
