@@ -29,25 +29,21 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
    */
   private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider;
 
-  /**
-   * Field names follow the module's parameter names, not the types they hold. For example,
-   * databaseProvider holds a DevicesClient.
-   */
-  private final Provider<DevicePatchService> apiServiceProvider;
+  private final Provider<DevicePatchService> devicePatchServiceProvider;
 
-  private final Provider<DevicesClient> databaseProvider;
+  private final Provider<DevicesClient> devicesClientProvider;
 
-  private final Provider<ScoreService> preferencesProvider;
+  private final Provider<ScoreService> scoreServiceProvider;
 
-  private final Provider<DeviceCommandClient> settingsProvider;
+  private final Provider<DeviceCommandClient> deviceCommandClientProvider;
 
-  private final Provider<DeviceRegistrationService> statusProvider;
+  private final Provider<DeviceRegistrationService> deviceRegistrationServiceProvider;
 
-  private final Provider<DeviceNotificationSettingUpdateService> cacheProvider;
+  private final Provider<DeviceNotificationSettingUpdateService> deviceNotificationSettingUpdateServiceProvider;
 
-  private final Provider<DeviceStore> locationProvider;
+  private final Provider<DeviceStore> deviceStoreProvider;
 
-  private final Provider<SpacePreferenceFetcher> timezoneProvider;
+  private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
 
   private final Provider<DeviceModel> deviceTypeProvider;
 
@@ -59,24 +55,24 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
    */
   public ProvidePresenterFactory(PreferenceModule module, Provider<PreferenceView> viewProvider,
       Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider,
-      Provider<DevicePatchService> apiServiceProvider, Provider<DevicesClient> databaseProvider,
-      Provider<ScoreService> preferencesProvider, Provider<DeviceCommandClient> settingsProvider,
-      Provider<DeviceRegistrationService> statusProvider,
-      Provider<DeviceNotificationSettingUpdateService> cacheProvider,
-      Provider<DeviceStore> locationProvider,
-      Provider<SpacePreferenceFetcher> timezoneProvider, Provider<DeviceModel> deviceTypeProvider,
+      Provider<DevicePatchService> devicePatchServiceProvider, Provider<DevicesClient> devicesClientProvider,
+      Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<DeviceRegistrationService> deviceRegistrationServiceProvider,
+      Provider<DeviceNotificationSettingUpdateService> deviceNotificationSettingUpdateServiceProvider,
+      Provider<DeviceStore> deviceStoreProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.eventRelayProvider = eventRelayProvider;
-    this.apiServiceProvider = apiServiceProvider;
-    this.databaseProvider = databaseProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.settingsProvider = settingsProvider;
-    this.statusProvider = statusProvider;
-    this.cacheProvider = cacheProvider;
-    this.locationProvider = locationProvider;
-    this.timezoneProvider = timezoneProvider;
+    this.devicePatchServiceProvider = devicePatchServiceProvider;
+    this.devicesClientProvider = devicesClientProvider;
+    this.scoreServiceProvider = scoreServiceProvider;
+    this.deviceCommandClientProvider = deviceCommandClientProvider;
+    this.deviceRegistrationServiceProvider = deviceRegistrationServiceProvider;
+    this.deviceNotificationSettingUpdateServiceProvider = deviceNotificationSettingUpdateServiceProvider;
+    this.deviceStoreProvider = deviceStoreProvider;
+    this.spacePreferenceFetcherProvider = spacePreferenceFetcherProvider;
     this.deviceTypeProvider = deviceTypeProvider;
     this.deviceIdProvider = deviceIdProvider;
   }
@@ -87,40 +83,40 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
   public static ProvidePresenterFactory create(PreferenceModule module,
       Provider<PreferenceView> viewProvider,
       Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider,
-      Provider<DevicePatchService> apiServiceProvider, Provider<DevicesClient> databaseProvider,
-      Provider<ScoreService> preferencesProvider, Provider<DeviceCommandClient> settingsProvider,
-      Provider<DeviceRegistrationService> statusProvider,
-      Provider<DeviceNotificationSettingUpdateService> cacheProvider,
-      Provider<DeviceStore> locationProvider,
-      Provider<SpacePreferenceFetcher> timezoneProvider, Provider<DeviceModel> deviceTypeProvider,
+      Provider<DevicePatchService> devicePatchServiceProvider, Provider<DevicesClient> devicesClientProvider,
+      Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<DeviceRegistrationService> deviceRegistrationServiceProvider,
+      Provider<DeviceNotificationSettingUpdateService> deviceNotificationSettingUpdateServiceProvider,
+      Provider<DeviceStore> deviceStoreProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
-    return new ProvidePresenterFactory(module, viewProvider, eventRelayProvider, apiServiceProvider, databaseProvider, preferencesProvider, settingsProvider, statusProvider, cacheProvider, locationProvider, timezoneProvider, deviceTypeProvider, deviceIdProvider);
+    return new ProvidePresenterFactory(module, viewProvider, eventRelayProvider, devicePatchServiceProvider, devicesClientProvider, scoreServiceProvider, deviceCommandClientProvider, deviceRegistrationServiceProvider, deviceNotificationSettingUpdateServiceProvider, deviceStoreProvider, spacePreferenceFetcherProvider, deviceTypeProvider, deviceIdProvider);
   }
 
   public static PreferencePresenter provideInstance(PreferenceModule module,
       Provider<PreferenceView> viewProvider,
       Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> eventRelayProvider,
-      Provider<DevicePatchService> apiServiceProvider, Provider<DevicesClient> databaseProvider,
-      Provider<ScoreService> preferencesProvider, Provider<DeviceCommandClient> settingsProvider,
-      Provider<DeviceRegistrationService> statusProvider,
-      Provider<DeviceNotificationSettingUpdateService> cacheProvider,
-      Provider<DeviceStore> locationProvider,
-      Provider<SpacePreferenceFetcher> timezoneProvider, Provider<DeviceModel> deviceTypeProvider,
+      Provider<DevicePatchService> devicePatchServiceProvider, Provider<DevicesClient> devicesClientProvider,
+      Provider<ScoreService> scoreServiceProvider, Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<DeviceRegistrationService> deviceRegistrationServiceProvider,
+      Provider<DeviceNotificationSettingUpdateService> deviceNotificationSettingUpdateServiceProvider,
+      Provider<DeviceStore> deviceStoreProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider, Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     // Dependencies are resolved in argument order before the module runs. If any get() throws, no
     // presenter is built.
-    return proxyProvidePresenter(module, viewProvider.get(), eventRelayProvider.get(), apiServiceProvider.get(), databaseProvider.get(), preferencesProvider.get(), settingsProvider.get(), statusProvider.get(), cacheProvider.get(), locationProvider.get(), timezoneProvider.get(), deviceTypeProvider.get(), deviceIdProvider.get());
+    return proxyProvidePresenter(module, viewProvider.get(), eventRelayProvider.get(), devicePatchServiceProvider.get(), devicesClientProvider.get(), scoreServiceProvider.get(), deviceCommandClientProvider.get(), deviceRegistrationServiceProvider.get(), deviceNotificationSettingUpdateServiceProvider.get(), deviceStoreProvider.get(), spacePreferenceFetcherProvider.get(), deviceTypeProvider.get(), deviceIdProvider.get());
   }
 
   public static PreferencePresenter proxyProvidePresenter(PreferenceModule module, PreferenceView view,
-      rx.Observable<com.trello.rxlifecycle.ActivityEvent> relay, DevicePatchService apiService,
-      DevicesClient database, ScoreService preferences, DeviceCommandClient settings,
-      DeviceRegistrationService status, DeviceNotificationSettingUpdateService cache,
-      DeviceStore location, SpacePreferenceFetcher fetchTimezone, DeviceModel deviceType,
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> relay, DevicePatchService devicePatchService,
+      DevicesClient devicesClient, ScoreService scoreService, DeviceCommandClient deviceCommandClient,
+      DeviceRegistrationService deviceRegistrationService, DeviceNotificationSettingUpdateService deviceNotificationSettingUpdateService,
+      DeviceStore deviceStore, SpacePreferenceFetcher spacePreferenceFetcher, DeviceModel deviceType,
       Integer deviceId) {
     // This check cannot fire with the module shown, which always returns a new object. A module
     // that returns null would throw NullPointerException here.
-    return Preconditions.checkNotNull(module.providePresenter(view, relay, apiService, database, preferences, settings, status, cache, location, fetchTimezone, deviceType, deviceId), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(view, relay, devicePatchService, devicesClient, scoreService, deviceCommandClient, deviceRegistrationService, deviceNotificationSettingUpdateService, deviceStore, spacePreferenceFetcher, deviceType, deviceId), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -128,6 +124,6 @@ public final class ProvidePresenterFactory implements Factory<PreferencePresente
    */
   @Override
   public PreferencePresenter get() {
-    return provideInstance(module, viewProvider, eventRelayProvider, apiServiceProvider, databaseProvider, preferencesProvider, settingsProvider, statusProvider, cacheProvider, locationProvider, timezoneProvider, deviceTypeProvider, deviceIdProvider);
+    return provideInstance(module, viewProvider, eventRelayProvider, devicePatchServiceProvider, devicesClientProvider, scoreServiceProvider, deviceCommandClientProvider, deviceRegistrationServiceProvider, deviceNotificationSettingUpdateServiceProvider, deviceStoreProvider, spacePreferenceFetcherProvider, deviceTypeProvider, deviceIdProvider);
   }
 }
