@@ -32,21 +32,21 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
 
   private final Provider<rx.Observable<FragmentEvent>> callbackProvider;
 
-  private final Provider<FunctionalityFetcher> settingsProvider;
+  private final Provider<FunctionalityFetcher> functionalityFetcherProvider;
 
-  private final Provider<FunctionalityUpdater> preferencesProvider;
+  private final Provider<FunctionalityUpdater> functionalityUpdaterProvider;
 
-  private final Provider<FunctionalityDeleter> deviceProvider;
+  private final Provider<FunctionalityDeleter> functionalityDeleterProvider;
 
-  private final Provider<DeviceStore> spaceProvider;
+  private final Provider<DeviceStore> deviceStoreProvider;
 
-  private final Provider<SpacePreferenceFetcher> functionalityProvider;
+  private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
 
-  private final Provider<IotStateGetter> airModelProvider;
+  private final Provider<IotStateGetter> iotStateGetterProvider;
 
-  private final Provider<IotStatePoster> scheduleModelProvider;
+  private final Provider<IotStatePoster> iotStatePosterProvider;
 
-  private final Provider<DeviceModel> apiProvider;
+  private final Provider<DeviceModel> deviceModelProvider;
 
   private final Provider<Integer> deviceIdProvider;
 
@@ -57,26 +57,26 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
       TriggerModule module,
       Provider<TriggerView> viewProvider,
       Provider<rx.Observable<FragmentEvent>> callbackProvider,
-      Provider<FunctionalityFetcher> settingsProvider,
-      Provider<FunctionalityUpdater> preferencesProvider,
-      Provider<FunctionalityDeleter> deviceProvider,
-      Provider<DeviceStore> spaceProvider,
-      Provider<SpacePreferenceFetcher> functionalityProvider,
-      Provider<IotStateGetter> airModelProvider,
-      Provider<IotStatePoster> scheduleModelProvider,
-      Provider<DeviceModel> apiProvider,
+      Provider<FunctionalityFetcher> functionalityFetcherProvider,
+      Provider<FunctionalityUpdater> functionalityUpdaterProvider,
+      Provider<FunctionalityDeleter> functionalityDeleterProvider,
+      Provider<DeviceStore> deviceStoreProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceModel> deviceModelProvider,
       Provider<Integer> deviceIdProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.callbackProvider = callbackProvider;
-    this.settingsProvider = settingsProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.deviceProvider = deviceProvider;
-    this.spaceProvider = spaceProvider;
-    this.functionalityProvider = functionalityProvider;
-    this.airModelProvider = airModelProvider;
-    this.scheduleModelProvider = scheduleModelProvider;
-    this.apiProvider = apiProvider;
+    this.functionalityFetcherProvider = functionalityFetcherProvider;
+    this.functionalityUpdaterProvider = functionalityUpdaterProvider;
+    this.functionalityDeleterProvider = functionalityDeleterProvider;
+    this.deviceStoreProvider = deviceStoreProvider;
+    this.spacePreferenceFetcherProvider = spacePreferenceFetcherProvider;
+    this.iotStateGetterProvider = iotStateGetterProvider;
+    this.iotStatePosterProvider = iotStatePosterProvider;
+    this.deviceModelProvider = deviceModelProvider;
     this.deviceIdProvider = deviceIdProvider;
   }
 
@@ -88,14 +88,14 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
         module,
         viewProvider,
         callbackProvider,
-        settingsProvider,
-        preferencesProvider,
-        deviceProvider,
-        spaceProvider,
-        functionalityProvider,
-        airModelProvider,
-        scheduleModelProvider,
-        apiProvider,
+        functionalityFetcherProvider,
+        functionalityUpdaterProvider,
+        functionalityDeleterProvider,
+        deviceStoreProvider,
+        spacePreferenceFetcherProvider,
+        iotStateGetterProvider,
+        iotStatePosterProvider,
+        deviceModelProvider,
         deviceIdProvider);
   }
 
@@ -107,14 +107,14 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
       TriggerModule module,
       Provider<TriggerView> viewProvider,
       Provider<rx.Observable<FragmentEvent>> callbackProvider,
-      Provider<FunctionalityFetcher> settingsProvider,
-      Provider<FunctionalityUpdater> preferencesProvider,
-      Provider<FunctionalityDeleter> deviceProvider,
-      Provider<DeviceStore> spaceProvider,
-      Provider<SpacePreferenceFetcher> functionalityProvider,
-      Provider<IotStateGetter> airModelProvider,
-      Provider<IotStatePoster> scheduleModelProvider,
-      Provider<DeviceModel> apiProvider,
+      Provider<FunctionalityFetcher> functionalityFetcherProvider,
+      Provider<FunctionalityUpdater> functionalityUpdaterProvider,
+      Provider<FunctionalityDeleter> functionalityDeleterProvider,
+      Provider<DeviceStore> deviceStoreProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceModel> deviceModelProvider,
       Provider<Integer> deviceIdProvider) {
     // The argument types are all distinct, so passing them in the wrong order fails to compile
     // instead of mixing up dependencies.
@@ -122,14 +122,14 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
         module,
         viewProvider.get(),
         callbackProvider.get(),
-        settingsProvider.get(),
-        preferencesProvider.get(),
-        deviceProvider.get(),
-        spaceProvider.get(),
-        functionalityProvider.get(),
-        airModelProvider.get(),
-        scheduleModelProvider.get(),
-        apiProvider.get(),
+        functionalityFetcherProvider.get(),
+        functionalityUpdaterProvider.get(),
+        functionalityDeleterProvider.get(),
+        deviceStoreProvider.get(),
+        spacePreferenceFetcherProvider.get(),
+        iotStateGetterProvider.get(),
+        iotStatePosterProvider.get(),
+        deviceModelProvider.get(),
         deviceIdProvider.get());
   }
 
@@ -140,27 +140,27 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
       TriggerModule module,
       Provider<TriggerView> viewProvider,
       Provider<rx.Observable<FragmentEvent>> callbackProvider,
-      Provider<FunctionalityFetcher> settingsProvider,
-      Provider<FunctionalityUpdater> preferencesProvider,
-      Provider<FunctionalityDeleter> deviceProvider,
-      Provider<DeviceStore> spaceProvider,
-      Provider<SpacePreferenceFetcher> functionalityProvider,
-      Provider<IotStateGetter> airModelProvider,
-      Provider<IotStatePoster> scheduleModelProvider,
-      Provider<DeviceModel> apiProvider,
+      Provider<FunctionalityFetcher> functionalityFetcherProvider,
+      Provider<FunctionalityUpdater> functionalityUpdaterProvider,
+      Provider<FunctionalityDeleter> functionalityDeleterProvider,
+      Provider<DeviceStore> deviceStoreProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceModel> deviceModelProvider,
       Provider<Integer> deviceIdProvider) {
     return new TriggerModule_ProvidePresenterFactory(
         module,
         viewProvider,
         callbackProvider,
-        settingsProvider,
-        preferencesProvider,
-        deviceProvider,
-        spaceProvider,
-        functionalityProvider,
-        airModelProvider,
-        scheduleModelProvider,
-        apiProvider,
+        functionalityFetcherProvider,
+        functionalityUpdaterProvider,
+        functionalityDeleterProvider,
+        deviceStoreProvider,
+        spacePreferenceFetcherProvider,
+        iotStateGetterProvider,
+        iotStatePosterProvider,
+        deviceModelProvider,
         deviceIdProvider);
   }
 
@@ -168,14 +168,14 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
       TriggerModule instance,
       TriggerView view,
       rx.Observable<FragmentEvent> callback,
-      FunctionalityFetcher settings,
-      FunctionalityUpdater preferences,
-      FunctionalityDeleter deviceStore,
-      DeviceStore spacePreferenceFetcher,
-      SpacePreferenceFetcher functionalityFetcher,
-      IotStateGetter airModel,
-      IotStatePoster scheduleModel,
-      DeviceModel api,
+      FunctionalityFetcher functionalityFetcher,
+      FunctionalityUpdater functionalityUpdater,
+      FunctionalityDeleter functionalityDeleter,
+      DeviceStore deviceStore,
+      SpacePreferenceFetcher spacePreferenceFetcher,
+      IotStateGetter iotStateGetter,
+      IotStatePoster iotStatePoster,
+      DeviceModel deviceModel,
       Integer deviceId) {
     // A null presenter from the module fails here with this message, before the fragment receives
     // it.
@@ -183,14 +183,14 @@ public final class TriggerModule_ProvidePresenterFactory implements Factory<Trig
         instance.providePresenter(
             view,
             callback,
-            settings,
-            preferences,
+            functionalityFetcher,
+            functionalityUpdater,
+            functionalityDeleter,
             deviceStore,
             spacePreferenceFetcher,
-            functionalityFetcher,
-            airModel,
-            scheduleModel,
-            api,
+            iotStateGetter,
+            iotStatePoster,
+            deviceModel,
             deviceId),
         "Cannot return null from a non-@Nullable @Provides method");
   }
