@@ -14,48 +14,47 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an AwairWidgetPresenter through AwairWidgetModule. Field names do not match their types
- * (analyticsProvider holds an IotStateGetter), so only argument order decides which provider feeds
- * which module parameter.
+ * Builds an AwairWidgetPresenter through AwairWidgetModule. Only argument order decides which
+ * provider feeds which module parameter.
  */
 public final class AwairWidgetPresenterFactory implements Factory<AwairWidgetPresenter> {
   private final AwairWidgetModule module;
 
   private final Provider<WidgetUpdater> widgetProvider;
 
-  private final Provider<SpacePreferenceFetcher> preferencesProvider;
+  private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
 
-  private final Provider<WidgetPreferences> sessionProvider;
+  private final Provider<WidgetPreferences> widgetPreferencesProvider;
 
-  private final Provider<DeviceCommandClient> deviceRepositoryProvider;
+  private final Provider<DeviceCommandClient> deviceCommandClientProvider;
 
-  private final Provider<SwitchService> spaceRepositoryProvider;
+  private final Provider<SwitchService> switchServiceProvider;
 
-  private final Provider<IotStateGetter> analyticsProvider;
+  private final Provider<IotStateGetter> iotStateGetterProvider;
 
-  private final Provider<IotStatePoster> notificationProvider;
+  private final Provider<IotStatePoster> iotStatePosterProvider;
 
-  private final Provider<DeviceStore> connectivityProvider;
+  private final Provider<DeviceStore> deviceStoreProvider;
 
   public AwairWidgetPresenterFactory(
       AwairWidgetModule module,
       Provider<WidgetUpdater> widgetProvider,
-      Provider<SpacePreferenceFetcher> preferencesProvider,
-      Provider<WidgetPreferences> sessionProvider,
-      Provider<DeviceCommandClient> deviceRepositoryProvider,
-      Provider<SwitchService> spaceRepositoryProvider,
-      Provider<IotStateGetter> analyticsProvider,
-      Provider<IotStatePoster> notificationProvider,
-      Provider<DeviceStore> connectivityProvider) {
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<WidgetPreferences> widgetPreferencesProvider,
+      Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<SwitchService> switchServiceProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceStore> deviceStoreProvider) {
     this.module = module;
     this.widgetProvider = widgetProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.sessionProvider = sessionProvider;
-    this.deviceRepositoryProvider = deviceRepositoryProvider;
-    this.spaceRepositoryProvider = spaceRepositoryProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.notificationProvider = notificationProvider;
-    this.connectivityProvider = connectivityProvider;
+    this.spacePreferenceFetcherProvider = spacePreferenceFetcherProvider;
+    this.widgetPreferencesProvider = widgetPreferencesProvider;
+    this.deviceCommandClientProvider = deviceCommandClientProvider;
+    this.switchServiceProvider = switchServiceProvider;
+    this.iotStateGetterProvider = iotStateGetterProvider;
+    this.iotStatePosterProvider = iotStatePosterProvider;
+    this.deviceStoreProvider = deviceStoreProvider;
   }
 
   /**
@@ -63,7 +62,7 @@ public final class AwairWidgetPresenterFactory implements Factory<AwairWidgetPre
    * factory.
    */
   @Override public AwairWidgetPresenter get() {
-    return provideProxyPresenter(module, widgetProvider, preferencesProvider, sessionProvider, deviceRepositoryProvider, spaceRepositoryProvider, analyticsProvider, notificationProvider, connectivityProvider);
+    return provideProxyPresenter(module, widgetProvider, spacePreferenceFetcherProvider, widgetPreferencesProvider, deviceCommandClientProvider, switchServiceProvider, iotStateGetterProvider, iotStatePosterProvider, deviceStoreProvider);
   }
 
   /**
@@ -72,37 +71,37 @@ public final class AwairWidgetPresenterFactory implements Factory<AwairWidgetPre
   public static AwairWidgetPresenterFactory create(
       AwairWidgetModule module,
       Provider<WidgetUpdater> widgetProvider,
-      Provider<SpacePreferenceFetcher> preferencesProvider,
-      Provider<WidgetPreferences> sessionProvider,
-      Provider<DeviceCommandClient> deviceRepositoryProvider,
-      Provider<SwitchService> spaceRepositoryProvider,
-      Provider<IotStateGetter> analyticsProvider,
-      Provider<IotStatePoster> notificationProvider,
-      Provider<DeviceStore> connectivityProvider) {
-    return new AwairWidgetPresenterFactory(module, widgetProvider, preferencesProvider, sessionProvider, deviceRepositoryProvider, spaceRepositoryProvider, analyticsProvider, notificationProvider, connectivityProvider);
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<WidgetPreferences> widgetPreferencesProvider,
+      Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<SwitchService> switchServiceProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceStore> deviceStoreProvider) {
+    return new AwairWidgetPresenterFactory(module, widgetProvider, spacePreferenceFetcherProvider, widgetPreferencesProvider, deviceCommandClientProvider, switchServiceProvider, iotStateGetterProvider, iotStatePosterProvider, deviceStoreProvider);
   }
 
   public static AwairWidgetPresenter provideProxyPresenter(
       AwairWidgetModule module,
       Provider<WidgetUpdater> widgetProvider,
-      Provider<SpacePreferenceFetcher> preferencesProvider,
-      Provider<WidgetPreferences> sessionProvider,
-      Provider<DeviceCommandClient> deviceRepositoryProvider,
-      Provider<SwitchService> spaceRepositoryProvider,
-      Provider<IotStateGetter> analyticsProvider,
-      Provider<IotStatePoster> notificationProvider,
-      Provider<DeviceStore> connectivityProvider) {
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<WidgetPreferences> widgetPreferencesProvider,
+      Provider<DeviceCommandClient> deviceCommandClientProvider,
+      Provider<SwitchService> switchServiceProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceStore> deviceStoreProvider) {
     // The get() calls run left to right, so dependencies resolve in the module's parameter order
     // before the module is called.
-    return providePresenter(module, widgetProvider.get(), preferencesProvider.get(), sessionProvider.get(), deviceRepositoryProvider.get(), spaceRepositoryProvider.get(), analyticsProvider.get(), notificationProvider.get(), connectivityProvider.get());
+    return providePresenter(module, widgetProvider.get(), spacePreferenceFetcherProvider.get(), widgetPreferencesProvider.get(), deviceCommandClientProvider.get(), switchServiceProvider.get(), iotStateGetterProvider.get(), iotStatePosterProvider.get(), deviceStoreProvider.get());
   }
 
   public static AwairWidgetPresenter providePresenter(AwairWidgetModule instance,
-      WidgetUpdater widget, SpacePreferenceFetcher preferences, WidgetPreferences session,
-      DeviceCommandClient deviceRepository, SwitchService spaceRepository,
-      IotStateGetter analytics, IotStatePoster notification, DeviceStore connectivity) {
+      WidgetUpdater widget, SpacePreferenceFetcher spacePreferenceFetcher, WidgetPreferences widgetPreferences,
+      DeviceCommandClient deviceCommandClient, SwitchService switchService,
+      IotStateGetter iotStateGetter, IotStatePoster iotStatePoster, DeviceStore deviceStore) {
     // A null from provideWidgetPresenter throws NullPointerException here with this message
     // instead of reaching the caller.
-    return Preconditions.checkNotNull(instance.provideWidgetPresenter(widget, preferences, session, deviceRepository, spaceRepository, analytics, notification, connectivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWidgetPresenter(widget, spacePreferenceFetcher, widgetPreferences, deviceCommandClient, switchService, iotStateGetter, iotStatePoster, deviceStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
