@@ -11,35 +11,35 @@ import javax.inject.Provider;
 
 /**
  * Builds a WidgetConfigPresenter through WidgetConfigModule.providePresenter. Providers are passed
- * by position: dependencyProvider and dependencyProvider2 feed the first two module arguments in
- * that order, and a swap would not be caught by name.
+ * by position: viewProvider and lifecycleProvider feed the first two module arguments in
+ * that order.
  */
 public final class WidgetConfigPresenterFactory implements Factory<WidgetConfigPresenter> {
   private final WidgetConfigModule module;
 
-  private final Provider<WidgetConfigView> dependencyProvider;
+  private final Provider<WidgetConfigView> viewProvider;
 
-  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
   private final Provider<WidgetPreferences> widgetPreferencesProvider;
 
-  private final Provider<SpacePreferenceFetcher> preferencesProvider;
+  private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
 
-  private final Provider<IotStateGetter> analyticsProvider;
+  private final Provider<IotStateGetter> iotStateGetterProvider;
 
   public WidgetConfigPresenterFactory(
       WidgetConfigModule module,
-      Provider<WidgetConfigView> dependencyProvider,
-      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2,
+      Provider<WidgetConfigView> viewProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<WidgetPreferences> widgetPreferencesProvider,
-      Provider<SpacePreferenceFetcher> preferencesProvider,
-      Provider<IotStateGetter> analyticsProvider) {
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<IotStateGetter> iotStateGetterProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
-    this.dependencyProvider2 = dependencyProvider2;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
     this.widgetPreferencesProvider = widgetPreferencesProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.spacePreferenceFetcherProvider = spacePreferenceFetcherProvider;
+    this.iotStateGetterProvider = iotStateGetterProvider;
   }
 
   /**
@@ -47,33 +47,33 @@ public final class WidgetConfigPresenterFactory implements Factory<WidgetConfigP
    * factory.
    */
   @Override public WidgetConfigPresenter get() {
-    return provideProxyPresenter(module, dependencyProvider, dependencyProvider2, widgetPreferencesProvider, preferencesProvider, analyticsProvider);
+    return provideProxyPresenter(module, viewProvider, lifecycleProvider, widgetPreferencesProvider, spacePreferenceFetcherProvider, iotStateGetterProvider);
   }
 
   public static WidgetConfigPresenterFactory create(
       WidgetConfigModule module,
-      Provider<WidgetConfigView> dependencyProvider,
-      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2,
+      Provider<WidgetConfigView> viewProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
       Provider<WidgetPreferences> widgetPreferencesProvider,
-      Provider<SpacePreferenceFetcher> preferencesProvider,
-      Provider<IotStateGetter> analyticsProvider) {
-    return new WidgetConfigPresenterFactory(module, dependencyProvider, dependencyProvider2, widgetPreferencesProvider, preferencesProvider, analyticsProvider);
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<IotStateGetter> iotStateGetterProvider) {
+    return new WidgetConfigPresenterFactory(module, viewProvider, lifecycleProvider, widgetPreferencesProvider, spacePreferenceFetcherProvider, iotStateGetterProvider);
   }
 
   public static WidgetConfigPresenter provideProxyPresenter(
-      WidgetConfigModule module, Provider<WidgetConfigView> dependencyProvider,
-      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> dependencyProvider2,
-      Provider<WidgetPreferences> widgetPreferencesProvider, Provider<SpacePreferenceFetcher> preferencesProvider,
-      Provider<IotStateGetter> analyticsProvider) {
+      WidgetConfigModule module, Provider<WidgetConfigView> viewProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
+      Provider<WidgetPreferences> widgetPreferencesProvider, Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<IotStateGetter> iotStateGetterProvider) {
     // The get() calls run left to right, matching the module's parameter order.
-    return providePresenter(module, dependencyProvider.get(), dependencyProvider2.get(), widgetPreferencesProvider.get(), preferencesProvider.get(), analyticsProvider.get());
+    return providePresenter(module, viewProvider.get(), lifecycleProvider.get(), widgetPreferencesProvider.get(), spacePreferenceFetcherProvider.get(), iotStateGetterProvider.get());
   }
 
   public static WidgetConfigPresenter providePresenter(WidgetConfigModule instance,
-      WidgetConfigView dependency, rx.Observable<com.trello.rxlifecycle.ActivityEvent> dependency2,
-      WidgetPreferences widgetPreferences, SpacePreferenceFetcher preferences, IotStateGetter analytics) {
+      WidgetConfigView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
+      WidgetPreferences widgetPreferences, SpacePreferenceFetcher spacePreferenceFetcher, IotStateGetter iotStateGetter) {
     // A null presenter from the module throws NullPointerException here with this message rather
     // than returning null.
-    return Preconditions.checkNotNull(instance.providePresenter(dependency, dependency2, widgetPreferences, preferences, analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(view, lifecycle, widgetPreferences, spacePreferenceFetcher, iotStateGetter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
