@@ -20,56 +20,56 @@ import rx.Observable;
 public final class GlowCTriggerAirPresenterFactory implements Factory<TriggerPresenter> {
   private final GlowCTriggerAirModule module;
 
-  private final Provider<TriggerView> useCase;
+  private final Provider<TriggerView> viewProvider;
 
-  private final Provider<Observable<ActivityEvent>> triggerRules;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
-  private final Provider<IotStateGetter> deviceRepository;
+  private final Provider<IotStateGetter> iotStateGetterProvider;
 
-  private final Provider<IotStatePoster> sensorRepository;
+  private final Provider<IotStatePoster> iotStatePosterProvider;
 
-  private final Provider<DeviceStore> userPreferences;
+  private final Provider<DeviceStore> deviceStoreProvider;
 
   public GlowCTriggerAirPresenterFactory(GlowCTriggerAirModule module,
-      Provider<TriggerView> useCase, Provider<Observable<ActivityEvent>> triggerRules,
-      Provider<IotStateGetter> deviceRepository, Provider<IotStatePoster> sensorRepository,
-      Provider<DeviceStore> userPreferences) {
+      Provider<TriggerView> viewProvider, Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<IotStateGetter> iotStateGetterProvider, Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceStore> deviceStoreProvider) {
     this.module = module;
-    this.useCase = useCase;
-    this.triggerRules = triggerRules;
-    this.deviceRepository = deviceRepository;
-    this.sensorRepository = sensorRepository;
-    this.userPreferences = userPreferences;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.iotStateGetterProvider = iotStateGetterProvider;
+    this.iotStatePosterProvider = iotStatePosterProvider;
+    this.deviceStoreProvider = deviceStoreProvider;
   }
 
   public static GlowCTriggerAirPresenterFactory create(GlowCTriggerAirModule module,
-      Provider<TriggerView> useCase, Provider<Observable<ActivityEvent>> triggerRules,
-      Provider<IotStateGetter> deviceRepository, Provider<IotStatePoster> sensorRepository,
-      Provider<DeviceStore> userPreferences) {
-    return new GlowCTriggerAirPresenterFactory(module, useCase, triggerRules, deviceRepository, sensorRepository, userPreferences);
+      Provider<TriggerView> viewProvider, Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<IotStateGetter> iotStateGetterProvider, Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceStore> deviceStoreProvider) {
+    return new GlowCTriggerAirPresenterFactory(module, viewProvider, lifecycleProvider, iotStateGetterProvider, iotStatePosterProvider, deviceStoreProvider);
   }
 
   public static TriggerPresenter createPresenter(GlowCTriggerAirModule instance,
-      Provider<TriggerView> useCase, Provider<Observable<ActivityEvent>> triggerRules,
-      Provider<IotStateGetter> deviceRepository, Provider<IotStatePoster> sensorRepository,
-      Provider<DeviceStore> userPreferences) {
+      Provider<TriggerView> viewProvider, Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<IotStateGetter> iotStateGetterProvider, Provider<IotStatePoster> iotStatePosterProvider,
+      Provider<DeviceStore> deviceStoreProvider) {
     // Each Provider is resolved here in argument order, left to right, before the module is
     // called. A provider that throws stops the build before any later provider is touched.
-    return providePresenter(instance, useCase.get(), triggerRules.get(), deviceRepository.get(), sensorRepository.get(), userPreferences.get());
+    return providePresenter(instance, viewProvider.get(), lifecycleProvider.get(), iotStateGetterProvider.get(), iotStatePosterProvider.get(), deviceStoreProvider.get());
   }
 
   public static TriggerPresenter providePresenter(GlowCTriggerAirModule instance,
-      TriggerView useCase, Observable<ActivityEvent> triggerRules,
-      IotStateGetter deviceRepository, IotStatePoster sensorRepository, DeviceStore userPreferences) {
+      TriggerView view, Observable<ActivityEvent> lifecycle,
+      IotStateGetter iotStateGetter, IotStatePoster iotStatePoster, DeviceStore deviceStore) {
     // If the module returns null, this throws NullPointerException with the given message instead
     // of passing null on to the caller.
-    return Preconditions.checkNotNull(instance.providePresenter(useCase, triggerRules, deviceRepository, sensorRepository, userPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(view, lifecycle, iotStateGetter, iotStatePoster, deviceStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public TriggerPresenter get() {
     // The stored providers are passed as they are, so they are resolved on this call and not at
     // construction.
-    return createPresenter(module, useCase, triggerRules, deviceRepository, sensorRepository, userPreferences);
+    return createPresenter(module, viewProvider, lifecycleProvider, iotStateGetterProvider, iotStatePosterProvider, deviceStoreProvider);
   }
 }
