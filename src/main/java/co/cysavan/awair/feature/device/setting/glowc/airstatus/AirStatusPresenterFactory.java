@@ -16,57 +16,57 @@ import co.cysavan.awair.iotstate.IotStatePoster;
 public final class AirStatusPresenterFactory implements Factory<AirStatusPresenter> {
   private final AirStatusModule module;
 
-  private final Provider<AirStatusView> stateProvider;
+  private final Provider<AirStatusView> viewProvider;
 
-  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider;
+  private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
-  private final Provider<IotMetaGetter> apiClientProvider;
+  private final Provider<IotMetaGetter> iotMetaGetterProvider;
 
-  private final Provider<IotMetaPatcher> clockProvider;
+  private final Provider<IotMetaPatcher> iotMetaPatcherProvider;
 
-  private final Provider<IotStatePoster> dispatcherProvider;
+  private final Provider<IotStatePoster> iotStatePosterProvider;
 
   public AirStatusPresenterFactory(
       AirStatusModule module,
-      Provider<AirStatusView> stateProvider,
-      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider,
-      Provider<IotMetaGetter> apiClientProvider,
-      Provider<IotMetaPatcher> clockProvider,
-      Provider<IotStatePoster> dispatcherProvider) {
+      Provider<AirStatusView> viewProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
+      Provider<IotMetaGetter> iotMetaGetterProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<IotStatePoster> iotStatePosterProvider) {
     this.module = module;
-    this.stateProvider = stateProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.apiClientProvider = apiClientProvider;
-    this.clockProvider = clockProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.iotMetaGetterProvider = iotMetaGetterProvider;
+    this.iotMetaPatcherProvider = iotMetaPatcherProvider;
+    this.iotStatePosterProvider = iotStatePosterProvider;
   }
 
   @Override
   public AirStatusPresenter get() {
     // Every get() reads all five providers again and calls providePresenter again.
-    return provideInstance(module, stateProvider, repositoryProvider, apiClientProvider, clockProvider, dispatcherProvider);
+    return provideInstance(module, viewProvider, lifecycleProvider, iotMetaGetterProvider, iotMetaPatcherProvider, iotStatePosterProvider);
   }
 
   public static AirStatusPresenter provideInstance(
       AirStatusModule module,
-      Provider<AirStatusView> stateProvider,
-      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider,
-      Provider<IotMetaGetter> apiClientProvider,
-      Provider<IotMetaPatcher> clockProvider,
-      Provider<IotStatePoster> dispatcherProvider) {
-    // Arguments must follow providePresenter's order: view, repository, apiClient, schedule,
-    // dispatcher. clockProvider supplies the schedule argument and stateProvider the view.
-    return proxyProvidePresenter(module, stateProvider.get(), repositoryProvider.get(), apiClientProvider.get(), clockProvider.get(), dispatcherProvider.get());
+      Provider<AirStatusView> viewProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
+      Provider<IotMetaGetter> iotMetaGetterProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<IotStatePoster> iotStatePosterProvider) {
+    // Arguments must follow providePresenter's order: view, lifecycle, iotMetaGetter,
+    // iotMetaPatcher, iotStatePoster.
+    return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), iotMetaGetterProvider.get(), iotMetaPatcherProvider.get(), iotStatePosterProvider.get());
   }
 
   public static AirStatusPresenter proxyProvidePresenter(
       AirStatusModule instance,
       AirStatusView view,
-      rx.Observable<com.trello.rxlifecycle.ActivityEvent> repository,
-      IotMetaGetter apiClient,
-      IotMetaPatcher schedule,
-      IotStatePoster dispatcher) {
-    AirStatusPresenter result = instance.providePresenter(view, repository, apiClient, schedule, dispatcher);
+      rx.Observable<com.trello.rxlifecycle.ActivityEvent> lifecycle,
+      IotMetaGetter iotMetaGetter,
+      IotMetaPatcher iotMetaPatcher,
+      IotStatePoster iotStatePoster) {
+    AirStatusPresenter result = instance.providePresenter(view, lifecycle, iotMetaGetter, iotMetaPatcher, iotStatePoster);
     // A null from providePresenter is not returned; it throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
@@ -74,12 +74,12 @@ public final class AirStatusPresenterFactory implements Factory<AirStatusPresent
 
   public static AirStatusPresenterFactory create(
       AirStatusModule module,
-      Provider<AirStatusView> stateProvider,
-      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> repositoryProvider,
-      Provider<IotMetaGetter> apiClientProvider,
-      Provider<IotMetaPatcher> clockProvider,
-      Provider<IotStatePoster> dispatcherProvider) {
+      Provider<AirStatusView> viewProvider,
+      Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider,
+      Provider<IotMetaGetter> iotMetaGetterProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<IotStatePoster> iotStatePosterProvider) {
     // Only stores the providers; nothing is fetched until get().
-    return new AirStatusPresenterFactory(module, stateProvider, repositoryProvider, apiClientProvider, clockProvider, dispatcherProvider);
+    return new AirStatusPresenterFactory(module, viewProvider, lifecycleProvider, iotMetaGetterProvider, iotMetaPatcherProvider, iotStatePosterProvider);
   }
 }

@@ -20,29 +20,29 @@ import co.cysavan.awair.iotstate.IotStatePoster;
 public final class AmbientPresenterFactory implements Factory<AmbientSaver> {
   private final AmbientModule module;
 
-  private final Provider<AmbientView> interactorProvider;
+  private final Provider<AmbientView> viewProvider;
 
-  private final Provider<Observable<ActivityEvent>> sourceProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
-  private final Provider<IotMetaGetter> settingsRepositoryProvider;
+  private final Provider<IotMetaGetter> iotMetaGetterProvider;
 
-  private final Provider<IotMetaPatcher> deviceRepositoryProvider;
+  private final Provider<IotMetaPatcher> iotMetaPatcherProvider;
 
-  private final Provider<IotStatePoster> analyticsProvider;
+  private final Provider<IotStatePoster> iotStatePosterProvider;
 
   public AmbientPresenterFactory(
       AmbientModule module,
-      Provider<AmbientView> interactorProvider,
-      Provider<Observable<ActivityEvent>> sourceProvider,
-      Provider<IotMetaGetter> settingsRepositoryProvider,
-      Provider<IotMetaPatcher> deviceRepositoryProvider,
-      Provider<IotStatePoster> analyticsProvider) {
+      Provider<AmbientView> viewProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<IotMetaGetter> iotMetaGetterProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<IotStatePoster> iotStatePosterProvider) {
     this.module = module;
-    this.interactorProvider = interactorProvider;
-    this.sourceProvider = sourceProvider;
-    this.settingsRepositoryProvider = settingsRepositoryProvider;
-    this.deviceRepositoryProvider = deviceRepositoryProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.iotMetaGetterProvider = iotMetaGetterProvider;
+    this.iotMetaPatcherProvider = iotMetaPatcherProvider;
+    this.iotStatePosterProvider = iotStatePosterProvider;
   }
 
   @Override
@@ -50,33 +50,33 @@ public final class AmbientPresenterFactory implements Factory<AmbientSaver> {
     // Arguments are passed by position and must follow providePresenter's parameter order. A null
     // from the module throws NullPointerException with this message instead of reaching the
     // activity.
-    return Preconditions.checkNotNull(module.providePresenter(interactorProvider.get(), sourceProvider.get(), settingsRepositoryProvider.get(), deviceRepositoryProvider.get(), analyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), lifecycleProvider.get(), iotMetaGetterProvider.get(), iotMetaPatcherProvider.get(), iotStatePosterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
   }
 
   public static AmbientPresenterFactory create(
       AmbientModule module,
-      Provider<AmbientView> interactorProvider,
-      Provider<Observable<ActivityEvent>> sourceProvider,
-      Provider<IotMetaGetter> settingsRepositoryProvider,
-      Provider<IotMetaPatcher> deviceRepositoryProvider,
-      Provider<IotStatePoster> analyticsProvider) {
+      Provider<AmbientView> viewProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<IotMetaGetter> iotMetaGetterProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<IotStatePoster> iotStatePosterProvider) {
     // The module is stored as given; a null one only fails once get() is called.
-    return new AmbientPresenterFactory(module, interactorProvider, sourceProvider, settingsRepositoryProvider, deviceRepositoryProvider, analyticsProvider);
+    return new AmbientPresenterFactory(module, viewProvider, lifecycleProvider, iotMetaGetterProvider, iotMetaPatcherProvider, iotStatePosterProvider);
   }
 
   /** Proxies {@link AmbientModule#providePresenter}. */
-  public static AmbientSaver proxyProvidePresenter(AmbientModule instance, AmbientView interactor, Observable<ActivityEvent> source, IotMetaGetter settingsRepository, IotMetaPatcher deviceRepository, IotStatePoster analytics) {
-    return Preconditions.checkNotNull(instance.providePresenter(interactor, source, settingsRepository, deviceRepository, analytics), "Cannot return null from a non-@Nullable @Provides method");
+  public static AmbientSaver proxyProvidePresenter(AmbientModule instance, AmbientView view, Observable<ActivityEvent> lifecycle, IotMetaGetter iotMetaGetter, IotMetaPatcher iotMetaPatcher, IotStatePoster iotStatePoster) {
+    return Preconditions.checkNotNull(instance.providePresenter(view, lifecycle, iotMetaGetter, iotMetaPatcher, iotStatePoster), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AmbientSaver provideInstance(AmbientModule module,
-                                             Provider<AmbientView> interactorProvider,
-                                             Provider<Observable<ActivityEvent>> sourceProvider,
-                                             Provider<IotMetaGetter> settingsRepositoryProvider,
-                                             Provider<IotMetaPatcher> deviceRepositoryProvider,
-                                             Provider<IotStatePoster> analyticsProvider) {
+                                             Provider<AmbientView> viewProvider,
+                                             Provider<Observable<ActivityEvent>> lifecycleProvider,
+                                             Provider<IotMetaGetter> iotMetaGetterProvider,
+                                             Provider<IotMetaPatcher> iotMetaPatcherProvider,
+                                             Provider<IotStatePoster> iotStatePosterProvider) {
     // Reads each provider once, left to right, then applies the same null check as get().
-    return proxyProvidePresenter(module, interactorProvider.get(), sourceProvider.get(), settingsRepositoryProvider.get(), deviceRepositoryProvider.get(), analyticsProvider.get());
+    return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), iotMetaGetterProvider.get(), iotMetaPatcherProvider.get(), iotStatePosterProvider.get());
   }
 }

@@ -21,63 +21,63 @@ import co.cysavan.awair.iotstate.IotStatePoster;
 public final class LightSettingsPresenterFactory implements Factory<LightSettingsPresenter> {
   private final LightSettingsModule module;
 
-  private final Provider<LightSettingsView> modePresenterProvider;
+  private final Provider<LightSettingsView> viewProvider;
 
-  private final Provider<Observable<ActivityEvent>> sourceProvider;
+  private final Provider<Observable<ActivityEvent>> lifecycleProvider;
 
-  private final Provider<IotStateGetter> ambientSettingsProvider;
+  private final Provider<IotStateGetter> iotStateGetterProvider;
 
-  private final Provider<IotMetaGetter> deviceRepositoryProvider;
+  private final Provider<IotMetaGetter> iotMetaGetterProvider;
 
-  private final Provider<IotStatePoster> analyticsProvider;
+  private final Provider<IotStatePoster> iotStatePosterProvider;
 
   public LightSettingsPresenterFactory(
       LightSettingsModule module,
-      Provider<LightSettingsView> modePresenterProvider,
-      Provider<Observable<ActivityEvent>> sourceProvider,
-      Provider<IotStateGetter> ambientSettingsProvider,
-      Provider<IotMetaGetter> deviceRepositoryProvider,
-      Provider<IotStatePoster> analyticsProvider) {
+      Provider<LightSettingsView> viewProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotMetaGetter> iotMetaGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider) {
     this.module = module;
-    this.modePresenterProvider = modePresenterProvider;
-    this.sourceProvider = sourceProvider;
-    this.ambientSettingsProvider = ambientSettingsProvider;
-    this.deviceRepositoryProvider = deviceRepositoryProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.iotStateGetterProvider = iotStateGetterProvider;
+    this.iotMetaGetterProvider = iotMetaGetterProvider;
+    this.iotStatePosterProvider = iotStatePosterProvider;
   }
 
   @Override
   public LightSettingsPresenter get() {
     // Order matters here, since arguments reach providePresenter by position. A null result throws
     // NullPointerException with this message.
-    return Preconditions.checkNotNull(module.providePresenter(modePresenterProvider.get(), sourceProvider.get(), ambientSettingsProvider.get(), deviceRepositoryProvider.get(), analyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), lifecycleProvider.get(), iotStateGetterProvider.get(), iotMetaGetterProvider.get(), iotStatePosterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
   }
 
   public static LightSettingsPresenterFactory create(
       LightSettingsModule module,
-      Provider<LightSettingsView> modePresenterProvider,
-      Provider<Observable<ActivityEvent>> sourceProvider,
-      Provider<IotStateGetter> ambientSettingsProvider,
-      Provider<IotMetaGetter> deviceRepositoryProvider,
-      Provider<IotStatePoster> analyticsProvider) {
+      Provider<LightSettingsView> viewProvider,
+      Provider<Observable<ActivityEvent>> lifecycleProvider,
+      Provider<IotStateGetter> iotStateGetterProvider,
+      Provider<IotMetaGetter> iotMetaGetterProvider,
+      Provider<IotStatePoster> iotStatePosterProvider) {
     // The module is stored as given; a null one only fails at get().
-    return new LightSettingsPresenterFactory(module, modePresenterProvider, sourceProvider, ambientSettingsProvider, deviceRepositoryProvider, analyticsProvider);
+    return new LightSettingsPresenterFactory(module, viewProvider, lifecycleProvider, iotStateGetterProvider, iotMetaGetterProvider, iotStatePosterProvider);
   }
 
   /** Proxies {@link LightSettingsModule#providePresenter}. */
-  public static LightSettingsPresenter proxyProvidePresenter(LightSettingsModule instance, LightSettingsView modePresenter, Observable<ActivityEvent> source, IotStateGetter ambientSettings, IotMetaGetter deviceRepository, IotStatePoster analytics) {
-    return Preconditions.checkNotNull(instance.providePresenter(modePresenter, source, ambientSettings, deviceRepository, analytics), "Cannot return null from a non-@Nullable @Provides method");
+  public static LightSettingsPresenter proxyProvidePresenter(LightSettingsModule instance, LightSettingsView view, Observable<ActivityEvent> lifecycle, IotStateGetter iotStateGetter, IotMetaGetter iotMetaGetter, IotStatePoster iotStatePoster) {
+    return Preconditions.checkNotNull(instance.providePresenter(view, lifecycle, iotStateGetter, iotMetaGetter, iotStatePoster), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LightSettingsPresenter provideInstance(LightSettingsModule module,
-                                                       Provider<LightSettingsView> modePresenterProvider,
-                                                       Provider<Observable<ActivityEvent>> sourceProvider,
-                                                       Provider<IotStateGetter> ambientSettingsProvider,
-                                                       Provider<IotMetaGetter> deviceRepositoryProvider,
-                                                       Provider<IotStatePoster> analyticsProvider) {
+                                                       Provider<LightSettingsView> viewProvider,
+                                                       Provider<Observable<ActivityEvent>> lifecycleProvider,
+                                                       Provider<IotStateGetter> iotStateGetterProvider,
+                                                       Provider<IotMetaGetter> iotMetaGetterProvider,
+                                                       Provider<IotStatePoster> iotStatePosterProvider) {
     // Reads each provider once, left to right, then applies the same null check as get().
-    return proxyProvidePresenter(module, modePresenterProvider.get(), sourceProvider.get(), ambientSettingsProvider.get(), deviceRepositoryProvider.get(),
-            analyticsProvider.get());
+    return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), iotStateGetterProvider.get(), iotMetaGetterProvider.get(),
+            iotStatePosterProvider.get());
   }
 }
