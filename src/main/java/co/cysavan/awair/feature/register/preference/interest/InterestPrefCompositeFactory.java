@@ -18,53 +18,53 @@ import rx.Observable;
 public final class InterestPrefCompositeFactory implements Factory<InterestPrefPresenter> {
   private final InterestPrefModule module;
 
-  private final Provider<InterestPrefView> arg0Provider;
+  private final Provider<InterestPrefView> viewProvider;
 
-  private final Provider<IotMetaPatcher> arg1Provider;
+  private final Provider<IotMetaPatcher> iotMetaPatcherProvider;
 
-  private final Provider<Observable<FragmentEvent>> arg2Provider;
+  private final Provider<Observable<FragmentEvent>> lifecycleProvider;
 
   public InterestPrefCompositeFactory(
       InterestPrefModule module,
-      Provider<InterestPrefView> arg0Provider,
-      Provider<IotMetaPatcher> arg1Provider,
-      Provider<Observable<FragmentEvent>> arg2Provider) {
+      Provider<InterestPrefView> viewProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<Observable<FragmentEvent>> lifecycleProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
-    this.arg1Provider = arg1Provider;
-    this.arg2Provider = arg2Provider;
+    this.viewProvider = viewProvider;
+    this.iotMetaPatcherProvider = iotMetaPatcherProvider;
+    this.lifecycleProvider = lifecycleProvider;
   }
 
   @Override
   public InterestPrefPresenter get() {
-    return provideInstance(module, arg0Provider, arg1Provider, arg2Provider);
+    return provideInstance(module, viewProvider, iotMetaPatcherProvider, lifecycleProvider);
   }
 
   public static InterestPrefPresenter provideInstance(
       InterestPrefModule module,
-      Provider<InterestPrefView> arg0Provider,
-      Provider<IotMetaPatcher> arg1Provider,
-      Provider<Observable<FragmentEvent>> arg2Provider) {
+      Provider<InterestPrefView> viewProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<Observable<FragmentEvent>> lifecycleProvider) {
     // Providers are resolved left to right in Java's argument order: view, then IotMetaPatcher,
     // then the Observable<FragmentEvent> value.
-    return proxyProvideComposite(module, arg0Provider.get(), arg1Provider.get(), arg2Provider.get());
+    return proxyProvideComposite(module, viewProvider.get(), iotMetaPatcherProvider.get(), lifecycleProvider.get());
   }
 
   public static InterestPrefCompositeFactory create(
       InterestPrefModule module,
-      Provider<InterestPrefView> arg0Provider,
-      Provider<IotMetaPatcher> arg1Provider,
-      Provider<Observable<FragmentEvent>> arg2Provider) {
-    return new InterestPrefCompositeFactory(module, arg0Provider, arg1Provider, arg2Provider);
+      Provider<InterestPrefView> viewProvider,
+      Provider<IotMetaPatcher> iotMetaPatcherProvider,
+      Provider<Observable<FragmentEvent>> lifecycleProvider) {
+    return new InterestPrefCompositeFactory(module, viewProvider, iotMetaPatcherProvider, lifecycleProvider);
   }
 
   public static InterestPrefPresenter proxyProvideComposite(
       InterestPrefModule instance,
-      InterestPrefView arg0,
-      IotMetaPatcher arg1,
-      Observable<FragmentEvent> arg2) {
+      InterestPrefView view,
+      IotMetaPatcher iotMetaPatcher,
+      Observable<FragmentEvent> lifecycle) {
     // A null presenter from the module throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(
-        instance.provideInterestPresenter(arg0, arg1, arg2), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideInterestPresenter(view, iotMetaPatcher, lifecycle), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -23,84 +23,84 @@ public final class SpaceRoomPreferencePresenterFactory implements Factory<SpaceR
   private final SpaceRoomPreferenceModule module;
 
   /**
-   * The argN order mirrors the module's parameters: 0 view, 1 lifecycle, 2 SpacePreferenceFetcher,
+   * The field order mirrors the module's parameters: 0 view, 1 lifecycle, 2 SpacePreferenceFetcher,
    * 3 RoomPreferenceFetcher, 4 SpaceTypesFetcher, 5 RoomTypesFetcher, 6 UserPreference.
    */
-  private final Provider<SpaceRoomPreferenceView> arg0Provider;
+  private final Provider<SpaceRoomPreferenceView> viewProvider;
 
-  private final Provider<Observable<FragmentEvent>> arg1Provider;
+  private final Provider<Observable<FragmentEvent>> lifecycleProvider;
 
-  private final Provider<SpacePreferenceFetcher> arg2Provider;
+  private final Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider;
 
-  private final Provider<RoomPreferenceFetcher> arg3Provider;
+  private final Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider;
 
-  private final Provider<SpaceTypesFetcher> arg4Provider;
+  private final Provider<SpaceTypesFetcher> spaceTypesFetcherProvider;
 
-  private final Provider<RoomTypesFetcher> arg5Provider;
+  private final Provider<RoomTypesFetcher> roomTypesFetcherProvider;
 
-  private final Provider<UserPreference> arg6Provider;
+  private final Provider<UserPreference> userPreferenceProvider;
 
   public SpaceRoomPreferencePresenterFactory(
       SpaceRoomPreferenceModule module,
-      Provider<SpaceRoomPreferenceView> arg0Provider,
-      Provider<Observable<FragmentEvent>> arg1Provider,
-      Provider<SpacePreferenceFetcher> arg2Provider,
-      Provider<RoomPreferenceFetcher> arg3Provider,
-      Provider<SpaceTypesFetcher> arg4Provider,
-      Provider<RoomTypesFetcher> arg5Provider,
-      Provider<UserPreference> arg6Provider) {
+      Provider<SpaceRoomPreferenceView> viewProvider,
+      Provider<Observable<FragmentEvent>> lifecycleProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider,
+      Provider<SpaceTypesFetcher> spaceTypesFetcherProvider,
+      Provider<RoomTypesFetcher> roomTypesFetcherProvider,
+      Provider<UserPreference> userPreferenceProvider) {
     this.module = module;
-    this.arg0Provider = arg0Provider;
-    this.arg1Provider = arg1Provider;
-    this.arg2Provider = arg2Provider;
-    this.arg3Provider = arg3Provider;
-    this.arg4Provider = arg4Provider;
-    this.arg5Provider = arg5Provider;
-    this.arg6Provider = arg6Provider;
+    this.viewProvider = viewProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.spacePreferenceFetcherProvider = spacePreferenceFetcherProvider;
+    this.roomPreferenceFetcherProvider = roomPreferenceFetcherProvider;
+    this.spaceTypesFetcherProvider = spaceTypesFetcherProvider;
+    this.roomTypesFetcherProvider = roomTypesFetcherProvider;
+    this.userPreferenceProvider = userPreferenceProvider;
   }
 
   @Override
   public SpaceRoomPreferencePresenter get() {
-    return provideInstance(module, arg0Provider, arg1Provider, arg2Provider, arg3Provider, arg4Provider, arg5Provider, arg6Provider);
+    return provideInstance(module, viewProvider, lifecycleProvider, spacePreferenceFetcherProvider, roomPreferenceFetcherProvider, spaceTypesFetcherProvider, roomTypesFetcherProvider, userPreferenceProvider);
   }
 
   public static SpaceRoomPreferencePresenter provideInstance(
       SpaceRoomPreferenceModule module,
-      Provider<SpaceRoomPreferenceView> arg0Provider,
-      Provider<Observable<FragmentEvent>> arg1Provider,
-      Provider<SpacePreferenceFetcher> arg2Provider,
-      Provider<RoomPreferenceFetcher> arg3Provider,
-      Provider<SpaceTypesFetcher> arg4Provider,
-      Provider<RoomTypesFetcher> arg5Provider,
-      Provider<UserPreference> arg6Provider) {
+      Provider<SpaceRoomPreferenceView> viewProvider,
+      Provider<Observable<FragmentEvent>> lifecycleProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider,
+      Provider<SpaceTypesFetcher> spaceTypesFetcherProvider,
+      Provider<RoomTypesFetcher> roomTypesFetcherProvider,
+      Provider<UserPreference> userPreferenceProvider) {
     // Providers are resolved left to right, in Java's argument evaluation order.
-    return proxyProvideSpaceRoomPreferencePresenter(module, arg0Provider.get(), arg1Provider.get(), arg2Provider.get(), arg3Provider.get(), arg4Provider.get(), arg5Provider.get(), arg6Provider.get());
+    return proxyProvideSpaceRoomPreferencePresenter(module, viewProvider.get(), lifecycleProvider.get(), spacePreferenceFetcherProvider.get(), roomPreferenceFetcherProvider.get(), spaceTypesFetcherProvider.get(), roomTypesFetcherProvider.get(), userPreferenceProvider.get());
   }
 
   public static SpaceRoomPreferencePresenterFactory create(
       SpaceRoomPreferenceModule module,
-      Provider<SpaceRoomPreferenceView> arg0Provider,
-      Provider<Observable<FragmentEvent>> arg1Provider,
-      Provider<SpacePreferenceFetcher> arg2Provider,
-      Provider<RoomPreferenceFetcher> arg3Provider,
-      Provider<SpaceTypesFetcher> arg4Provider,
-      Provider<RoomTypesFetcher> arg5Provider,
-      Provider<UserPreference> arg6Provider) {
-    return new SpaceRoomPreferencePresenterFactory(module, arg0Provider, arg1Provider, arg2Provider, arg3Provider, arg4Provider, arg5Provider, arg6Provider);
+      Provider<SpaceRoomPreferenceView> viewProvider,
+      Provider<Observable<FragmentEvent>> lifecycleProvider,
+      Provider<SpacePreferenceFetcher> spacePreferenceFetcherProvider,
+      Provider<RoomPreferenceFetcher> roomPreferenceFetcherProvider,
+      Provider<SpaceTypesFetcher> spaceTypesFetcherProvider,
+      Provider<RoomTypesFetcher> roomTypesFetcherProvider,
+      Provider<UserPreference> userPreferenceProvider) {
+    return new SpaceRoomPreferencePresenterFactory(module, viewProvider, lifecycleProvider, spacePreferenceFetcherProvider, roomPreferenceFetcherProvider, spaceTypesFetcherProvider, roomTypesFetcherProvider, userPreferenceProvider);
   }
 
   public static SpaceRoomPreferencePresenter proxyProvideSpaceRoomPreferencePresenter(
       SpaceRoomPreferenceModule instance,
-      SpaceRoomPreferenceView arg0,
-      Observable<FragmentEvent> arg1,
-      SpacePreferenceFetcher arg2,
-      RoomPreferenceFetcher arg3,
-      SpaceTypesFetcher arg4,
-      RoomTypesFetcher arg5,
-      UserPreference arg6) {
+      SpaceRoomPreferenceView view,
+      Observable<FragmentEvent> lifecycle,
+      SpacePreferenceFetcher spacePreferenceFetcher,
+      RoomPreferenceFetcher roomPreferenceFetcher,
+      SpaceTypesFetcher spaceTypesFetcher,
+      RoomTypesFetcher roomTypesFetcher,
+      UserPreference userPreference) {
     // A null from the module throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(
-        instance.provideSpaceRoomPreferencePresenter(arg0, arg1, arg2, arg3, arg4, arg5, arg6), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideSpaceRoomPreferencePresenter(view, lifecycle, spacePreferenceFetcher, roomPreferenceFetcher, spaceTypesFetcher, roomTypesFetcher, userPreference), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
