@@ -12,19 +12,16 @@ import javax.inject.Provider;
 public final class WeatherDetailPresenter_Factory implements Factory<WeatherDetailPresenter> {
   private final WeatherDetailModule module;
 
-  /**
-   * Despite its name, this supplies the WeatherDetailView that is passed to the presenter.
-   */
-  private final Provider<WeatherDetailView> repositoryProvider;
+  private final Provider<WeatherDetailView> viewProvider;
 
   private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider;
 
   public WeatherDetailPresenter_Factory(WeatherDetailModule module,
-      Provider<WeatherDetailView> repositoryProvider,
+      Provider<WeatherDetailView> viewProvider,
       Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider) {
     this.module = module;
 
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
 
     this.observableProvider = observableProvider;
 
@@ -32,24 +29,24 @@ public final class WeatherDetailPresenter_Factory implements Factory<WeatherDeta
 
   @Override
   public WeatherDetailPresenter get() {
-    return provideFromProviders(module, repositoryProvider, observableProvider);
+    return provideFromProviders(module, viewProvider, observableProvider);
   }
 
   public static WeatherDetailPresenter_Factory create(WeatherDetailModule module,
-      Provider<WeatherDetailView> repositoryProvider,
+      Provider<WeatherDetailView> viewProvider,
       Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider) {
-    return new WeatherDetailPresenter_Factory(module, repositoryProvider, observableProvider);
+    return new WeatherDetailPresenter_Factory(module, viewProvider, observableProvider);
   }
 
   public static WeatherDetailPresenter provideFromProviders(WeatherDetailModule module,
-      Provider<WeatherDetailView> repositoryProvider,
+      Provider<WeatherDetailView> viewProvider,
       Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> observableProvider) {
-    return provideInstance(module, repositoryProvider.get(), observableProvider.get());
+    return provideInstance(module, viewProvider.get(), observableProvider.get());
   }
 
   public static WeatherDetailPresenter provideInstance(WeatherDetailModule module,
-      WeatherDetailView repository, rx.Observable<com.trello.rxlifecycle.ActivityEvent> observable) {
+      WeatherDetailView view, rx.Observable<com.trello.rxlifecycle.ActivityEvent> observable) {
     // A null result from the module throws NullPointerException here rather than injecting null.
-    return Preconditions.checkNotNull(module.providePresenter(repository, observable), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(view, observable), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
