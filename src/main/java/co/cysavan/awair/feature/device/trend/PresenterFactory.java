@@ -18,36 +18,33 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<TrendPresenter> {
   private final TrendModule module;
   private final Provider<TrendView> viewProvider;
-  private final Provider<rx.Observable<FragmentEvent>> analyticsProvider;
-  /**
-   * Despite its name, this field holds the provider, not the TimelineClient itself.
-   */
-  private final Provider<TimelineClient> store;
+  private final Provider<rx.Observable<FragmentEvent>> lifecycleProvider;
+  private final Provider<TimelineClient> timelineClientProvider;
   private final Provider<DeviceModel> deviceTypeProvider;
   private final Provider<Integer> deviceIdProvider;
 
   public PresenterFactory(
       TrendModule module,
       Provider<TrendView> viewProvider,
-      Provider<rx.Observable<FragmentEvent>> analyticsProvider,
-      Provider<TimelineClient> store,
+      Provider<rx.Observable<FragmentEvent>> lifecycleProvider,
+      Provider<TimelineClient> timelineClientProvider,
       Provider<DeviceModel> deviceTypeProvider,
       Provider<Integer> deviceIdProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.store = store;
+    this.lifecycleProvider = lifecycleProvider;
+    this.timelineClientProvider = timelineClientProvider;
     this.deviceTypeProvider = deviceTypeProvider;
     this.deviceIdProvider = deviceIdProvider;
   }
 
   public static PresenterFactory create(TrendModule module,
                                         Provider<TrendView> viewProvider,
-                                        Provider<rx.Observable<FragmentEvent>> analyticsProvider,
-                                        Provider<TimelineClient> store,
+                                        Provider<rx.Observable<FragmentEvent>> lifecycleProvider,
+                                        Provider<TimelineClient> timelineClientProvider,
                                         Provider<DeviceModel> deviceTypeProvider,
                                         Provider<Integer> deviceIdProvider) {
-    return new PresenterFactory(module, viewProvider, analyticsProvider, store, deviceTypeProvider, deviceIdProvider);
+    return new PresenterFactory(module, viewProvider, lifecycleProvider, timelineClientProvider, deviceTypeProvider, deviceIdProvider);
   }
 
   /**
@@ -56,22 +53,22 @@ public final class PresenterFactory implements Factory<TrendPresenter> {
    */
   public static TrendPresenter provideFromProviders(TrendModule module,
                                                     Provider<TrendView> viewProvider,
-                                                    Provider<rx.Observable<FragmentEvent>> analyticsProvider,
-                                                    Provider<TimelineClient> store,
+                                                    Provider<rx.Observable<FragmentEvent>> lifecycleProvider,
+                                                    Provider<TimelineClient> timelineClientProvider,
                                                     Provider<DeviceModel> deviceTypeProvider,
                                                     Provider<Integer> deviceIdProvider) {
     // Providers are resolved in parameter order, view through deviceId. An exception from one
     // stops the rest from being resolved.
-    return providePresenterChecked(module, viewProvider.get(), analyticsProvider.get(), store.get(), deviceTypeProvider.get(), deviceIdProvider.get());
+    return providePresenterChecked(module, viewProvider.get(), lifecycleProvider.get(), timelineClientProvider.get(), deviceTypeProvider.get(), deviceIdProvider.get());
   }
 
   public static TrendPresenter providePresenterChecked(TrendModule module,
                                                        TrendView view,
-                                                       rx.Observable<FragmentEvent> analytics,
-                                                       TimelineClient store,
+                                                       rx.Observable<FragmentEvent> lifecycle,
+                                                       TimelineClient timelineClient,
                                                        DeviceModel deviceType,
                                                        Integer deviceId) {
-    TrendPresenter provided = module.providePresenter(view, analytics, store, deviceType, deviceId);
+    TrendPresenter provided = module.providePresenter(view, lifecycle, timelineClient, deviceType, deviceId);
     // A null presenter throws NullPointerException here, so callers never receive null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return (TrendPresenter) provided;
@@ -79,6 +76,6 @@ public final class PresenterFactory implements Factory<TrendPresenter> {
 
   @Override
   public TrendPresenter get() {
-    return provideFromProviders(module, viewProvider, analyticsProvider, store, deviceTypeProvider, deviceIdProvider);
+    return provideFromProviders(module, viewProvider, lifecycleProvider, timelineClientProvider, deviceTypeProvider, deviceIdProvider);
   }
 }
