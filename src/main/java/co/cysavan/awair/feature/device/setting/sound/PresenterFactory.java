@@ -21,45 +21,41 @@ public final class PresenterFactory implements Factory<SoundSettingPresenter> {
   private final Provider<SoundSettingView> viewProvider;
   private final Provider<Observable<ActivityEvent>> lifecycleProvider;
   private final Provider<DeviceCommandClient> deviceApiProvider;
-  /**
-   * The name says subject, but this supplies the SoundVolumePreference from which the presenter
-   * takes its volume subject.
-   */
-  private final Provider<SoundVolumePreference> subjectProvider;
+  private final Provider<SoundVolumePreference> volumePreferenceProvider;
 
   public PresenterFactory(SoundSettingModule module, Provider<SoundSettingView> viewProvider,
       Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> deviceApiProvider,
-      Provider<SoundVolumePreference> subjectProvider) {
+      Provider<SoundVolumePreference> volumePreferenceProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.lifecycleProvider = lifecycleProvider;
     this.deviceApiProvider = deviceApiProvider;
-    this.subjectProvider = subjectProvider;
+    this.volumePreferenceProvider = volumePreferenceProvider;
   }
 
   @Override
   public SoundSettingPresenter get() {
-    return provideInstance(module, viewProvider, lifecycleProvider, deviceApiProvider, subjectProvider);
+    return provideInstance(module, viewProvider, lifecycleProvider, deviceApiProvider, volumePreferenceProvider);
   }
 
   public static PresenterFactory create(SoundSettingModule module,
       Provider<SoundSettingView> viewProvider,
       Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> deviceApiProvider,
-      Provider<SoundVolumePreference> subjectProvider) {
-    return new PresenterFactory(module, viewProvider, lifecycleProvider, deviceApiProvider, subjectProvider);
+      Provider<SoundVolumePreference> volumePreferenceProvider) {
+    return new PresenterFactory(module, viewProvider, lifecycleProvider, deviceApiProvider, volumePreferenceProvider);
   }
 
   public static SoundSettingPresenter provideInstance(SoundSettingModule module,
       Provider<SoundSettingView> viewProvider,
       Provider<Observable<ActivityEvent>> lifecycleProvider,
       Provider<DeviceCommandClient> deviceApiProvider,
-      Provider<SoundVolumePreference> subjectProvider) {
+      Provider<SoundVolumePreference> volumePreferenceProvider) {
     // Providers are read in the constructor's parameter order: view, lifecycle, device client,
     // then preference.
     return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(),
-        deviceApiProvider.get(), subjectProvider.get());
+        deviceApiProvider.get(), volumePreferenceProvider.get());
   }
 
   public static SoundSettingPresenter proxyProvidePresenter(SoundSettingModule instance,
