@@ -18,35 +18,31 @@ public final class OmniClockModule_ProvidePresenterFactory implements Factory<Om
 
   private final Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider;
 
-  /**
-   * Despite the names, apiProvider supplies the ClockModeProvider and settingsProvider supplies
-   * the DeviceCommandClient.
-   */
-  private final Provider<ClockModeProvider> apiProvider;
+  private final Provider<ClockModeProvider> clockModeProviderProvider;
 
-  private final Provider<DeviceCommandClient> settingsProvider;
+  private final Provider<DeviceCommandClient> deviceApiProvider;
 
-  public OmniClockModule_ProvidePresenterFactory(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
+  public OmniClockModule_ProvidePresenterFactory(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> clockModeProviderProvider, Provider<DeviceCommandClient> deviceApiProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.lifecycleProvider = lifecycleProvider;
-    this.apiProvider = apiProvider;
-    this.settingsProvider = settingsProvider;
+    this.clockModeProviderProvider = clockModeProviderProvider;
+    this.deviceApiProvider = deviceApiProvider;
   }
 
   @Override
   public OmniClockPresenter get() {
-    return provideInstance(module, viewProvider, lifecycleProvider, apiProvider, settingsProvider);
+    return provideInstance(module, viewProvider, lifecycleProvider, clockModeProviderProvider, deviceApiProvider);
   }
 
-  public static OmniClockPresenter provideInstance(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
+  public static OmniClockPresenter provideInstance(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> clockModeProviderProvider, Provider<DeviceCommandClient> deviceApiProvider) {
     // Arguments are passed in providePresenter's order: view, lifecycle, clockModeProvider,
     // deviceApi. Changing that order must be mirrored here.
-    return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), apiProvider.get(), settingsProvider.get());
+    return proxyProvidePresenter(module, viewProvider.get(), lifecycleProvider.get(), clockModeProviderProvider.get(), deviceApiProvider.get());
   }
 
-  public static OmniClockModule_ProvidePresenterFactory create(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> apiProvider, Provider<DeviceCommandClient> settingsProvider) {
-    return new OmniClockModule_ProvidePresenterFactory(module, viewProvider, lifecycleProvider, apiProvider, settingsProvider);
+  public static OmniClockModule_ProvidePresenterFactory create(OmniClockModule module, Provider<OmniClockView> viewProvider, Provider<rx.Observable<com.trello.rxlifecycle.ActivityEvent>> lifecycleProvider, Provider<ClockModeProvider> clockModeProviderProvider, Provider<DeviceCommandClient> deviceApiProvider) {
+    return new OmniClockModule_ProvidePresenterFactory(module, viewProvider, lifecycleProvider, clockModeProviderProvider, deviceApiProvider);
   }
 
   /**
