@@ -22,20 +22,11 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
 
   private final Provider<rx.Observable<ActivityEvent>> lifecycleProvider;
 
-  /**
-   * Supplies BrightnessModeProvider, despite its name.
-   */
-  private final Provider<BrightnessModeProvider> settingsProvider;
+  private final Provider<BrightnessModeProvider> brightnessModeProviderProvider;
 
-  /**
-   * Supplies BrightnessProvider, despite its name.
-   */
-  private final Provider<BrightnessProvider> brightnessRelayProvider;
+  private final Provider<BrightnessProvider> brightnessProviderProvider;
 
-  /**
-   * Supplies LowBatteryModeProvider, despite its name.
-   */
-  private final Provider<LowBatteryModeProvider> repositoryProvider;
+  private final Provider<LowBatteryModeProvider> lowBatteryModeProviderProvider;
 
   private final Provider<DeviceCommandClient> commanderProvider;
 
@@ -43,16 +34,16 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
       OmniBrightnessModule module,
       Provider<OmniBrightnessView> viewProvider,
       Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
-      Provider<BrightnessModeProvider> settingsProvider,
-      Provider<BrightnessProvider> brightnessRelayProvider,
-      Provider<LowBatteryModeProvider> repositoryProvider,
+      Provider<BrightnessModeProvider> brightnessModeProviderProvider,
+      Provider<BrightnessProvider> brightnessProviderProvider,
+      Provider<LowBatteryModeProvider> lowBatteryModeProviderProvider,
       Provider<DeviceCommandClient> commanderProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.lifecycleProvider = lifecycleProvider;
-    this.settingsProvider = settingsProvider;
-    this.brightnessRelayProvider = brightnessRelayProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.brightnessModeProviderProvider = brightnessModeProviderProvider;
+    this.brightnessProviderProvider = brightnessProviderProvider;
+    this.lowBatteryModeProviderProvider = lowBatteryModeProviderProvider;
     this.commanderProvider = commanderProvider;
   }
 
@@ -60,26 +51,26 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
       OmniBrightnessModule module,
       Provider<OmniBrightnessView> viewProvider,
       Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
-      Provider<BrightnessModeProvider> settingsProvider,
-      Provider<BrightnessProvider> brightnessRelayProvider,
-      Provider<LowBatteryModeProvider> repositoryProvider,
+      Provider<BrightnessModeProvider> brightnessModeProviderProvider,
+      Provider<BrightnessProvider> brightnessProviderProvider,
+      Provider<LowBatteryModeProvider> lowBatteryModeProviderProvider,
       Provider<DeviceCommandClient> commanderProvider) {
     return new PresenterFactory(
         module,
         viewProvider,
         lifecycleProvider,
-        settingsProvider,
-        brightnessRelayProvider,
-        repositoryProvider,
+        brightnessModeProviderProvider,
+        brightnessProviderProvider,
+        lowBatteryModeProviderProvider,
         commanderProvider);
   }
   public static OmniBrightnessPresenter provideInstance(
       OmniBrightnessModule module,
       Provider<OmniBrightnessView> viewProvider,
       Provider<rx.Observable<ActivityEvent>> lifecycleProvider,
-      Provider<BrightnessModeProvider> settingsProvider,
-      Provider<BrightnessProvider> brightnessRelayProvider,
-      Provider<LowBatteryModeProvider> repositoryProvider,
+      Provider<BrightnessModeProvider> brightnessModeProviderProvider,
+      Provider<BrightnessProvider> brightnessProviderProvider,
+      Provider<LowBatteryModeProvider> lowBatteryModeProviderProvider,
       Provider<DeviceCommandClient> commanderProvider) {
     // Arguments are fetched in providePresenter's parameter order: view, lifecycle, mode,
     // brightness, low battery, commander.
@@ -87,9 +78,9 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
         module,
         viewProvider.get(),
         lifecycleProvider.get(),
-        settingsProvider.get(),
-        brightnessRelayProvider.get(),
-        repositoryProvider.get(),
+        brightnessModeProviderProvider.get(),
+        brightnessProviderProvider.get(),
+        lowBatteryModeProviderProvider.get(),
         commanderProvider.get());
   }
 
@@ -97,12 +88,12 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
       OmniBrightnessModule instance,
       OmniBrightnessView view,
       rx.Observable<ActivityEvent> lifecycle,
-      BrightnessModeProvider settings,
-      BrightnessProvider brightnessRelay,
-      LowBatteryModeProvider repository,
+      BrightnessModeProvider brightnessModeProvider,
+      BrightnessProvider brightnessProvider,
+      LowBatteryModeProvider lowBatteryModeProvider,
       DeviceCommandClient commander) {
     OmniBrightnessPresenter result =
-        instance.providePresenter(view, lifecycle, settings, brightnessRelay, repository, commander);
+        instance.providePresenter(view, lifecycle, brightnessModeProvider, brightnessProvider, lowBatteryModeProvider, commander);
 
     // A null presenter fails here with a NullPointerException.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
@@ -114,9 +105,9 @@ public final class PresenterFactory implements Factory<OmniBrightnessPresenter> 
         module,
         viewProvider,
         lifecycleProvider,
-        settingsProvider,
-        brightnessRelayProvider,
-        repositoryProvider,
+        brightnessModeProviderProvider,
+        brightnessProviderProvider,
+        lowBatteryModeProviderProvider,
         commanderProvider);
   }
 }
