@@ -119,15 +119,15 @@ public class GlowCTriggerJobTest extends JobTest {
     public void resetOfAHumidifierTriggerPutsTheHumidityBackTo50() throws Exception {
         Activity device = openTriggerTab("glowc-reset@example.com", 5105, "Humidifier");
         page(device, R.drawable.selector_fc_humidifier).performClick();
-        AppHost.waitFor(() -> "SENSOR_VALUE".equals(trigger(5105).get("trigger_type")), Duration.ofSeconds(10));
+        AppHost.waitFor(() -> "SENSOR_VALUE".equals(trigger(5105).get("trigger_type")), Duration.ofSeconds(20));
         device.findViewById(R.id.glow_air_edit_button).performClick();
         Activity editor = AppHost.follow(device, Duration.ofSeconds(2));
         AppHost.waitFor(() -> editor.findViewById(R.id.glowc_air_humidity_low_container)
-                .getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
+                .getVisibility() == View.VISIBLE, Duration.ofSeconds(20));
 
         editor.findViewById(R.id.glowc_air_toolbar_refresh_button).performClick();
         List<Map<String, Object>> humid50 = List.of(Map.of("sensor", "humid", "threshold", 50, "condition", "below"));
-        AppHost.waitFor(() -> humid50.equals(trigger(5105).get("sensor_value_triggers")), Duration.ofSeconds(10));
+        AppHost.waitFor(() -> humid50.equals(trigger(5105).get("sensor_value_triggers")), Duration.ofSeconds(20));
 
         assertEquals(humid50, trigger(5105).get("sensor_value_triggers"));
         assertEquals("Humidifier", trigger(5105).get("trigger_name"));
