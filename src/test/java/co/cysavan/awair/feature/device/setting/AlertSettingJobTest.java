@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import co.cysavan.awair.R;
@@ -46,7 +47,7 @@ public class AlertSettingJobTest extends JobTest {
 
         Activity alerts = tapSetting(settings, "Notifications");
         assertEquals(DeviceSettingNotificationActivity.class, alerts.getClass());
-        AppHost.waitFor(() -> ((android.widget.CompoundButton) alerts.findViewById(R.id.account_setting_notification_co2_switch)).isChecked(),
+        AppHost.waitFor(() -> ((CompoundButton) alerts.findViewById(R.id.account_setting_notification_co2_switch)).isChecked(),
                 Duration.ofSeconds(5));
         alerts.findViewById(R.id.account_setting_notification_co2_switch).performClick();
         AppHost.waitFor(() -> !setting("awair-omni_6301").path("co2").asBoolean(true), Duration.ofSeconds(10));
@@ -97,13 +98,8 @@ public class AlertSettingJobTest extends JobTest {
 
     @Test
     public void glowCAlertsOffAndOnAgainShowTheTriggerRow() throws Exception {
-        owner("alerts-glowc@example.com", "awair-glow-c", 6303, "Hall Glow C");
-        call("PUT", "v1/notification-settings/awair-glow-c_6303", "{\"all\":true,\"temp\":true,\"humid\":true,"
-                + "\"voc\":true,\"glowTrigger\":true,\"doNotDisturb\":false}");
-        Activity settings = openSettings(DeviceModel.AWAIR_GLOW_C, 6303);
-
-        Activity alerts = tapSetting(settings, "Notifications");
-        AppHost.waitFor(() -> ((android.widget.CompoundButton) alerts.findViewById(R.id.account_setting_notification_switcher)).isChecked(),
+        Activity alerts = glowCAlerts("alerts-glowc@example.com", 6303);
+        AppHost.waitFor(() -> ((CompoundButton) alerts.findViewById(R.id.account_setting_notification_switcher)).isChecked(),
                 Duration.ofSeconds(5));
         alerts.findViewById(R.id.account_setting_notification_switcher).performClick();
         alerts.findViewById(R.id.account_setting_notification_switcher).performClick();
@@ -114,18 +110,21 @@ public class AlertSettingJobTest extends JobTest {
 
     @Test
     public void openingTheAlertsSendsNothingBack() throws Exception {
-        owner("alerts-open@example.com", "awair-glow-c", 6304, "Hall Glow C");
-        call("PUT", "v1/notification-settings/awair-glow-c_6304", "{\"all\":true,\"temp\":true,\"humid\":true,"
-                + "\"voc\":true,\"glowTrigger\":true,\"doNotDisturb\":false}");
-        Activity settings = openSettings(DeviceModel.AWAIR_GLOW_C, 6304);
-
-        Activity alerts = tapSetting(settings, "Notifications");
-        AppHost.waitFor(() -> ((android.widget.CompoundButton) alerts.findViewById(R.id.device_setting_notification_trigger_switch)).isChecked(),
+        Activity alerts = glowCAlerts("alerts-open@example.com", 6304);
+        AppHost.waitFor(() -> ((CompoundButton) alerts.findViewById(R.id.device_setting_notification_trigger_switch)).isChecked(),
                 Duration.ofSeconds(5));
         AppHost.idle(Duration.ofSeconds(2));
 
         assertEquals(false, setting("awair-glow-c_6304").path("doNotDisturb").asBoolean(true));
         assertTrue(setting("awair-glow-c_6304").path("doNotDisturbTimezone").isMissingNode());
+    }
+
+    /** A Glow C owner whose alerts are all on (do-not-disturb off) opens them from the device settings. */
+    private static Activity glowCAlerts(String email, int id) throws Exception {
+        owner(email, "awair-glow-c", id, "Hall Glow C");
+        call("PUT", "v1/notification-settings/awair-glow-c_" + id, "{\"all\":true,\"temp\":true,\"humid\":true,"
+                + "\"voc\":true,\"glowTrigger\":true,\"doNotDisturb\":false}");
+        return tapSetting(openSettings(DeviceModel.AWAIR_GLOW_C, id), "Notifications");
     }
 
     private static JsonNode setting(String uuid) {

@@ -78,21 +78,9 @@ public class DeviceSetupJobTest extends JobTest {
         AwairPeer peer = new AwairPeer("AWAIR-OMNI", "00:11:22:33:30:01", "awair-omni", 3001, "SC-3001");
         advertise(peer);
 
-        Activity overview = AppHost.start(AppHost.launcherIntent());
-        overview.findViewById(R.id.overview_toolbar_add_device).performClick();
-        SetupBleActivity setup = (SetupBleActivity) AppHost.follow(overview, Duration.ofSeconds(2));
-
-        // Found and connected; the user goes on to Wi-Fi.
-        assertTrue(AppHost.waitFor(() -> peer.announced, LONG));
-        setup.findViewById(R.id.setup_ble_find_button).performClick();
-        View wifiFind = setup.findViewById(R.id.setup_wifi_find_button);
-        assertTrue(AppHost.waitFor(wifiFind::isEnabled, LONG));
-        wifiFind.performClick();
-
-        RecyclerView list = setup.findViewById(R.id.setup_wifi_list_view);
-        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 2, LONG));
+        SetupBleActivity setup = wifiListFromTheOverview(peer);
         assertTrue(AppHost.texts(setup).contains("Home-3001"));
-        list.getChildAt(0).findViewById(R.id.wifi_list_item_container).performClick();
+        ((RecyclerView) setup.findViewById(R.id.setup_wifi_list_view)).getChildAt(0).findViewById(R.id.wifi_list_item_container).performClick();
         AppHost.idle(Duration.ofMillis(300));
 
         DialogFragment dialog = SetupWifiDialogFragment.currentFragment;
@@ -125,17 +113,8 @@ public class DeviceSetupJobTest extends JobTest {
         AwairPeer peer = new AwairPeer("AWAIR-OMNI", "00:11:22:33:30:03", "awair-omni", 3003, "SC-3003");
         advertise(peer);
 
-        Activity overview = AppHost.start(AppHost.launcherIntent());
-        overview.findViewById(R.id.overview_toolbar_add_device).performClick();
-        SetupBleActivity setup = (SetupBleActivity) AppHost.follow(overview, Duration.ofSeconds(2));
-        assertTrue(AppHost.waitFor(() -> peer.announced, LONG));
-        setup.findViewById(R.id.setup_ble_find_button).performClick();
-        View wifiFind = setup.findViewById(R.id.setup_wifi_find_button);
-        assertTrue(AppHost.waitFor(wifiFind::isEnabled, LONG));
-        wifiFind.performClick();
-        RecyclerView list = setup.findViewById(R.id.setup_wifi_list_view);
-        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 2, LONG));
-        list.getChildAt(0).findViewById(R.id.wifi_list_item_container).performClick();
+        SetupBleActivity setup = wifiListFromTheOverview(peer);
+        ((RecyclerView) setup.findViewById(R.id.setup_wifi_list_view)).getChildAt(0).findViewById(R.id.wifi_list_item_container).performClick();
         AppHost.idle(Duration.ofMillis(300));
 
         DialogFragment dialog = SetupWifiDialogFragment.currentFragment;
@@ -183,6 +162,24 @@ public class DeviceSetupJobTest extends JobTest {
     }
 
     /** The text of the app's last toast (a custom view). */
+    /** Add device from the overview: the device is found and connected, and its Wi-Fi list is shown. */
+    private static SetupBleActivity wifiListFromTheOverview(AwairPeer peer) {
+        Activity overview = AppHost.start(AppHost.launcherIntent());
+        overview.findViewById(R.id.overview_toolbar_add_device).performClick();
+        SetupBleActivity setup = (SetupBleActivity) AppHost.follow(overview, Duration.ofSeconds(2));
+
+        // Found and connected; the user goes on to Wi-Fi.
+        assertTrue(AppHost.waitFor(() -> peer.announced, LONG));
+        setup.findViewById(R.id.setup_ble_find_button).performClick();
+        View wifiFind = setup.findViewById(R.id.setup_wifi_find_button);
+        assertTrue(AppHost.waitFor(wifiFind::isEnabled, LONG));
+        wifiFind.performClick();
+
+        RecyclerView list = setup.findViewById(R.id.setup_wifi_list_view);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 2, LONG));
+        return setup;
+    }
+
     private static String latestToast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
