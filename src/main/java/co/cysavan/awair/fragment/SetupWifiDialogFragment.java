@@ -92,8 +92,8 @@ public class SetupWifiDialogFragment extends DialogFragment implements View.OnCl
     }
 
     /**
-     * The editor-action path calls this whatever state the button is in, so the clickable check is
-     * what blocks a save that isn't allowed.
+     * The editor-action path calls this whatever state the button is in, so the clickable and
+     * enabled checks are what block a save that isn't allowed (a save in progress disables it).
      */
     private void saveWifiConfig() {
         if (saveButton.isClickable() && saveButton.isEnabled()) {
