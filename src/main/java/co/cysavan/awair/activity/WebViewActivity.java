@@ -69,8 +69,8 @@ public class WebViewActivity extends BaseActivity implements LocationClient.Clie
                 return;
             }
 
-            // App scheme links are loaded over plain HTTP
-            url = link.replace( "co.cysavan.awair://", "http://" );
+            // App scheme links are loaded over HTTPS
+            url = link.replace( "co.cysavan.awair://", "https://" );
 
             wbContent.getSettings().setCacheMode( WebSettings.LOAD_NO_CACHE );
             wbContent.getSettings().setJavaScriptEnabled( true );

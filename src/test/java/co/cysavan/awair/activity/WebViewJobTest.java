@@ -41,23 +41,23 @@ public class WebViewJobTest extends JobTest {
         WebView page = web.findViewById(R.id.wb_content);
 
         assertEquals(WebViewActivity.class, web.getClass());
-        assertEquals("http://support.example/hc/en-us/articles/235726788", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://support.example/hc/en-us/articles/235726788", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.getSettings().getJavaScriptEnabled());
 
         choose(web, R.id.wb_pop_copy_link);
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("http://support.example/hc/en-us/articles/235726788",
+        assertEquals("https://support.example/hc/en-us/articles/235726788",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         choose(web, R.id.wb_pop_open_with);
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http://support.example/hc/en-us/articles/235726788", browser.getDataString());
+        assertEquals("https://support.example/hc/en-us/articles/235726788", browser.getDataString());
 
         ((WebViewJsBridge) shadowOf(page).getJavascriptInterface("android")).presentWebView("https://help.example/filters");
         Activity next = AppHost.follow(web, Duration.ofSeconds(2));
         assertEquals(WebViewActivity.class, next.getClass());
-        assertEquals("http://help.example/filters", shadowOf((WebView) next.findViewById(R.id.wb_content)).getLastLoadedUrl());
+        assertEquals("https://help.example/filters", shadowOf((WebView) next.findViewById(R.id.wb_content)).getLastLoadedUrl());
 
         next.findViewById(R.id.iv_wb_close).performClick();
         assertTrue(next.isFinishing());
@@ -72,7 +72,7 @@ public class WebViewJobTest extends JobTest {
         Activity web = AppHost.start(new Intent(Intent.ACTION_VIEW, Uri.parse("co.cysavan.awair://maps.example/aqi"))
                 .putExtra("com.android.browser.headers", headers));
         WebView page = web.findViewById(R.id.wb_content);
-        assertEquals("http://maps.example/aqi", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://maps.example/aqi", shadowOf(page).getLastLoadedUrl());
         assertEquals("Bearer page-token", shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
 
         ((WebViewJsBridge) shadowOf(page).getJavascriptInterface("android")).presentWebView("http://plain.example/");
@@ -94,7 +94,7 @@ public class WebViewJobTest extends JobTest {
         choose(web, R.id.wb_pop_open_with);
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http://support.example/hc/en-us/articles/235726788", browser.getDataString());
+        assertEquals("https://support.example/hc/en-us/articles/235726788", browser.getDataString());
     }
 
     /** Opens the page's more menu and picks the item from the list it pops up. */

@@ -39,7 +39,7 @@ public class HelpLinksJobTest extends JobTest {
                 link.getDataString());
         Activity page = AppHost.launch(link);
         assertEquals(WebViewActivity.class, page.getClass());
-        assertEquals("http://links.vendor.example/support/monitor/us/resetting/resetting-monitor",
+        assertEquals("https://links.vendor.example/support/monitor/us/resetting/resetting-monitor",
                 shadowOf((WebView) page.findViewById(R.id.wb_content)).getLastLoadedUrl());
     }
 
