@@ -69,9 +69,10 @@ public class AccountJobsTest extends JobTest {
 
         assertTrue(AppHost.waitFor(gender::isFinishing, Duration.ofSeconds(10)));
         assertEquals("female", Hosts.api().user("gender@example.com").get("gender"));
-        // the change sends the gender alone: the name and birth year stay at the server
+        // the change sends the gender alone: the name and birth date stay at the server
         assertEquals("Ana", Hosts.api().user("gender@example.com").get("firstName"));
         assertEquals(1985, Hosts.api().user("gender@example.com").get("dobYear"));
+        assertEquals(7, Hosts.api().user("gender@example.com").get("dobMonth"));
         shadowOf(account).receiveResult(started, shadowOf(gender).getResultCode(), shadowOf(gender).getResultIntent());
         assertTrue(AppHost.texts(account).contains(account.getString(R.string.female)));
     }
@@ -167,11 +168,11 @@ public class AccountJobsTest extends JobTest {
         assertTrue(feedback.getData().getSchemeSpecificPart().contains("links@example.com"));
     }
 
-    /** An account signed in on the phone whose name, birth year and gender are set. */
+    /** An account signed in on the phone whose name, birth year and month and gender are set. */
     private static void named(String email) throws Exception {
         String token = Session.newAccount(email, "Secret123");
         Session.call("PATCH", "v1/users/self", token,
-                "{\"firstName\":\"Ana\",\"lastName\":\"Lee\",\"dobYear\":1985,\"gender\":\"male\"}");
+                "{\"firstName\":\"Ana\",\"lastName\":\"Lee\",\"dobYear\":1985,\"dobMonth\":7,\"gender\":\"male\"}");
         Session.signIn(email, "Secret123");
     }
 

@@ -4,6 +4,7 @@ import co.cysavan.awair.api.TemperatureUnit;
 
 import com.fasterxml.jackson.annotation.JsonFilter;
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -31,6 +32,7 @@ public class PatchUserRequest {
     private String lastName;
 
     @JsonProperty("dobMonth")
+    @JsonInclude(JsonInclude.Include.NON_NULL)
     private Integer dobMonth;
 
     @JsonProperty("dobYear")
