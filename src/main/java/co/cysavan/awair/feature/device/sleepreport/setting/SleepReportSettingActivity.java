@@ -109,12 +109,12 @@ public class SleepReportSettingActivity extends BaseActivity implements SleepRep
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent data = new Intent();
         data.putExtra("KEY_SLEEP_REPORT_ENABLED", enabled);
         data.putExtra("KEY_DEVICE_ID", deviceId);
         data.putExtra("KEY_DEVICE_TYPE", deviceType);
         setResult(Activity.RESULT_OK, data);
+        super.onBackPressed();
         finish();
     }
 
