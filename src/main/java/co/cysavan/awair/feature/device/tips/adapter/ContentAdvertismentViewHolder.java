@@ -26,7 +26,7 @@ public class ContentAdvertismentViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or code in this package can construct it.
      */
-    protected ContentAdvertismentViewHolder(){
-        super(null);
+    protected ContentAdvertismentViewHolder(View itemView){
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package co.cysavan.awair.feature.device.tips.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ public class ContentColorMessageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or code in this package can construct it.
      */
-    protected ContentColorMessageViewHolder() {
-        super(null);
+    protected ContentColorMessageViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package co.cysavan.awair.feature.device.tips.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ public class ContentLastCardViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or code in this package can construct it.
      */
-    protected ContentLastCardViewHolder() {
-        super(null);
+    protected ContentLastCardViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -22,7 +22,7 @@ public class ContentPartnerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or code in this package can construct it.
      */
-    protected ContentPartnerViewHolder() {
-        super(null);
+    protected ContentPartnerViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -26,7 +26,7 @@ public class ContentPerSensorViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or code in this package can construct it.
      */
-    protected ContentPerSensorViewHolder() {
-        super(null);
+    protected ContentPerSensorViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -21,7 +21,7 @@ public class ContentProductViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or code in this package can construct it.
      */
-    protected ContentProductViewHolder(){
-        super(null);
+    protected ContentProductViewHolder(View itemView){
+        super(itemView);
     }
 }

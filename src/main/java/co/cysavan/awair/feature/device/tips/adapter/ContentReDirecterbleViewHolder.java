@@ -24,7 +24,7 @@ public class ContentReDirecterbleViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses or code in this package can construct it.
      */
-    protected ContentReDirecterbleViewHolder(){
-        super(null);
+    protected ContentReDirecterbleViewHolder(View itemView){
+        super(itemView);
     }
 }
