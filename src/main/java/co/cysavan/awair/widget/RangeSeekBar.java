@@ -333,14 +333,14 @@ public class RangeSeekBar<T extends Number> extends AppCompatImageView {
             resetToDefaults();
         } else {
             // Attributes are read by position in Styleables.RangeSeekBar: 1 is the minimum, 0 the
-            // maximum, 4 maxOnly, and 5 the trigger and label flags.
+            // maximum, 4 maxOnly, 5 triggerWhenHigh and 6 hasLabels.
             TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.RangeSeekBar, 0, 0);
             T min = readNumber(a, 1, DEFAULT_MIN);
             T max = readNumber(a, 0, DEFAULT_MAX);
             setRange(min, max);
             maxOnly = a.getBoolean(4, true);
             triggerWhenHigh = a.getBoolean(5, true);
-            hasLabels = a.getBoolean(5, false);
+            hasLabels = a.getBoolean(6, false);
             a.recycle();
         }
         // Must run before thumbBitmap is read just below. deviceType is still null here, so init
