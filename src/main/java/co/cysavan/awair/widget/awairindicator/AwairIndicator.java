@@ -135,7 +135,7 @@ public class AwairIndicator extends RelativeLayout {
 
   /**
    * Rebuilds every child. images.length sets the number of states; an empty array clears the views
-   * and returns, leaving the old stateCount. Dots up to and including state are filled, and so are
+   * and returns with stateCount 0. Dots up to and including state are filled, and so are
    * bars before it. lastState caps how far moveNext may go.
    */
   public void setStates(int[] images, int state, int lastState) {
@@ -143,6 +143,7 @@ public class AwairIndicator extends RelativeLayout {
     bars.clear();
     dots.clear();
     if (images.length <= 0) {
+      stateCount = 0;
       return;
     }
     stateCount = images.length;
