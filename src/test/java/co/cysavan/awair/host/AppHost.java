@@ -90,7 +90,7 @@ public final class AppHost {
         return follow(launch(intent), Duration.ofSeconds(3));
     }
 
-    /** Creates, starts and resumes the activity the intent resolves to. */
+    /** Creates, starts and resumes the activity the intent resolves to; one that finishes in onCreate is destroyed. */
     public static Activity launch(Intent intent) {
         Intent explicit = resolve(intent);
         try {
@@ -98,7 +98,13 @@ public final class AppHost {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(explicit.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, explicit);
-            controller.setup();
+            controller.create();
+            // as on a phone, an activity that finishes in onCreate is destroyed without being shown
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+            } else {
+                controller.start().postCreate(null).resume().visible();
+            }
             idle(Duration.ofMillis(200));
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -108,7 +114,7 @@ public final class AppHost {
 
     /**
      * Drives the main looper (and lets background threads run) for {@code limit} of its clock; each time
-     * the app starts another activity, starts it and goes on from there. Returns the last one.
+     * the app starts another activity, starts it and goes on from there. Returns the last one shown.
      */
     public static Activity follow(Activity current, Duration limit) {
         long left = limit.toMillis();
@@ -117,7 +123,8 @@ public final class AppHost {
             left -= 100;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
-                current = launch(next);
+                Activity launched = launch(next);
+                current = launched.isDestroyed() ? current : launched;
                 left = limit.toMillis();
             }
         }

@@ -4,7 +4,6 @@ import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.bundle.BundleArgs;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Supplies the DeviceModel from the module. Each get() pulls fresh BundleArgs, so every call asks
@@ -34,10 +33,7 @@ public final class DeviceApiFactory implements Factory<DeviceModel> {
 
   /** Proxies {@link DeviceMainModule#provideDeviceType(BundleArgs)}. */
   public static DeviceModel proxyProvideDeviceType(DeviceMainModule module, BundleArgs activityArgs) {
-    // A null DeviceModel from provideDeviceType is rejected here with this message. It is never
-    // handed on to the presenter or the pager.
-    return Preconditions.checkNotNull(
-        module.provideDeviceType(activityArgs),
-        "Cannot return null from a non-@Nullable @Provides method");
+    // The @Nullable provider's null passes through, so the activity can finish at once.
+    return module.provideDeviceType(activityArgs);
   }
 }

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
+
 import butterknife.ButterKnife;
 
 import co.cysavan.awair.AwairApplication;
@@ -85,6 +87,7 @@ public class DeviceMainActivity extends BaseActivity implements DeviceMainView, 
     Integer deviceId;
 
     @Inject
+    @Nullable
     DeviceModel deviceType;
 
     /**

@@ -1,5 +1,7 @@
 package co.cysavan.awair.feature.device;
 
+import androidx.annotation.Nullable;
+
 import co.cysavan.awair.api.DeviceModel;
 import co.cysavan.awair.bundle.BundleArgs;
 import co.cysavan.awair.domain.account.store.SpacePreferenceFetcher;
@@ -25,6 +27,7 @@ public class DeviceMainModule {
     }
 
     @Provides
+    @Nullable
     public DeviceModel provideDeviceType(BundleArgs args) {
         // Null when the key is absent. The activity then finishes at once.
         return (DeviceModel) args.getSerializable("KEY_DEVICE_TYPE");
@@ -49,7 +52,7 @@ public class DeviceMainModule {
                                                 DeviceStore deviceRepository,
                                                 SpacePreferenceFetcher spacePreferenceFetcher,
                                                 SpacePreferenceUpdater spacePreferenceApi,
-                                                DeviceModel deviceType,
+                                                @Nullable DeviceModel deviceType,
                                                 @Named("KEY_DEVICE_ID") Integer deviceId) {
         return new DeviceMainPresenter2(view, lifecycleProvider, deviceRepository,
                 spacePreferenceFetcher, spacePreferenceApi, deviceType, deviceId);

@@ -34,8 +34,9 @@ public class DeviceMainPresenter2 implements DeviceMainPresenter {
                          Integer deviceId) {
         this.view = view;
         this.lifecycleProvider = lifecycleProvider;
-        // loadDevice checks deviceSource for null, so getDevicePreference may return null here.
-        deviceSource = deviceStore.getDevicePreference(apiClient, deviceId);
+        // loadDevice checks deviceSource for null, so getDevicePreference may return null here; it
+        // stays null without a device type, as the activity then finishes at once.
+        deviceSource = apiClient == null ? null : deviceStore.getDevicePreference(apiClient, deviceId);
         spaceSource = spaceFetcher;
         spaceApi = spaceUpdater;
         this.apiClient = apiClient;

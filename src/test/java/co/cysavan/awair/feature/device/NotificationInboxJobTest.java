@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.cysavan.awair.R;
 import co.cysavan.awair.feature.device.notification.NotificationFragment;
+import co.cysavan.awair.feature.overview.OverviewActivity;
 import co.cysavan.awair.host.AppHost;
 import co.cysavan.awair.host.Hosts;
 import co.cysavan.awair.host.JobTest;
@@ -76,6 +77,17 @@ public class NotificationInboxJobTest extends JobTest {
         assertEquals(DeviceMainActivity.class, opened.getClass());
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) opened.findViewById(R.id.device_main_content_container)).getCurrentItem());
         assertTrue(opened.getIntent().getExtras().toString(), opened.getIntent().hasExtra("timestamp"));
+    }
+
+    @Test
+    public void notificationLinkWithoutAnyDeviceLeavesTheOverviewShown() throws Exception {
+        String token = Session.newAccount("inbox3@example.com", "pw123456");
+        Session.call("POST", "v1/users/self/spaces", token, "{\"name\":\"Home\",\"kind\":\"HOUSE\"}");
+        AppHost.start(AppHost.launcherIntent());
+
+        Activity shown = AppHost.start(AppHost.viewIntent("awair://notifications"));
+
+        assertEquals(OverviewActivity.class, shown.getClass());
     }
 
     @Test
