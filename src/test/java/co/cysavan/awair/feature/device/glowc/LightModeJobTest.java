@@ -1,6 +1,7 @@
 package co.cysavan.awair.feature.device.glowc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -90,6 +92,26 @@ public class LightModeJobTest extends JobTest {
 
         assertEquals(40, bar.getProgress());
         assertEquals(60, display(5203).get("brightness"));
+    }
+
+    /** The session ended on another phone: switching the motion light on says it wasn't saved. */
+    @Test
+    public void motionLightThatIsNotSavedSaysSo() throws Exception {
+        Activity device = openScoreTab("light-unsaved@example.com", 5204);
+        device.findViewById(R.id.device_main_setting_button).performClick();
+        Activity settings = AppHost.follow(device, Duration.ofSeconds(2));
+        RecyclerView rows = settings.findViewById(R.id.lv_dv_mqtt);
+        AppHost.waitFor(() -> AppHost.viewWithText(rows, "Light settings") != null, Duration.ofSeconds(10));
+        AppHost.rowShowing(rows, "Light settings").findViewById(R.id.item_device_setting_container).performClick();
+        Activity light = AppHost.follow(settings, Duration.ofSeconds(2));
+        AppHost.idle(Duration.ofSeconds(1));
+
+        Hosts.api().expireAccessTokens("light-unsaved@example.com");
+        light.findViewById(R.id.light_settings_motion_powered_onoff).performClick();
+        AppHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, Duration.ofSeconds(10));
+
+        assertEquals("Could not save. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(Hosts.api().desiredIoTState(GLOW_C, 5204, "motion_powered_light"));
     }
 
     private Activity openScoreTab(String email, int id) throws Exception {

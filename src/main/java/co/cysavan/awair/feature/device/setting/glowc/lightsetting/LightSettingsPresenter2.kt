@@ -1,11 +1,14 @@
 package co.cysavan.awair.feature.device.setting.glowc.lightsetting
 
+import android.content.Context
 import android.util.Log
+import android.widget.Toast
 
 import com.google.gson.Gson
 import com.trello.rxlifecycle.ActivityEvent
 import com.trello.rxlifecycle.RxLifecycle
 
+import co.cysavan.awair.R
 import co.cysavan.awair.api.DeviceModel
 import co.cysavan.awair.api.model.glowc.MotionPoweredLight
 import co.cysavan.awair.api.model.glowc.display.DisplayAirStatus
@@ -119,7 +122,7 @@ class LightSettingsPresenter2(private val view: LightSettingsView,
           }
 
           override fun onError(e: Throwable) {
-            // Do nothing
+            Toast.makeText(view as Context, R.string.save_fail, Toast.LENGTH_SHORT).show()
           }
         })
   }
