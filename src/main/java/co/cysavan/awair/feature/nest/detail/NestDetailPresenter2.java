@@ -97,9 +97,9 @@ public class NestDetailPresenter2 implements NestDetailPresenter {
 	@Override public void createRule(String id, String nestId, RuleDataRequest dataRequest) {
 		nestRepository.postFanOnEvent(id, nestId)
 			.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+			.flatMap(o -> ruleRepository.postRule(id, nestId, dataRequest))
 			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribeOn(rx.schedulers.Schedulers.io())
-			.flatMap(o -> ruleRepository.postRule(id, nestId, dataRequest))
 			.subscribe(new RuleUpdateSubscriber(this));
 	}
 
@@ -118,9 +118,9 @@ public class NestDetailPresenter2 implements NestDetailPresenter {
 	@Override public void deleteRule(String deviceId, String nestUserId, String ruleId) {
 		eventRepository.deleteEvent(deviceId, nestUserId)
 			.compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
+			.flatMap(o -> scheduleRepository.deleteRule(ruleId))
 			.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 			.subscribeOn(rx.schedulers.Schedulers.io())
-			.flatMap(o -> scheduleRepository.deleteRule(ruleId))
 			.subscribe(new DeleteRefreshSubscriber(this));
 	}
 
