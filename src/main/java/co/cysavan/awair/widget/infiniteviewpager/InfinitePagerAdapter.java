@@ -1,5 +1,6 @@
 package co.cysavan.awair.widget.infiniteviewpager;
 
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,13 @@ public class InfinitePagerAdapter extends PagerAdapter {
 
     public InfinitePagerAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
+        // a change the wrapped adapter announces is announced to this one's pager too
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
